@@ -1,0 +1,6 @@
+package io.brasarel.app.analytic
+
+/**
+ * Holds no members or state.
+ */
+object AppConfig

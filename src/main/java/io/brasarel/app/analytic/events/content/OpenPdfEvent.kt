@@ -1,0 +1,30 @@
+package io.brasarel.app.analytic.events.content
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import io.brasarel.app.analytic.core.Event
+import io.brasarel.app.analytic.getAnalitycChannelId
+import io.brasarel.app.analytic.getAnalitycTitle
+import io.brasarel.app.analytic.getAnalitycUrl
+import io.brasarel.sdk.data.db.tables.PostTable
+
+/**
+ * Event for opening a PDF post, built only from a PostTable; it fills the same six keys as the
+ * other open events.
+ */
+class OpenPdfEvent(post: PostTable) : Event("click_open_article") {
+
+    private val properties = bundleOf()
+
+    init {
+        // The type label is "audio", so in the data these opens are grouped with audio posts.
+        properties.putString("item_type", "audio")
+        properties.putString("item_id", post.id.toString())
+        properties.putString("story_id", post.story.id.toString())
+        properties.putString("channel_id", post.getAnalitycChannelId())
+        properties.putString("item_title", post.getAnalitycTitle())
+        properties.putString("item_url", post.getAnalitycUrl())
+    }
+
+    override fun buildParams(): Bundle? = properties
+}

@@ -1,0 +1,124 @@
+package io.brasarel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.brasarel.app.R;
+
+/**
+ * Clase para acceder a las vistas del diseño
+ * [R.layout.list_item_card_article_big].
+ */
+@SuppressWarnings("all")
+public final class ListItemCardArticleBigBinding implements ViewBinding {
+  /**
+   * Root of the inflated layout; bind() casts it to ConstraintLayout, so the layout's top element
+   * must be one.
+   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  /**
+   * Binding for an included layout, built by IncludeArticleBigBinding.bind from the view with id
+   * articleView.
+   */
+  @NonNull
+  public final IncludeArticleBigBinding articleView;
+
+  @NonNull
+  public final TextView headline;
+
+  @NonNull
+  public final TextView translate;
+
+  @NonNull
+  public final IncludeUserHeaderBinding userView;
+
+  private ListItemCardArticleBigBinding(@NonNull ConstraintLayout rootView,
+      @NonNull IncludeArticleBigBinding articleView, @NonNull TextView headline,
+      @NonNull TextView translate, @NonNull IncludeUserHeaderBinding userView) {
+    this.rootView = rootView;
+    this.articleView = articleView;
+    this.headline = headline;
+    this.translate = translate;
+    this.userView = userView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemCardArticleBigBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true; inflating with false and then calling
+   * addView keeps the parent's layout params without attaching twice.
+   */
+  @NonNull
+  public static ListItemCardArticleBigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_card_article_big, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemCardArticleBigBinding bind(@NonNull View rootView) {
+    // Holds the id being looked up, so after a break it names the first missing view.
+    int id;
+    // Leaves the block with id set to the first view that is missing.
+    missingId: {
+      id = R.id.articleView;
+      View articleView = ViewBindings.findChildViewById(rootView, id);
+      if (articleView == null) {
+        break missingId;
+      }
+      // Runs before later views are checked, so a missing view inside the include fails before a
+      // missing headline is reported.
+      IncludeArticleBigBinding articleView1 = IncludeArticleBigBinding.bind(articleView);
+
+      id = R.id.headline;
+      TextView headline = ViewBindings.findChildViewById(rootView, id);
+      if (headline == null) {
+        break missingId;
+      }
+
+      // The translate id comes from a different R class than the other ids here, so the layout
+      // must use that exact id.
+      id = io.brasarel.Nordmann.R.id.translate;
+      TextView translate = ViewBindings.findChildViewById(rootView, id);
+      if (translate == null) {
+        break missingId;
+      }
+
+      id = R.id.userView;
+      View userView = ViewBindings.findChildViewById(rootView, id);
+      if (userView == null) {
+        break missingId;
+      }
+      IncludeUserHeaderBinding userView1 = IncludeUserHeaderBinding.bind(userView);
+
+      return new ListItemCardArticleBigBinding((ConstraintLayout) rootView, articleView1, headline,
+          translate, userView1);
+    }
+    // Reports only the first missing view in lookup order; no partly filled binding is ever
+    // returned.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

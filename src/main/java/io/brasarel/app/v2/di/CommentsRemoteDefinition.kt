@@ -1,0 +1,12 @@
+package io.brasarel.app.v2.di
+
+import io.brasarel.sdk.v2.data.repository.comments.CommentsRemote
+
+import org.koin.core.definition.Definition
+
+/**
+ * Parameters are ignored; a single CommentsRemote is built with no dependencies.
+ */
+internal val CommentsRemoteDefinition: Definition<CommentsRemote> = { /* unused */ _ ->
+    CommentsRemote()
+}

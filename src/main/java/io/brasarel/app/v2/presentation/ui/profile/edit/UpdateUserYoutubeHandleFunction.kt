@@ -1,0 +1,22 @@
+package io.brasarel.app.v2.presentation.ui.profile.edit
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to updateUserYoutubeHandle; any receiver that is not a ProfileEditViewModel
+ * makes invoke throw ClassCastException.
+ */
+internal class UpdateUserYoutubeHandleFunction(receiver: Any?) :
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        ProfileEditViewModel::class.java,
+        "updateUserYoutubeHandle",
+        "updateUserYoutubeHandle(Ljava/lang/String;)V",
+        0
+    ),
+    Function1<String, Unit> {
+    override fun invoke(p1: String) {
+        (this.receiver as ProfileEditViewModel).updateUserYoutubeHandle(p1)
+    }
+}

@@ -1,0 +1,8 @@
+package io.brasarel.promotions.domain.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val PromotionsDomainModule: Module = module {
+
+}

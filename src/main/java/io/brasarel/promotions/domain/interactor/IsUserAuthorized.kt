@@ -1,0 +1,5 @@
+package io.brasarel.promotions.domain.interactor
+
+interface IsUserAuthorized {
+    suspend operator fun invoke(): Boolean
+}

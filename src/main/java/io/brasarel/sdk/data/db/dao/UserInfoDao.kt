@@ -1,0 +1,22 @@
+package io.brasarel.sdk.data.db.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import io.brasarel.sdk.data.db.tables.ChatUserInfo
+
+@Dao
+interface UserInfoDao {
+    /**
+     * ABORT makes a second save with an existing key fail instead of overwriting it.
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    fun save(info: ChatUserInfo)
+
+    /**
+     * Reads one arbitrary row; null before anything is saved.
+     */
+    @Query("select * from users_info limit 1")
+    suspend fun get(): ChatUserInfo?
+}

@@ -1,0 +1,47 @@
+package io.brasarel.sdk.data.db.tables
+
+import java.util.Date
+
+/**
+ * Adds no fields to PostTable; every constructor argument is passed straight through.
+ */
+class FeedPostsTable(
+  id: Long,
+  createdAt: Date,
+  updatedAt: Date,
+  publishedAt: Date,
+  title: String?,
+  options: Options,
+  story: Story,
+  author: Author?,
+  content: PostTableContent,
+  comments: List<PostComment>,
+  order: Int,
+  locale: String,
+  version: String
+) : PostTable(
+  id = id,
+  createdAt = createdAt,
+  updatedAt = updatedAt,
+  publishedAt = publishedAt,
+  title = title,
+  options = options,
+  story = story,
+  author = author,
+  content = content,
+  comments = comments,
+  order = order,
+  locale = locale,
+  version = version
+) {
+  /**
+   * Equality and hashing come entirely from PostTable, so two instances compare as PostTable does.
+   */
+  override fun equals(other: Any?): Boolean {
+    return super.equals(other)
+  }
+
+  override fun hashCode(): Int {
+    return super.hashCode()
+  }
+}

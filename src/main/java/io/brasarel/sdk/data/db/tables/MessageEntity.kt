@@ -1,0 +1,67 @@
+package io.brasarel.sdk.data.db.tables
+
+import io.brasarel.chat_sdk.db.entity.types.MessageType
+import io.brasarel.sdk.data.types.ChatAccessType
+import io.brasarel.sdk.v2.types.PostType
+import java.util.Date
+
+/**
+ * Plain class, not a data class, so two messages with equal fields are not equal and get no
+ * generated copy or toString. The nullable parts stay null when a message carries no such content.
+ */
+class MessageEntity(
+    val id: Long,
+    val chatId: Long,
+    val type: MessageType,
+    val published: Date,
+    val text: String,
+    val author: Member,
+    val attachment: Attachment?,
+    val chatInfo: ChatInfo?,
+    val membersInfo: MembersInfo?,
+    val pinnedStory: PinnedStory?,
+    val pinnedPost: PinnedPost?
+) {
+
+    data class Member(val id: Long, val name: String)
+
+    data class Attachment(val id: Long)
+
+    data class ChatInfo(
+        val name: String?,
+        val description: String?,
+        val accessType: ChatAccessType?,
+    )
+
+    data class Reactions(
+        val like: Int,
+        val love: Int,
+        val haha: Int,
+        val wow: Int,
+        val sad: Int,
+        val angry: Int
+    )
+
+    /**
+     * Nothing here ties ids to names by position or keeps both lists the same length.
+     */
+    data class MembersInfo(val ids: List<Long>, val names: List<String>)
+
+    data class PinnedStory(
+        val id: Long,
+        val channelId: Long,
+        val title: String,
+        val subTitle: String
+    )
+
+    /**
+     * type may be null, so readers must handle a pinned post with no PostType.
+     */
+    data class PinnedPost(
+        val id: Long,
+        val storyId: Long,
+        val channelId: Long,
+        val title: String,
+        val type: PostType?,
+    )
+}

@@ -1,0 +1,6 @@
+package io.brasarel.sdk.data.repo
+
+/**
+ * Declares no members or behaviour.
+ */
+class MessagesPagingDataSource

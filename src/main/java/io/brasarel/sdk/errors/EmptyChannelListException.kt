@@ -1,0 +1,6 @@
+package io.brasarel.sdk.errors
+
+/**
+ * A CredentialsUnknownException catch also takes this case.
+ */
+class EmptyChannelListException : CredentialsUnknownException()

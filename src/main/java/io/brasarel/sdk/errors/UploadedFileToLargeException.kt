@@ -1,0 +1,6 @@
+package io.brasarel.sdk.errors
+
+/**
+ * Carries no size details, only the type.
+ */
+class UploadedFileToLargeException : ClientApiException()

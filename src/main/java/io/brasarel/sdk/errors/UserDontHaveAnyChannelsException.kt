@@ -1,0 +1,6 @@
+package io.brasarel.sdk.errors
+
+/**
+ * Message is empty; callers match on type.
+ */
+class UserDontHaveAnyChannelsException : ClientApiException()

@@ -1,0 +1,17 @@
+package io.brasarel.sdk.messaging.actions
+
+import io.brasarel.sdk.domain.repo.MembersRepository
+
+@Deprecated("")
+internal class LoadChatMembersByIds(
+    val membersRepo: MembersRepository
+) {
+    suspend operator fun invoke(
+        tenantId: Long,
+        chatId: Long,
+        membersIds: List<Long>
+    ) {
+        // The loaded members are not saved here, unlike LoadChatsMembers, and nothing is returned.
+        membersRepo.loadMembers(tenantId, chatId, membersIds)
+    }
+}

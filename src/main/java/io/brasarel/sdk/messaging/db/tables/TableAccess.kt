@@ -1,0 +1,15 @@
+package io.brasarel.sdk.messaging.db.tables
+
+import io.brasarel.sdk.types.DB
+
+/**
+ * Links a user to a chat with an access level; deleted flags the row.
+ */
+class TableAccess(
+    val userId: Long,
+    val chatId: Long,
+    val access: DB.MemberAccess,
+    val deleted: Boolean
+) {
+
+}

@@ -1,0 +1,44 @@
+package io.brasarel.sdk.messaging.events.chat
+
+import com.google.gson.annotations.SerializedName
+import io.brasarel.chat_sdk.db.entity.types.MessageType
+import io.brasarel.sdk.data.db.tables.MessageEntity
+import io.brasarel.sdk.data.db.tables.MessageEntity.ChatInfo
+import io.brasarel.sdk.data.db.tables.MessageEntity.Member
+import io.brasarel.sdk.messaging.Timetoken
+
+/**
+ * A chat service event for a user joining a chat by themselves. It has no "data" payload.
+ */
+class JoinChatEvent(
+    @SerializedName("timetoken")
+    override val timetoken: Long,
+    @SerializedName("chatId")
+    val chatId: Long,
+    @SerializedName("chatName")
+    val chatName: String,
+    @SerializedName("actionAuthor")
+    val userId: Long,
+    @SerializedName("actionAuthorName")
+    val userName: String,
+) : ChatServiceEvent {
+    /**
+     * Builds a stored Join message with the joining user as author and an empty text.
+     */
+    override fun toEntity(): MessageEntity {
+        return MessageEntity(
+            timetoken = timetoken,
+            chatId = chatId,
+            messageType = MessageType.Join,
+            date = Timetoken.toDate(timetoken),
+            message = "",
+            author = Member(
+                userId = userId,
+                userName = userName,
+            ),
+            chatInfo = ChatInfo(
+                name = chatName,
+            )
+        )
+    }
+}

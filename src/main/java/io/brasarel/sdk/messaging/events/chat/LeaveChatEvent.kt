@@ -1,0 +1,44 @@
+package io.brasarel.sdk.messaging.events.chat
+
+import com.google.gson.annotations.SerializedName
+import io.brasarel.chat_sdk.db.entity.types.MessageType
+import io.brasarel.sdk.data.db.tables.MessageEntity
+import io.brasarel.sdk.data.db.tables.MessageEntity.ChatInfo
+import io.brasarel.sdk.data.db.tables.MessageEntity.Member
+import io.brasarel.sdk.messaging.Timetoken
+
+/**
+ * A chat service event for a user leaving a chat. It has no "data" payload.
+ */
+class LeaveChatEvent(
+    @SerializedName("timetoken")
+    override val timetoken: Long,
+    @SerializedName("chatId")
+    val chatId: Long,
+    @SerializedName("chatName")
+    val chatName: String,
+    @SerializedName("actionAuthor")
+    val userId: Long,
+    @SerializedName("actionAuthorName")
+    val userName: String,
+) : ChatServiceEvent {
+    /**
+     * Builds a stored Leave message with the leaving user as author and an empty text.
+     */
+    override fun toEntity(): MessageEntity {
+        return MessageEntity(
+            timetoken = timetoken,
+            chatId = chatId,
+            messageType = MessageType.Leave,
+            date = Timetoken.toDate(timetoken),
+            message = "",
+            author = Member(
+                userId = userId,
+                userName = userName,
+            ),
+            chatInfo = ChatInfo(
+                name = chatName,
+            )
+        )
+    }
+}

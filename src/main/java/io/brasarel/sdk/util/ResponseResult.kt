@@ -1,0 +1,10 @@
+package io.brasarel.sdk.util
+
+import retrofit2.Response
+
+/**
+ * Implementers expose the raw Retrofit response, whose type is unknown here.
+ */
+interface ResponseResult {
+    val response: Response<*>
+}

@@ -1,0 +1,51 @@
+package io.brasarel.sdk.v2.data.api.content.beansV2
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.databind.JsonDeserializer
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize
+import io.brasarel.sdk.v2.data.api.content.beansV2.media.ImageBean
+import io.brasarel.sdk.v2.data.api.content.beansV2.media.VideoBean
+import java.util.Date
+
+/**
+ * JsonDeserializer.None makes Jackson bind this class field by field, ignoring any custom
+ * deserializer inherited from a supertype annotation. If that deserializer picks this class,
+ * removing this can send it back into itself. Constructor parameters without defaults, such as
+ * options, reactions, video and styles, must be present in the JSON.
+ */
+@JsonDeserialize(using = JsonDeserializer.None::class)
+data class VideoPostBeanV2(
+    @JsonProperty("id") override val id: Long,
+    @JsonProperty("storyId") override val storyId: Long = -1,
+    @JsonProperty("mixSourceName") override val storyName: String = "",
+    @JsonProperty("headline") override val healine: String? = null,
+    @JsonProperty("position") override val position: Int = 0,
+    @JsonProperty("options") override val options: PostOptionsBeanV2,
+    @JsonProperty("reactions") override val reactions: ReactionsBeanV2,
+    @JsonProperty("author") override val author: AuthorBeanv2?,
+    @JsonProperty("commentsCount") override val commentsCount: Int,
+    @JsonProperty("published") override val published: Boolean,
+    @JsonProperty("created") override val created: Date,
+    @JsonProperty("updated") override val updated: Date,
+    @JsonProperty("postedTime") override val postedTime: Date,
+    @JsonProperty("comments") override val comments: List<PostCommentBean>?,
+    @JsonProperty("sourceName") val sourse: String? = "",
+    @JsonProperty("text") val text: String? = "",
+    @JsonProperty("title") val caption: String? = "",
+    @JsonProperty("subHeadline") val `abstract`: String? = "",
+    @JsonProperty("image") val preview: ImageBean?,
+    @JsonProperty("video") val video: VideoBean,
+    @JsonProperty("styles") val styles: StyleBeanv2
+) : PostBeanV2 {
+
+    /**
+     * Extra style keys are skipped here, so only showAuthor is needed and newer style fields will
+     * not break parsing.
+     */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    data class StyleBeanv2(
+        @JsonProperty("showAuthor") val showAuthor: Boolean
+    )
+
+}

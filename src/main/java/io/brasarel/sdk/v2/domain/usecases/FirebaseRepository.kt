@@ -1,0 +1,16 @@
+package io.brasarel.sdk.v2.domain.usecases
+
+interface FirebaseRepository {
+
+    /**
+     * Suspends until the id is available.
+     */
+    suspend fun getFcmId(): String
+
+    suspend fun getFcmToken(): String
+
+    /**
+     * Clears stored messaging state; Logout calls this after the database is wiped.
+     */
+    suspend fun clear()
+}

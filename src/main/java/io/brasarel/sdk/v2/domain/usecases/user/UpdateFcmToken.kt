@@ -1,0 +1,14 @@
+package io.brasarel.sdk.v2.domain.usecases.user
+
+import io.brasarel.sdk.v2.domain.repos.UserRepository
+
+class UpdateFcmToken (
+    private val repository: UserRepository
+){
+    /**
+     * Both values may be null and are passed on unchanged; the repository decides what null means.
+     */
+    suspend operator fun invoke(token: String?, deviceId: String?) {
+        repository.updateFcmToken(token, deviceId)
+    }
+}

@@ -1,0 +1,6 @@
+package io.brasarel.search.domain
+
+/**
+ * Has no members and no constructor parameters.
+ */
+class A

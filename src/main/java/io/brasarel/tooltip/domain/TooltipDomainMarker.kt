@@ -1,0 +1,6 @@
+package io.brasarel.tooltip.domain
+
+/**
+ * Marker type with no members; carries no behaviour.
+ */
+class TooltipDomainMarker
