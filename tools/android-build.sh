@@ -61,3 +61,14 @@ rm -rf "$t/src-active" && mkdir -p "$t/src-active"
 (cd "$root/src/main/java" && find . -type f -printf '%P\n' \
   | { grep -v -E -f <(grep -v -E '^[[:space:]]*(#|$)' "${EXCLUDED_SOURCES:-$root/tools/excluded-sources.txt}") || true; } \
   | xargs -r cp --parents -l -t "$t/src-active")
+
+# 5. compiles the stand-in for the JNI library libaes_jni (stubs/native/aes_jni.c: it lets
+#    io.brasarel.security.NativeEncryption load and refuses to decrypt) into target/native, which
+#    surefire puts on java.library.path.
+aes_src=$root/stubs/native/aes_jni.c
+aes_lib=$t/native/libaes_jni.so
+if [ -f "$aes_src" ] && { [ ! -f "$aes_lib" ] || [ "$aes_src" -nt "$aes_lib" ]; }; then
+  jdk=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(which javac)")")")}
+  mkdir -p "$t/native"
+  gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o "$aes_lib" "$aes_src"
+fi

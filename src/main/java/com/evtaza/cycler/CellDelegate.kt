@@ -32,7 +32,7 @@ class CellDelegate<Type>(
                     setOnClickListener { block(it, o) }
                 } else {
                     // Throws if the layout has no view with this id.
-                    findViewById<View>(id)
+                    findViewById<View>(id)!!
                         .setOnClickListener { block(it, o) }
                 }
             }

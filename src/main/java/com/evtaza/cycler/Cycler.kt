@@ -18,7 +18,7 @@ class Cycler<Type> {
                 .let { CyclerAdapter<T>(it) }
         }
 
-        fun <T> pagedAdapter(block: Cycler<T>.() -> Unit): PagedCyclerAdapter<T> {
+        fun <T : Any> pagedAdapter(block: Cycler<T>.() -> Unit): PagedCyclerAdapter<T> {
             return Cycler<T>().apply { block() }
                 .let { PagedCyclerAdapter<T>(it) }
         }
@@ -44,11 +44,11 @@ class Cycler<Type> {
      */
     internal fun makeDiffItemCallbacl(): DiffUtil.ItemCallback<Type> {
         return object : DiffUtil.ItemCallback<Type>() {
-            override fun areItemsTheSame(oldItem: Type, newItem: Type): Boolean {
+            override fun areItemsTheSame(oldItem: Type & Any, newItem: Type & Any): Boolean {
                 return _comparator?.isItemSame(oldItem, newItem) ?: false
             }
 
-            override fun areContentsTheSame(oldItem: Type, newItem: Type): Boolean {
+            override fun areContentsTheSame(oldItem: Type & Any, newItem: Type & Any): Boolean {
                 return _comparator?.isItemContentSame(oldItem, newItem) ?: false
             }
         }

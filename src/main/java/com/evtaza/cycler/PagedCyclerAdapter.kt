@@ -7,7 +7,7 @@ import androidx.paging.PagedListAdapter
 /**
  * Item diffing comes from the Cycler's comparator; without one every item counts as changed.
  */
-class PagedCyclerAdapter<Type>(
+class PagedCyclerAdapter<Type : Any>(
     private val delegate: Cycler<Type>
 ) : PagedListAdapter<Type, CellVH>(delegate.makeDiffItemCallbacl()) {
 

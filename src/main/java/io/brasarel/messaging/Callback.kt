@@ -84,6 +84,7 @@ class Callback : SubscribeCallback() {
 			when(category) {
 				// Other status categories are only logged above.
 				PNStatusCategory.PNAccessDeniedCategory -> handleAccessDenied(pubnub, this)
+				else -> {}
 			}
 		}
 	}

@@ -55,10 +55,11 @@ class Messaging {
 
     fun fetchMessages(
         channels: List<String>, page: PNBoundedPage = PNBoundedPage(null, null, null),
-        includeMeta: Boolean = false, includeMessageActions: Boolean = false
+        includeMeta: Boolean = false, includeMessageActions: Boolean = false, includeUuid: Boolean = true
     ) = _pn.fetchMessages(
         channels = channels,
         page = page,
+        includeUUID = includeUuid,
         includeMeta = includeMeta,
         includeMessageActions = includeMessageActions
     )
@@ -134,7 +135,7 @@ class Messaging {
         _pn_config.uuid = config.user.uuid
 
         // Leave events are suppressed for this client.
-        _pn_config.isSuppressLeaveEvents = true
+        _pn_config.suppressLeaveEvents = true
 
         // A missing cipher key becomes an empty string rather than null.
         _pn_config.cipherKey = config.cipherKey ?: String()

@@ -66,7 +66,7 @@ object Brasarel : KoinComponent {
     lateinit var database: Database
         private set
 
-    lateinit var Messaging: PubnubMessaging
+    lateinit var messaging: PubnubMessaging
 
     private var mNotificationHandler: NotificationHandler? = null
 
@@ -97,14 +97,14 @@ object Brasarel : KoinComponent {
      * between demo and real user reconnects chat without a restart.
      */
     init {
-        // Runs on first access of Brasarel, which reads getMe and Messaging through setupMessagign;
-        // setup must have assigned Messaging before the demo flag emits a value.
+        // Runs on first access of Brasarel, which reads getMe and messaging through setupMessagign;
+        // setup must have assigned messaging before the demo flag emits a value.
         getDemoLiveData.invoke().watchNotNull(ProcessLifecycleOwner.get()) {
             setupMessagign()
         }
     }
 
-    private fun dropMessagign() = Messaging.disconnect()
+    private fun dropMessagign() = messaging.disconnect()
 
 
     internal fun onForegroundChanged(isForeground: Boolean) {
@@ -121,25 +121,27 @@ object Brasarel : KoinComponent {
         if (isChatEnabled() && getActiveChannel() != -1L) {
             val me = getMe.invoke()
                 ?: return
-            Messaging.setUser(me.id, me.name, me.avatar)
-            Messaging.reconnect(getActiveChannel())
+            messaging.setUser(me.id, me.name, me.avatar)
+            messaging.reconnect(getActiveChannel())
         }
     }
 
     private val prefs: PrefsManager by inject()
 
-    val ContentService: ContentManager by lazy { ContentManager() }
+    val contentService: ContentManager by lazy { ContentManager() }
 
-    val ForwardService: ForwardService by lazy { ForwardService() }
+    val forwardService: ForwardService by lazy { ForwardService() }
 
-    val DraftService: DraftKeeper by lazy { DraftKeeper(app) }
+    val draftService: DraftKeeper by lazy { DraftKeeper(app) }
 
-    val PublishService: PublishManager by lazy { PublishManager() }
+    val publishService: PublishManager by lazy { PublishManager() }
 
-    val ChatService: ChatManager by lazy { ChatManager() }
+    @JvmName("publishService")
+    fun getPublishService() = publishService
 
-    @get:JvmName("getConfiguration_2")
-    val Configuration: ConfigurationManager by lazy { ConfigurationManager(app) }
+    internal val ChatService: ChatManager by lazy { ChatManager() }
+
+    internal val configuration_2: ConfigurationManager by lazy { ConfigurationManager(app) }
 
     suspend fun collectDeviceInfo(): CharSequence {
         return withContext(Dispatchers.IO) {
@@ -179,15 +181,18 @@ object Brasarel : KoinComponent {
         setupMessagign()
     }
 
+    var activeChannel: Long
+        @JvmName("activeChannel") get() = getActiveChannel()
+        @JvmName("activeChannel") set(value) = setActiveChannel(value)
+
     fun getActiveChannel(): Long {
         // Blocks the caller; avoid calling from the main thread in hot paths, as setupMessagign
         // and collectDeviceInfo do each time they run.
         return runBlocking { repo.setActiveChannelId() }
     }
 
-    fun getContext(): Context {
-        return app
-    }
+    val context: Context
+        get() = app
 
     /**
     Determine if pubnub enabled
@@ -216,8 +221,8 @@ object Brasarel : KoinComponent {
         _logout.invoke()
         database.clean()
         dropMessagign()
-        Messaging.clearDatabase()
-        DraftService.clear()
+        messaging.clearDatabase()
+        draftService.clear()
         prefs.clear()
     }
 
@@ -233,7 +238,7 @@ object Brasarel : KoinComponent {
         // Cancels every job created through Supervisor() before logging out, so their work does
         // not keep writing into stores being cleared.
         mSupervisorJob.cancelChildren()
-        Messaging.disconnect()
+        messaging.disconnect()
         // A fresh scope is used because children of mSupervisorJob were just cancelled; this block
         // must outlive them.
         CoroutineScope(Dispatchers.IO).launch {
@@ -258,13 +263,13 @@ object Brasarel : KoinComponent {
     }
 
     /**
-     * Must be called once, before anything reads database, Messaging or app; those are lateinit
+     * Must be called once, before anything reads database, messaging or app; those are lateinit
      * and throw if unset.
      */
     fun setup(app: Application) {
         this.app = app
         database = Database.create(app)
-        Messaging = PubnubMessaging(app)
+        messaging = PubnubMessaging(app)
         app.registerActivityLifecycleCallbacks(AppActivityChecker {
             onForegroundChanged(it)
         })

@@ -17,7 +17,7 @@ sealed class Resource<T> {
 		 */
 		fun<T> loading(): Loading<T> = Loading()
 		fun<T> failure(reason: Throwable): Failure<T> = Failure(reason)
-		fun<T> success(o: T): Success<T> = Success(o)
+		fun<T> success(data: T): Success<T> = Success(data)
 	}
 }
 

@@ -19,4 +19,9 @@ class TConfiguration{
 	var app_id = ""
 
 	var chat_cipherkey = ""
+
+	/**
+	 * Organisation setting, kept by ConfigurationManager.
+	 */
+	val hasPinnedTag: Boolean get() = Brasarel.configuration_2.hasPinnedTag
 }

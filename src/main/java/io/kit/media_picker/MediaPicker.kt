@@ -40,9 +40,9 @@ class MediaPicker {
          */
         fun show(fm: FragmentManager): MediaPickerDialog {
             val dialog = MediaPickerDialog()
-            dialog.setOptions(options)
-            dialog.setStyle(style)
-            dialog.setCallback(block)
+            dialog.options = options
+            dialog.style = style
+            dialog.callback = block
             // "MediaPickerDialog" is the fragment tag, so findFragmentByTag can retrieve the open
             // dialog.
             dialog.show(fm, "MediaPickerDialog")

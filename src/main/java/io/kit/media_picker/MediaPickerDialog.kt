@@ -239,12 +239,12 @@ class MediaPickerDialog : BottomSheetDialogFragment() {
             clipToOutline = true
             clipChildren = true
         }
-        requireView().findViewById<TextView>(R.id.title).text = style.title
+        requireView().findViewById<TextView>(R.id.title)!!.text = style.title
         setupActions()
     }
 
     private fun setupActions() {
-        requireView().findViewById<RecyclerView>(R.id.actions).apply {
+        requireView().findViewById<RecyclerView>(R.id.actions)!!.apply {
             layoutManager = GridLayoutManager(
                 requireContext(),
                 style.columns.toInt().coerceAtMost(style.minColumns)

@@ -47,8 +47,8 @@ class OptionsAdapter(
 
 
     class ActionVH(private val style: MediaPicker.Style, view: View) : RecyclerView.ViewHolder(view) {
-        private val icon: ImageView = view.findViewById(R.id.item_picker_icon)
-        private val title: TextView = view.findViewById(R.id.item_picker_title)
+        private val icon: ImageView = view.findViewById<ImageView>(R.id.item_picker_icon)!!
+        private val title: TextView = view.findViewById<TextView>(R.id.item_picker_title)!!
         var adapter: OptionsAdapter? = null
         fun bind(action: Option) {
             icon.setImageResource(action.icon)

@@ -26,10 +26,10 @@ class ReactionsView : LinearLayout {
         // The layout is inflated into this view, which becomes the parent of its children.
         inflate(context, R.layout.view_smile_reactions, this)
         // Views are looked up only after the layout has been inflated
-        smilesView = findViewById(R.id.smilesView)
-        ivSmile = findViewById(R.id.ivSmile)
-        tvSmile = findViewById(R.id.tvSmile)
-        likeView = findViewById(likeViewId)
+        smilesView = findViewById(R.id.smilesView)!!
+        ivSmile = findViewById(R.id.ivSmile)!!
+        tvSmile = findViewById(R.id.tvSmile)!!
+        likeView = findViewById(likeViewId)!!
     }
 
     /**
@@ -46,18 +46,18 @@ class ReactionsView : LinearLayout {
     fun fetch(
         smileLineList: List<Smile> = listOf(),
         smileLineTitle: String = "",
-        emojiRes: Int,
-        emojiTitleRes: Int,
-        emojiColorRes: Int,
+        drawableRes: Int,
+        titleRes: Int,
+        colorRes: Int,
     ) {
         val isEmpty = smileLineList.isEmpty()
         // An empty list skips the fetch and hides the smiles row.
         if (!isEmpty) smilesView.fetch(smileLineList, smileLineTitle)
         smilesView.gone(isEmpty)
-        ivSmile.setImageResource(emojiRes)
-        tvSmile.setText(emojiTitleRes)
+        ivSmile.setImageResource(drawableRes)
+        tvSmile.setText(titleRes)
         // getColor resolves a colour resource id. Passing a raw colour int here throws.
-        tvSmile.setTextColor(ContextCompat.getColor(context, emojiColorRes))
+        tvSmile.setTextColor(ContextCompat.getColor(context, colorRes))
     }
 
     companion object {

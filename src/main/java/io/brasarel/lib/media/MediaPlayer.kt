@@ -44,7 +44,7 @@ class MediaPlayer(private val app: Application) {
     private val mediaSession by lazy { MediaSessionCompat(app, "${app.packageName}.media-player") }
     private val mediaSessionConnector by lazy { MediaSessionConnector(mediaSession) }
 
-    var state: State by Delegates.observable(init = State.Idle) { _, old, new ->
+    var state: State by Delegates.observable(initialValue = State.Idle) { _, old, new ->
         if (old != new) {
             onStateChanged(new)
         }
@@ -223,7 +223,7 @@ class MediaPlayer(private val app: Application) {
             notificationId: Int,
             dismissedByUser: Boolean
         ) {
-            onNotificationCancelled(notificationId, dismissedByUser)
+            this@MediaPlayer.onNotificationCancelled(notificationId, dismissedByUser)
 
         }
 
@@ -232,7 +232,7 @@ class MediaPlayer(private val app: Application) {
             notification: Notification,
             ongoing: Boolean
         ) {
-            onNotificationPosted(notificationId, notification, ongoing)
+            this@MediaPlayer.onNotificationPosted(notificationId, notification, ongoing)
 
         }
     }

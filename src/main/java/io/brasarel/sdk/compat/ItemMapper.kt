@@ -25,29 +25,29 @@ import io.brasarel.sdk.v2.domain.entities.PostEntity
 import io.brasarel.sdk.v2.domain.entities.VideoEntity
 
 /**
- * Every item builder fills the shared fields the same way: customId is fixed at -1 and description
- * is always null.
+ * Every item builder fills the shared fields the same way: channelId is fixed at -1 and author is
+ * always null.
  */
 private fun article(entity: PostEntity, article: ContentEntity.Article) = TArticleItem(
-    id = entity.id,
-    sourceId = entity.storyId,
-    customId = -1,
+    cardId = entity.id,
+    storyId = entity.storyId,
+    channelId = -1,
     userId = entity.author?.id ?: -1,
     created = entity.created,
     updated = entity.updated,
-    shared = entity.posted,
+    posted = entity.posted,
     reactions = reactions(entity.reactions),
-    title = entity.healine,
-    description = null,
-    style = TStyles(null, false),
-    comments = entity.commentsCount,
+    headline = entity.healine,
+    author = null,
+    styles = TStyles(null, false),
+    commentsCount = entity.commentsCount,
     options = ItemOptions(entity.options.allowComment),
-    name = entity.storyName,
+    mixName = entity.storyName,
     url = article.url,
-    heading = article.title,
-    body = article.abstract,
+    title = article.title,
+    abstract = article.abstract,
     source = article.sourse,
-    picture = article.image?.toTImage()
+    image = article.image?.toTImage()
 )
 
 /**
@@ -55,60 +55,60 @@ private fun article(entity: PostEntity, article: ContentEntity.Article) = TArtic
  * cast throws on any other page type.
  */
 private fun audio(entity: PostEntity, gallery: ContentEntity.Gallery) = TAudioItem(
-    id = entity.id,
-    sourceId = entity.storyId,
-    customId = -1,
+    cardId = entity.id,
+    storyId = entity.storyId,
+    channelId = -1,
     userId = entity.author?.id ?: -1,
     created = entity.created,
     updated = entity.updated,
-    shared = entity.posted,
+    posted = entity.posted,
     reactions = reactions(entity.reactions),
-    title = entity.healine,
-    description = null,
-    style = TStyles(null, false),
-    comments = entity.commentsCount,
+    headline = entity.healine,
+    author = null,
+    styles = TStyles(null, false),
+    commentsCount = entity.commentsCount,
     options = ItemOptions(entity.options.allowComment),
-    name = entity.storyName,
-    audioDescription = gallery.gallery.firstOrNull()?.description,
-    audioTitle = gallery.text,
-    audioImage = (gallery.gallery.first() as GalleryPageEntity.Audio).image?.toTImage(),
+    mixName = entity.storyName,
+    text = gallery.gallery.firstOrNull()?.description,
+    title = gallery.text,
+    image = (gallery.gallery.first() as GalleryPageEntity.Audio).image?.toTImage(),
     audio = (gallery.gallery.first() as GalleryPageEntity.Audio).audio.toAudio(),
     source = gallery.sourse,
-    abstract = gallery.abstract,
+    subHeadline = gallery.abstract,
 )
 
 /**
- * The main image is taken from the first page, which must be an Image page, but photos keeps every
+ * The main image is taken from the first page, which must be an Image page, but gallery keeps every
  * Image page in the gallery, the first included, and silently drops other page types.
  */
 private fun image(entity: PostEntity, gallery: ContentEntity.Gallery) = TImageItem(
-    id = entity.id,
-    sourceId = entity.storyId,
-    customId = -1,
+    cardId = entity.id,
+    storyId = entity.storyId,
+    channelId = -1,
     userId = entity.author?.id ?: -1,
     created = entity.created,
     updated = entity.updated,
-    shared = entity.posted,
+    posted = entity.posted,
     reactions = reactions(entity.reactions),
-    title = entity.healine,
-    description = null,
-    style = TStyles(null, false),
-    comments = entity.commentsCount,
+    headline = entity.healine,
+    author = null,
+    styles = TStyles(null, false),
+    commentsCount = entity.commentsCount,
     options = ItemOptions(entity.options.allowComment),
-    name = entity.storyName,
-    imageDescription = gallery.gallery.firstOrNull()?.description,
-    imageTitle = gallery.text,
+    mixName = entity.storyName,
+    text = gallery.gallery.firstOrNull()?.description,
+    title = gallery.text,
     image = (gallery.gallery.first() as GalleryPageEntity.Image).image.toTImage(),
     source = gallery.sourse,
-    abstract = gallery.abstract,
-    photos = gallery.gallery
+    subHeadline = gallery.abstract,
+    gallery = gallery.gallery
         .filterIsInstance<GalleryPageEntity.Image>()
         .map { image ->
             TPage(
                 type = TPage.Type.Image,
                 title = image.title,
                 description = image.description,
-                media = image.image.toTImage(),
+                image = image.image.toTImage(),
             )
         }
 )
@@ -118,13 +118,13 @@ private fun image(entity: PostEntity, gallery: ContentEntity.Gallery) = TImageIt
  * stops this from compiling until it is mapped.
  */
 private fun reactions(reactions: PostEntity.Reactions) = Reactions(
-    like = reactions.like,
-    love = reactions.love,
-    haha = reactions.haha,
-    wow = reactions.wow,
-    sad = reactions.sad,
-    angry = reactions.angry,
-    own = when (reactions.own) {
+    like = reactions.like.toLong(),
+    love = reactions.love.toLong(),
+    haha = reactions.haha.toLong(),
+    wow = reactions.wow.toLong(),
+    sad = reactions.sad.toLong(),
+    angry = reactions.angry.toLong(),
+    mine = when (reactions.own) {
         PostEntity.Reaction.Like -> Reaction.Like
         PostEntity.Reaction.Love -> Reaction.Love
         PostEntity.Reaction.Haha -> Reaction.Haha
@@ -137,74 +137,74 @@ private fun reactions(reactions: PostEntity.Reactions) = Reactions(
 )
 
 private fun social(entity: PostEntity, social: ContentEntity.Social) = TSocialItem(
-    id = entity.id,
-    sourceId = entity.storyId,
-    customId = -1,
+    cardId = entity.id,
+    storyId = entity.storyId,
+    channelId = -1,
     userId = entity.author?.id ?: -1,
     created = entity.created,
     updated = entity.updated,
-    shared = entity.posted,
+    posted = entity.posted,
     reactions = reactions(entity.reactions),
-    title = entity.healine,
-    description = null,
-    style = TStyles(null, false),
-    comments = entity.commentsCount,
+    headline = entity.healine,
+    author = null,
+    styles = TStyles(null, false),
+    commentsCount = entity.commentsCount,
     options = ItemOptions(entity.options.allowComment),
-    name = entity.storyName,
-    quoteUrl = social.quoteUrl,
+    mixName = entity.storyName,
+    url = social.quoteUrl,
     quote = social.quoteText,
-    quotePersonName = social.quotePersonName,
+    quotePerson = social.quotePersonName,
     quotePersonHandle = social.quotePersonHandle,
     quoteSource = social.quoteSource,
     quoteCreated = social.quoteCreated,
-    avatar = social.quotePersonImage?.toTImage(),
-    quotePicture = social.quoteImage?.toTImage(),
+    quoteAvatar = social.quotePersonImage?.toTImage(),
+    image = social.quoteImage?.toTImage(),
 )
 
 private fun text(entity: PostEntity, text: ContentEntity.Text) = TTextItem(
-    id = entity.id,
-    sourceId = entity.storyId,
-    customId = -1,
+    cardId = entity.id,
+    storyId = entity.storyId,
+    channelId = -1,
     userId = entity.author?.id ?: -1,
     created = entity.created,
     updated = entity.updated,
-    shared = entity.posted,
+    posted = entity.posted,
     reactions = reactions(entity.reactions),
-    title = entity.healine,
-    description = null,
-    style = TStyles(null, false),
-    comments = entity.commentsCount,
+    headline = entity.healine,
+    author = null,
+    styles = TStyles(null, false),
+    commentsCount = entity.commentsCount,
     options = ItemOptions(entity.options.allowComment),
-    name = entity.storyName,
+    mixName = entity.storyName,
     source = text.sourse,
     text = text.text,
-    abstract = text.abstract
+    subHeadline = text.abstract
 )
 
 /**
  * Unlike audio and image, the preview image becomes an Image through toImage(), not a TMedia.
  */
 private fun video(entity: PostEntity, gallery: ContentEntity.Gallery) = TVideoItem(
-    id = entity.id,
-    sourceId = entity.storyId,
-    customId = -1,
+    cardId = entity.id,
+    storyId = entity.storyId,
+    channelId = -1,
     userId = entity.author?.id ?: -1,
     created = entity.created,
     updated = entity.updated,
-    shared = entity.posted,
+    posted = entity.posted,
     reactions = reactions(entity.reactions),
-    title = entity.healine,
-    description = null,
-    style = TStyles(null, false),
-    comments = entity.commentsCount,
+    headline = entity.healine,
+    author = null,
+    styles = TStyles(null, false),
+    commentsCount = entity.commentsCount,
     options = ItemOptions(entity.options.allowComment),
-    name = entity.storyName,
-    videoDescription = gallery.gallery.firstOrNull()?.description,
-    videoTitle = gallery.text,
-    videoImage = (gallery.gallery.first() as GalleryPageEntity.Video).image?.toImage(),
+    mixName = entity.storyName,
+    text = gallery.gallery.firstOrNull()?.description,
+    title = gallery.text,
+    image = (gallery.gallery.first() as GalleryPageEntity.Video).image?.toImage(),
     video = (gallery.gallery.first() as GalleryPageEntity.Video).video.toVideo(),
     source = gallery.sourse,
-    abstract = gallery.abstract,
+    subHeadline = gallery.abstract,
 )
 
 /**
@@ -218,7 +218,7 @@ private fun ImageEntity.toTImage() = TMedia(
     width = size.width,
     height = size.height,
     rightholder = copiright.rightholder,
-    statusCopyright = copiright.statusCopyright
+    copyright = copiright.statusCopyright
 )
 
 /**
@@ -255,7 +255,7 @@ private fun AudioEntity.toAudio() = MediaAudio(
     status = MediaStatus.Success,
     width = size.width,
     height = size.height,
-    duration = duration
+    duration = duration.toLong()
 )
 
 // The kind of a gallery item is decided by its first page.

@@ -31,7 +31,7 @@ class Cache<Key, State> {
         }
     }
 
-    fun set(key: Key, value: State) {
+    operator fun set(key: Key, value: State) {
         mMap[key] = value
     }
 }

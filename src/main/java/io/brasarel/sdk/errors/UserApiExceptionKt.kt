@@ -7,9 +7,8 @@ import io.brasarel.sdk.R
 /**
  * Unknown codes map to the generic error string, so every code yields a string resource.
  */
-fun UserApiException.getLocalised() : Int {
-    return when (code) {
+val UserApiException.localised : Int
+    get() = when (code) {
         "story-item/url-uniqueness-conflict" -> R.string.error_post_item_duplicate_url
         else -> R.string.error_unknown_error
     }
-}

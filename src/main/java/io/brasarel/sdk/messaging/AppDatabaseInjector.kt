@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package io.brasarel.sdk.messaging
 
 import io.brasarel.sdk.data.db.AppDatabase

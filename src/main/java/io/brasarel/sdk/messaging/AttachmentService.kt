@@ -12,7 +12,7 @@ class AttachmentService {
 
     suspend fun loadAttchment(chatId: Long, id: Long): TItem {
         Log.d(TAG, "loadAttchment() called with: chatId = $chatId, id = $id")
-        val attachment = Brasarel.contentService.loadChatAttachmentById(chatId, id)
+        val attachment = Brasarel.contentService.loadChatAttachmentById(chatId, id)!!
         // The item is saved before it is returned, so callers can read it back from TStorage
         // afterwards.
         TStorage.savePost(attachment)

@@ -11,7 +11,7 @@ private suspend fun PubnubMessaging.handleReadReceipts(
     val corrected = event.receipts.map { (chat, time) ->
         val find = all.find { it.chatId == chat }
         // An existing row keeps its other fields; otherwise a new row is built.
-        find?.copy(readAt = time) ?: ReceiptsEntity(chat, time, null)
+        find?.copy(self = time) ?: ReceiptsEntity(chat, time, null)
     }
 
     db.receiptsDao().save(corrected)

@@ -60,7 +60,7 @@ class MessageActionEventHandler(private val actionsDao: MessageActionDao) {
         // Removal deletes by this built entity, so added and removed events must map to the same
         // fields for the delete to match the saved row.
         return MessageActionEntity(
-            id = messageId,
+            messageId = messageId,
             userId = userId,
             type = MessageActionEntity.Type.Reactions,
             action = type,

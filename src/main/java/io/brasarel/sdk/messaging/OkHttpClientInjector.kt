@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package io.brasarel.sdk.messaging
 
 import okhttp3.OkHttpClient

@@ -13,10 +13,10 @@ import io.brasarel.sdk.messaging.utils.json
  * Null when the payload deserializes to any Event other than a delete.
  */
 fun PNFetchMessageItem.deleteEvent(): DeleteMessageEvent? {
-    return PubnubDeserializer.instance.fromJson(json(this), Event::class.java) as? DeleteMessageEvent
+    return PubnubDeserializer.instance.fromJson(json(), Event::class.java) as? DeleteMessageEvent
 }
 fun PNFetchMessageItem.message(): MessageEvent? {
-    return PubnubDeserializer.instance.fromJson(json(this), Event::class.java) as? MessageEvent
+    return PubnubDeserializer.instance.fromJson(json(), Event::class.java) as? MessageEvent
 }
 
 fun PNFetchMessageItem.reactions(): List<MessageActionEntity> {
@@ -43,5 +43,5 @@ private fun PNFetchMessageItem.toMessageActionItem(action: Action, messageAction
 }
 
 fun PNHistoryItemResult.deleteEvent(): DeleteMessageEvent? {
-    return PubnubDeserializer.instance.fromJson(json(this), Event::class.java) as? DeleteMessageEvent
+    return PubnubDeserializer.instance.fromJson(json(), Event::class.java) as? DeleteMessageEvent
 }

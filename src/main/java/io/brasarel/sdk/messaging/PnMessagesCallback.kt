@@ -169,6 +169,7 @@ class PnMessagesCallback(
 
         when(status.category) {
             PNStatusCategory.PNAccessDeniedCategory -> handleAccessDenied(pubnub, status)
+            else -> {}
         }
     }
 }

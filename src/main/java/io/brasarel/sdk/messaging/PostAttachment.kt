@@ -9,6 +9,7 @@ import io.brasarel.sdk.net.common.Success
 import io.brasarel.sdk.net.common.safeExecute
 import io.brasarel.sdk.util.FileTranscoder
 import io.brasarel.sdk.util.TranscodingError
+import io.brasarel.sdk.util.TranscodingProgress
 import io.brasarel.sdk.util.TranscodingSuccess
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -42,6 +43,7 @@ internal fun PubnubMessaging.postAttachment(
         transcoder.execute {
             when (val result = this) {
                 is TranscodingError -> block(result.throwable)
+                is TranscodingProgress -> Unit
                 is TranscodingSuccess -> scope.launch {
 
                     // A mime that OkHttp cannot parse gives a null media type, so the part carries
@@ -62,7 +64,7 @@ internal fun PubnubMessaging.postAttachment(
                         .build()
                     // safeExecute turns network errors into Failure, so block receives every
                     // outcome and nothing is thrown.
-                    when (val post = okHttpClient.newCall(req).safeExecute()) {
+                    when (val post = okHttpClient.newCall(req).safeExecute<Any>()) {
                         is Success -> block(null)
                         is Failure -> block(post.t)
                     }

@@ -20,6 +20,8 @@ import io.brasarel.sdk.chat.data.api.ChatRemote
 import io.brasarel.sdk.chat.domain.interactors.LoadChannelChats
 import io.brasarel.sdk.data.db.AppDatabase
 import io.brasarel.sdk.data.db.tables.ChatUserInfo
+import io.brasarel.sdk.data.db.tables.ReceiptsEntity
+import io.brasarel.sdk.data.types.ChatAccess
 import io.brasarel.sdk.data.repo.ChatRepository
 import io.brasarel.sdk.messaging.MessagingStatus.Connected
 import io.brasarel.sdk.messaging.MessagingStatus.Connecting
@@ -127,17 +129,17 @@ class PubnubMessaging(
         mPubNub.init(configuration)
         mPubNub.addListener(mPnCallback)
         mPubNub.addListener(PnMessagesCallback(db, loadAttachment, scope.coroutineContext))
-        mPubNub.channel = channel
+        mPubNub.setChannel(channel)
         mPubNub.events = serviceEventHandler::onEvent
         // Only chats the user follows are subscribed. onBannedFromChat clears the same flag, so a
         // banned chat is left out on the next connect.
         val followables = chats.filter { it.following() }
-        _status.value = Connecting(queue = -1, followables.size)
+        _status.value = Connecting(synced = -1, followables.size)
         val channels = followables.map { it.id }
         // Subscribing happens before the history fetch, and Connected is only set once
         // fetchMessages returns. Observers therefore see Connecting for the whole catch-up.
         mPubNub.subscribe(channels)
-        fetchMessages(this, true,  this.user?.id, channels) { chatId -> mCallbacks.onChatsChange(chatId) }
+        this.fetchMessages(true,  this.user?.id, channels) { total, synced -> updateConnectingStatus(total, synced) }
         _status.value = Connected
         mCallbacks.onConnected()
     }
@@ -152,7 +154,7 @@ class PubnubMessaging(
     fun connect(brasarelChannel: Long) {
         // Both counters are -1 while the chat list has not been loaded yet; internalSetup later
         // replaces the channel count with the number of followed chats.
-        _status.value = Connecting(queue = -1, channels = -1)
+        _status.value = Connecting(synced = -1, total = -1)
         // Each connect gets a fresh Scope, because disconnect cancels the previous one and a
         // cancelled scope can no longer launch coroutines.
         scope = Scope()
@@ -191,7 +193,7 @@ class PubnubMessaging(
 
     fun joinChat(chatId: Long, block: (Throwable) -> Unit) {
         scope.launch {
-            val result = mApi.joinChat(mCurrentChannel, chatId, json { }).safeAwait()
+            val result = safeAwait(mApi.joinChat(mCurrentChannel, chatId, json { }))
             when (result) {
                 is ApiResponse.Success -> TODO()
                 is ApiResponse.Failure -> block(result.error())
@@ -277,8 +279,8 @@ class PubnubMessaging(
     {
         // The server is updated first. If that call throws, the local chat and the callbacks are
         // left unchanged.
-        mApi.enablePushNotifications(chatId, json { addProperty("enabled", enabled) })
-        db.chatsDao().updateOne(chatId) { it.copy(pushNotifications = enabled) }
+        mApi.enablePushNotifications(chatId, json { "enabled" /= enabled })
+        db.chatsDao().updateOne(chatId) { it.copy(receivePush = enabled) }
         mCallbacks.onChatsChange(chatId)
     }
 
@@ -286,7 +288,7 @@ class PubnubMessaging(
         val channel = "chat.$cid"
 
         // This asks for at most 5 events older than the given time.
-        val results= mPubNub.history(channel, time, count = 5, reverse = false, includeTimetoken = true).await()
+        val results= mPubNub.history(channel, time, countItems = 5, reverse = false, includeTimetoken = true).await()
 
         val list = results.messages.map { PubnubDeserializer.instance.fromJson(it.json(), Event::class.java) }
 
@@ -300,7 +302,7 @@ class PubnubMessaging(
 
     fun leaveChat(chatId: Long, block: (Throwable) -> Unit) {
         scope.launch {
-            val result = mApi.jeaveChat(mCurrentChannel, chatId, json { }).safeAwait()
+            val result = safeAwait(mApi.jeaveChat(mCurrentChannel, chatId, json { }))
             when (result) {
                 is ApiResponse.Success -> TODO()
                 is ApiResponse.Failure -> block(result.error())
@@ -349,6 +351,7 @@ class PubnubMessaging(
         fun handle(event: ChatEvent): Job = scope.launch {
             when(event) {
                 is AttachmentMessage -> onAttachmentReceived(event)
+                else -> {}
             }
         }
     }
@@ -369,7 +372,7 @@ class PubnubMessaging(
         internal suspend fun onBannedFromChat(event: ServiceEvent.User.Banned)
         {
             mPubNub.unsubscribe(event.chatId)
-            db.chatsDao().updateOne(event.chatId) { it.copy(following = false) }
+            db.chatsDao().updateOne(event.chatId) { it.copy(permissions = ChatAccess.Banned) }
         }
 
         internal suspend fun onCreateChat(event: ServiceEvent.User.Create) {
@@ -394,7 +397,7 @@ class PubnubMessaging(
             // see only some of them applied.
             db.withTransaction {
                 event.receipts.forEach { (chatId, messageId) ->
-                    db.chatsDao().updateOne(chatId.toLong()) { it.copy(lastReadMessageId = messageId.toLong()) }
+                    db.receiptsDao().save((db.receiptsDao().get(chatId) ?: ReceiptsEntity(chatId, null, null)).copy(self = messageId))
                 }
             }
         }

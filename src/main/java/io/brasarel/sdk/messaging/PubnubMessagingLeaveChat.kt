@@ -10,9 +10,9 @@ internal suspend fun PubnubMessaging.leaveChatAndClean(chatId: Long): Result<Uni
     // A chat missing from the repository ends the block successfully with no further cleanup;
     // otherwise the access type picks delete or update.
     when (chatRepo.getChatById(chatId)?.accessType ?: return@runCatching) {
-        Chat.AccessType.Guest -> db.chatsDao().__delete(chatId)
-        Chat.AccessType.Banned -> db.chatsDao().updateOne(chatId, leaveChat2Update)
-        Chat.AccessType.Owner -> db.chatsDao().updateOne(chatId, leaveChat3Update)
+        Chat.AccessType.Private -> db.chatsDao().__delete(chatId)
+        Chat.AccessType.PublicRead -> db.chatsDao().updateOne(chatId, LeaveChatClearAccess1)
+        Chat.AccessType.PublicWrite -> db.chatsDao().updateOne(chatId, LeaveChatClearAccess2)
         else -> Unit
     }
 }

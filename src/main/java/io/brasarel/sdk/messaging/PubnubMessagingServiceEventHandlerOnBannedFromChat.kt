@@ -7,4 +7,4 @@ import io.brasarel.sdk.data.types.ChatAccess
  * Marks a cached chat as banned; a null entity stays null.
  */
 internal val PubnubMessagingServiceEventHandlerOnBannedFromChat: (ChatEntity?) -> ChatEntity? =
-    { it?.copy(access = ChatAccess.Banned) }
+    { it?.copy(permissions = ChatAccess.Banned) }

@@ -10,6 +10,6 @@ internal suspend fun PubnubMessaging.subscribeChat(chatId: Long) = runCatching {
     // point, so messages arriving meanwhile are not skipped.
     val timetoken = Timetoken.now()
     chatRepo.loadChatAndCache(Brasarel.activeChannel, chatId)
-    fetchMessages(false, null, listOf(chatId), joinChatFetchFilter)
+    fetchMessages(false, null, listOf(chatId), ::ignoreConnectingStatus)
     mPubNub.subscribe(listOf(chatId), timetoken.timetoken)
 }

@@ -2,7 +2,6 @@ package io.brasarel.sdk.messaging
 
 import io.kit.base.extentions.each
 import io.kit.base.extentions.get
-import io.brasarel.sdk.each
 
 /**
  * Tracks, per chat, the newest read message id of others and of the current user; ids only grow

@@ -6,7 +6,7 @@ internal class ReceivePushesEntityCopy(
     private val enabled: Boolean
 ): (ChatEntity?) -> ChatEntity? {
     /**
-     * A null entity stays null; otherwise only receivePushes changes.
+     * A null entity stays null; otherwise only receivePush changes.
      */
-    override fun invoke(entity: ChatEntity?) = entity?.copy(receivePushes = enabled)
+    override fun invoke(entity: ChatEntity?) = entity?.copy(receivePush = enabled)
 }

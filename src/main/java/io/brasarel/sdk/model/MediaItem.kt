@@ -5,7 +5,7 @@ package io.brasarel.sdk.model
  */
 interface MediaItem {
 
-    var subHeadline: String
+    var subHeadline: String?
 
-    var source: String
+    var source: String?
 }

@@ -49,7 +49,7 @@ data class TChat(
    * Falls back to an image made from the name when there is no first thumbnail or it has no image.
    */
   val thumbnail: String?
-    get() = thumbnails.firstOrNull()?.image ?: name.textImage()
+    get() = thumbnails.firstOrNull()?.image ?: textImage(name)
 
   val type: Type
     get() = when {

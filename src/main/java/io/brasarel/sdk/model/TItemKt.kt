@@ -20,7 +20,7 @@ fun TItem.createdBy(): User? {
                 Picture(
                     it.id,
                     it.width ?: 0,
-                    it.width ?: 0,
+                    it.height ?: 0,
                     it.thumb ?: "",
                     it.url,
                     copyright = Copyright(it.copyright ?: 0, it.rightholder ?: "")

@@ -28,4 +28,4 @@ data class TTextItem(
     @SerializedName("text") val text: String,
     @SerializedName("sourceName") override var source: String?,
     @SerializedName("subHeadline") override var subHeadline: String?,
-) : TItem(null), MediaItem {}
+) : TItem(), MediaItem {}

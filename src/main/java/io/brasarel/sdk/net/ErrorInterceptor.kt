@@ -33,7 +33,7 @@ internal object ErrorInterceptor : Interceptor {
         val stringBody = response.body!!.string()
         LOG.e("ErrorInterceptor", stringBody)
         val description = gson.fromJson(stringBody, ClientErrorDescription::class.java)
-            .also { printToLog(pretty(it), "ErrorInterceptor") }
+            .also { pretty(it).printToLog("ErrorInterceptor") }
         val errorCode = description.code
         // The message field may be an object or array; only a primitive is read as text, otherwise
         // errorText stays null.
@@ -94,7 +94,7 @@ internal object ErrorInterceptor : Interceptor {
             throw FieldValidationException(
                 errorsArray.map { it.asJsonObject }.map { json ->
                     FieldValidationException.FieldError(
-                        field = json["key"].asString,
+                        key = json["key"].asString,
                         code = json["code"].asString,
                         message = json["message"].asString
                     )
@@ -105,7 +105,7 @@ internal object ErrorInterceptor : Interceptor {
             throw FieldValidationException(
                 errorsArray.entrySet().map { entry ->
                     FieldValidationException.FieldError(
-                        field = entry.key,
+                        key = entry.key,
                         code = entry.value.asJsonObject["type"].asString,
                         message = entry.value.asJsonObject["message"].asString
                     )

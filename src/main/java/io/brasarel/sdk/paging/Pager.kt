@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import kotlin.properties.Delegates
 
-class Pager<In, Out, Query>(query: Query, mapper: suspend (In) -> Out, load: suspend (Query, Int, Int) -> List<In>, pageSize: Int = 30) {
+class Pager<In, Out : Any, Query>(query: Query, mapper: suspend (In) -> Out, load: suspend (Query, Int, Int) -> List<In>, pageSize: Int = 30) {
     // Changing the query invalidates the current data source so paging restarts with it.
     var query by Delegates.observable(query) { _, _, new -> factory.invalidate(new) }
 

@@ -6,7 +6,7 @@ import io.brasarel.sdk.BG
 import io.brasarel.sdk.ErrorHandler
 import kotlinx.coroutines.launch
 
-class PagingDataSource<In, Out, Query>(
+class PagingDataSource<In, Out : Any, Query>(
     query: Query,
     private val mapper: suspend (In) -> Out,
     private val load: suspend (Query, Int, Int) -> List<In>

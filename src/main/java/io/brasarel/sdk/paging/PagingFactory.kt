@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.paging.DataSource
 
-class PagingFactory<In, Out, Query>(private var query: Query, private val mapper: suspend (In) -> Out, private val load: suspend (Query, Int, Int) -> List<In>) : DataSource.Factory<Int, Out>() {
+class PagingFactory<In, Out : Any, Query>(private var query: Query, private val mapper: suspend (In) -> Out, private val load: suspend (Query, Int, Int) -> List<In>) : DataSource.Factory<Int, Out>() {
     private val sourceLiveData = MutableLiveData<PagingDataSource<In, Out, Query>>()
     val state = sourceLiveData.map { it.state }
 

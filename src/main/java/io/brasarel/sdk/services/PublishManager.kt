@@ -42,11 +42,11 @@ class PublishManager : KoinComponent {
         UDestinations(channels, chats.toMap())
     }
 
-    suspend fun parseUrl(url: String?) = service.parseUrlAsync(url).await()
+    suspend fun parseUrl(url: String) = service.parseUrlAsync(url).await()
 
     /**
-     * Inputs are passed through to PostUploadService unchanged, nulls included.
+     * Inputs are passed through to PostUploadService unchanged.
      */
-    suspend fun upload(draft: Draft?, destination: Destination?, channelId: String?, original: Boolean) { uploadService.uploadPost(draft, destination, channelId, original) }
+    suspend fun upload(draft: Draft, destination: Destination, channelId: String, original: Boolean) { uploadService.uploadPost(draft, destination, channelId, original) }
 
 }

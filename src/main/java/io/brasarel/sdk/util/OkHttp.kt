@@ -116,3 +116,13 @@ fun MultipartBody.Builder.addFile(key: String, mimeType: String, file: File?): M
     }
     return this
 }
+
+/**
+ * A 4xx response; the message is the response body.
+ */
+class HttpClientError(val code: Int, message: String) : Exception(message)
+
+/**
+ * A response outside 2xx and 4xx; the message is the response body.
+ */
+class HttpServerError(val code: Int, message: String) : Exception(message)

@@ -72,6 +72,7 @@ suspend fun Context.loadBitmapAsync(key: String?)  = suspendCoroutine<Bitmap?> {
  * arrives.
  */
 fun ImageView.loadCircleAvatar(name: String, key: String?, isGroup: Boolean = true) {
+    context.registerTextImages()
     val textRequest = Glide.with(this).load(textImage(name, isGroup))
         .apply(RequestOptions().circleCrop())
     Glide.with(this).load(key).thumbnail(textRequest)

@@ -14,4 +14,5 @@ class TextImagesModelLoaderFactory : ModelLoaderFactory<String, InputStream> {
         return TextImagesDataLoader()
     }
 
+    override fun teardown() = Unit
 }

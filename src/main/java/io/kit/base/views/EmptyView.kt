@@ -23,9 +23,9 @@ class EmptyView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_empty, this)
 
-        mIcon = findViewById(R.id.emptyViewIcon)
-        mTitle = findViewById(R.id.emptyViewTitle)
-        mDescription = findViewById(R.id.emptyViewDescription)
+        mIcon = findViewById<ImageView>(R.id.emptyViewIcon)!!
+        mTitle = findViewById<TextView>(R.id.emptyViewTitle)!!
+        mDescription = findViewById<TextView>(R.id.emptyViewDescription)!!
 
         // Attributes are read from the theme with no default style, so only values set in XML or
         // the theme apply.

@@ -24,8 +24,8 @@ class MediaImage @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.view_media_image, this)
-        image = findViewById(R.id.view_media_image_image)
-        mCopyright = findViewById(R.id.view_media_image_copyright)
+        image = findViewById<ImageView>(R.id.view_media_image_image)!!
+        mCopyright = findViewById<TextView>(R.id.view_media_image_copyright)!!
         mCopyright.paint.setShadowLayer(5.0f, 2.5f, 2.5f, Color.BLACK)
 
         attrs?.use(context, R.styleable.MediaImage) {

@@ -30,7 +30,6 @@ private fun createWebDelegate(view: WebView, delegate: WebDelegate) {
         loadWithOverviewMode = true
         useWideViewPort = true
         displayZoomControls = true
-        setAppCacheEnabled(true)
         userAgentString = GlobalContext.get().get<Configuration>().userAgent
     }
     val fullscreenDecorator = FullscreenDecorator()

@@ -3,6 +3,7 @@ package io.kit.uimessages.utils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import io.kit.base.extentions.visible as baseVisible
 
 /**
  * Only acts when a LinearLayoutManager is attached; otherwise it returns silently.
@@ -13,9 +14,4 @@ fun RecyclerView.scrollToPositionWithOffset(position: Int, offset: Int) {
 }
 
 @Deprecated("")
-fun View.visible(visible: Boolean) {
-    visibility = when(visible) {
-        true ->  View.VISIBLE
-        false -> View.GONE
-    }
-}
+fun View.visible(visible: Boolean) = baseVisible(visible)

@@ -77,7 +77,7 @@ class SmilesView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 		expandAnimation.duration = animationDuration.toLong()
 		collapseAnimation.duration = animationDuration.toLong()
 
-		textBoundsTop = boundsTop(textPaint, "0")
+		textBoundsTop = textPaint.boundsTop("0")
 
 		setOnClickListener { animateMe() }
 	}
@@ -105,7 +105,7 @@ class SmilesView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 		)
 
 		this.endTitle = endTitle
-		endTitleBoundsTop = boundsTop(textPaint, endTitle)
+		endTitleBoundsTop = textPaint.boundsTop(endTitle)
 
 		requestLayout()
 		invalidate()
@@ -209,7 +209,6 @@ class SmilesView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
 		init {
 			onActions(
-				this,
 				start = { animated = true },
 				end = {
 					animated = false
@@ -229,7 +228,6 @@ class SmilesView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
 		init {
 			onActions(
-				this,
 				start = { animated = true },
 				end = {
 					animated = false
@@ -247,22 +245,22 @@ class SmilesView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 	}
 
 	fun setReactions(
-		likes: Int,
-		loves: Int,
+		like: Int,
+		love: Int,
 		haha: Int,
 		wow: Int,
-		sorry: Int,
+		sad: Int,
 		angry: Int,
 		text: String
 	) {
 		val newSmiles: MutableList<Smile> = mutableListOf<Smile>()
 
 		// Zero or negative counts add no smile; if all are zero nothing is drawn.
-		if (likes > 0) newSmiles.add(Smile(R.drawable.ic_emoji_like, likes))
-		if (loves > 0) newSmiles.add(Smile(R.drawable.ic_emoji_love, loves))
+		if (like > 0) newSmiles.add(Smile(R.drawable.ic_emoji_like, like))
+		if (love > 0) newSmiles.add(Smile(R.drawable.ic_emoji_love, love))
 		if (haha > 0) newSmiles.add(Smile(R.drawable.ic_emoji_haha, haha))
 		if (wow > 0) newSmiles.add(Smile(R.drawable.ic_emoji_wow, wow))
-		if (sorry > 0) newSmiles.add(Smile(R.drawable.ic_emoji_sorry, sorry))
+		if (sad > 0) newSmiles.add(Smile(R.drawable.ic_emoji_sorry, sad))
 		if (angry > 0) newSmiles.add(Smile(R.drawable.ic_emoji_angry, angry))
 
 		fetch(newSmiles, text)

@@ -107,7 +107,7 @@ class MsgAdapter(
     override fun onBindViewHolder(holder: MessageVH<Item, ViewBinding>, position: Int) {
         val item = getItem(position)!!
         holder.bind(item)
-        if(holder is UserMessageVH && item is Item.Message) {
+        if(holder is UserMessageVH<*, *> && item is Item.Message) {
             // True only when the next item is a Message from the same sender id; a missing,
             // non-message or different-sender neighbour gives false.
             val isNext: Boolean = getNextItem(position)?.let {
@@ -226,16 +226,16 @@ class MsgAdapter(
             LoadingDelegate(it)
         }
         else -> throw IllegalStateException("Unknown view type: $viewType")
-    }
+    } as MessageVH<Item, ViewBinding>
 
     override fun onViewAttachedToWindow(holder: MessageVH<Item, ViewBinding>) {
         // The click handler is attached only while the view is on screen.
-        holder.setClick(onClick)
+        holder.click = onClick
     }
 
     override fun onViewDetachedFromWindow(holder: MessageVH<Item, ViewBinding>) {
         // Replaced with a no-op on detach so a recycled or off-screen holder never reports clicks.
-        holder.setClick { }
+        holder.click = { }
     }
 
 }

@@ -1,8 +1,15 @@
 package io.brasarel.sdk.data.db
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import io.brasarel.sdk.data.db.converters.ChatPermissionsConverter
+import io.brasarel.sdk.data.db.converters.LongListTypeConverter
+import io.brasarel.sdk.data.db.converters.MessageTypeConverter
+import io.brasarel.sdk.data.db.converters.PostTypeConverter
+import io.brasarel.sdk.data.db.converters.StringListTypeConverter
 import io.brasarel.sdk.data.db.dao.AllPostsDao
 import io.brasarel.sdk.data.db.dao.ChannelDao
 import io.brasarel.sdk.data.db.dao.ChatsDao
@@ -18,11 +25,80 @@ import io.brasarel.sdk.data.db.dao.StoriesDao
 import io.brasarel.sdk.data.db.dao.TranslationDao
 import io.brasarel.sdk.data.db.dao.UserInfoDao
 import io.brasarel.sdk.data.db.migration.dbMigrations
+import io.brasarel.sdk.data.db.tables.ChatEntity
+import io.brasarel.sdk.data.db.tables.ChatToMemberEntity
+import io.brasarel.sdk.data.db.tables.ChatUserInfo
+import io.brasarel.sdk.data.db.tables.DeletedMessages
+import io.brasarel.sdk.data.db.tables.FeedLoadKeys
+import io.brasarel.sdk.data.db.tables.FeedPostsTable
+import io.brasarel.sdk.data.db.tables.ItemEntity
+import io.brasarel.sdk.data.db.tables.MemberEntity
+import io.brasarel.sdk.data.db.tables.MessageActionEntity
+import io.brasarel.sdk.data.db.tables.MessageEntity
+import io.brasarel.sdk.data.db.tables.PostTable
+import io.brasarel.sdk.data.db.tables.PostTableContent
+import io.brasarel.sdk.data.db.tables.PostsTable
+import io.brasarel.sdk.data.db.tables.ReactionsTable
+import io.brasarel.sdk.data.db.tables.ReceiptsEntity
+import io.brasarel.sdk.data.db.tables.channels.ActiveChannelTable
+import io.brasarel.sdk.data.db.tables.channels.ChannelTable
+import io.brasarel.sdk.data.db.tables.stories.StoryTable
+import io.brasarel.sdk.data.db.tables.translations.TranslationEntity
+import io.brasarel.sdk.data.db.views.AllPostsView
+import io.brasarel.sdk.data.db.views.ChatPreview
+import io.brasarel.sdk.data.db.views.FullMessageView
+import io.brasarel.sdk.data.db.views.MemberView
 
 /**
  * Room database holding every DAO; obtain instances through create so the migrations are always
  * registered.
  */
+@Database(
+  entities = [
+    ChannelTable::class,
+    ActiveChannelTable::class,
+    StoryTable::class,
+    PostsTable::class,
+    ItemEntity::class,
+    FeedPostsTable::class,
+    FeedLoadKeys::class,
+    ReactionsTable::class,
+    TranslationEntity::class,
+    MessageEntity::class,
+    ChatEntity::class,
+    MemberEntity::class,
+    ReceiptsEntity::class,
+    ChatUserInfo::class,
+    ChatToMemberEntity::class,
+    MessageActionEntity::class,
+    DeletedMessages::class,
+  ],
+  views = [
+    AllPostsView::class,
+    FullMessageView::class,
+    MemberView::class,
+    ChatPreview::class,
+  ],
+  version = AppDatabase.VERSION,
+  exportSchema = false
+)
+@TypeConverters(
+  BaseConverters.DateConverter::class,
+  ChannelTable.Role.Converter::class,
+  ChannelTable.Story.Converter::class,
+  PostTableContent.Converter::class,
+  PostTable.PostComment.Converter::class,
+  ReactionsTable.Reaction.Converter::class,
+  TranslationEntity.Type.Converter::class,
+  TranslationEntity.Fields.Converter::class,
+  MessageActionEntity.Type.Converter::class,
+  MessageActionEntity.Action.Converter::class,
+  MessageTypeConverter::class,
+  PostTypeConverter::class,
+  LongListTypeConverter::class,
+  StringListTypeConverter::class,
+  ChatPermissionsConverter::class,
+)
 abstract class AppDatabase : RoomDatabase() {
 
   abstract fun chatsDao(): ChatsDao

@@ -1,6 +1,8 @@
 package io.brasarel.sdk.data.db
 
 import io.brasarel.sdk.each
+import io.brasarel.sdk.messaging.actions.ChatId
+import io.brasarel.sdk.messaging.actions.UserId
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class TypingCache {

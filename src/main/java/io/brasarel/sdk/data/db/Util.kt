@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.SerializationFeature
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 
-val DbJsonMapper: ObjectMapper = ObjectMapper()
+val dbJsonMapper: ObjectMapper = ObjectMapper()
   .registerModule(KotlinModule())
   .configure(SerializationFeature.WRITE_ENUMS_USING_TO_STRING, false)
 

@@ -54,7 +54,7 @@ import io.brasarel.sdk.chat.domain.repo.ChatRepository as ChatRepo
  * modules loaded together with this one. Koin resolves them only when a dependent is first
  * created, so a missing one throws at that point, not at startup.
  */
-val ChatModule = module {
+val chatModule = module {
 
     //caches
     single { TypingCache() }

@@ -21,16 +21,14 @@ fun PostTable.toPost(): Post = when (content) {
 }
 
 /**
- * Source fields are renamed on the way in: the content title becomes the teaser, abstract becomes
- * the body, source becomes the section and url becomes the link. A missing image gives a null
- * lead.
+ * Content fields keep their names. A missing image gives a null image.
  */
 internal fun toPost(post: PostTable, content: PostTableContent.Article): Post.Article {
     return Post.Article(
         id = post.id,
         createdAt = post.createdAt,
         updatedAt = post.updatedAt,
-        publishedAt = post.publishedAt,
+        postedAt = post.publishedAt,
         options = post.options.toModel(),
         story = post.story.toModel(),
         author = post.author?.toModel(),
@@ -40,17 +38,17 @@ internal fun toPost(post: PostTable, content: PostTableContent.Article): Post.Ar
         version = post.version,
         //-- article specific
         headline = post.headline,
-        section = content.source,
-        lead = content.image?.toModel(),
-        teaser = content.title,
-        body = content.`abstract`,
-        link = content.url,
-        formatOptions = content.style.toModel()
+        source = content.source,
+        image = content.image?.toModel(),
+        title = content.title,
+        abstract = content.`abstract`,
+        url = content.url,
+        style = content.style.toModel()
     )
 }
 
 /**
- * The content's posted flag is mapped to containsLink. Display name, handle and profile picture
+ * The content's posted date is mapped to quotePosted. The quote author's name, handle and image
  * are read from content.person, so person has to be present.
  */
 internal fun toPost(post: PostTable, content: PostTableContent.Social): Post.Social {
@@ -58,7 +56,7 @@ internal fun toPost(post: PostTable, content: PostTableContent.Social): Post.Soc
         id = post.id,
         createdAt = post.createdAt,
         updatedAt = post.updatedAt,
-        publishedAt = post.publishedAt,
+        postedAt = post.publishedAt,
         options = post.options.toModel(),
         story = post.story.toModel(),
         author = post.author?.toModel(),
@@ -68,27 +66,27 @@ internal fun toPost(post: PostTable, content: PostTableContent.Social): Post.Soc
         version = post.version,
         //-- social specific
         headline = post.headline,
-        hub = content.source,
+        source = content.source,
         image = content.image?.toModel(),
-        body = content.text,
+        text = content.text,
         url = content.url,
-        containsLink = content.posted,
-        displayName = content.person.name,
-        handle = content.person.handle,
-        profilePicture = content.person.image
+        quotePosted = content.posted,
+        quoteAuthorName = content.person.name,
+        quoteAuthorHandle = content.person.handle,
+        quoteAuthorImage = content.person.image
     )
 }
 
 /**
  * Every gallery page needs an image, because page.image is mapped with no null check. Each page
- * description becomes the caption, and page order follows content.gallery.
+ * keeps its description, and page order follows content.gallery.
  */
 internal fun toPost(post: PostTable, content: PostTableContent.Gallery): Post.Gallery {
     return Post.Gallery(
         id = post.id,
         createdAt = post.createdAt,
         updatedAt = post.updatedAt,
-        publishedAt = post.publishedAt,
+        postedAt = post.publishedAt,
         options = post.options.toModel(),
         story = post.story.toModel(),
         author = post.author?.toModel(),
@@ -98,28 +96,27 @@ internal fun toPost(post: PostTable, content: PostTableContent.Gallery): Post.Ga
         version = post.version,
         //-- gallery specific
         headline = post.headline,
-        section = content.source,
-        body = content.text,
-        summary = content.`abstract`,
-        pages = content.gallery.map { page ->
+        source = content.source,
+        text = content.text,
+        abstract = content.`abstract`,
+        gallery = content.gallery.map { page ->
             Post.Gallery.Page(
                 image = page.image.toModel(),
-                caption = page.description
+                description = page.description
             )
         }
     )
 }
 
 /**
- * Abstract is mapped to previewBody and text to body. The preview becomes the image, and both
- * image and video stay null when their source is missing.
+ * Both preview and video stay null when their source is missing.
  */
 internal fun toPost(post: PostTable, content: PostTableContent.Video): Post.Video {
     return Post.Video(
         id = post.id,
         createdAt = post.createdAt,
         updatedAt = post.updatedAt,
-        publishedAt = post.publishedAt,
+        postedAt = post.publishedAt,
         options = post.options.toModel(),
         story = post.story.toModel(),
         author = post.author?.toModel(),
@@ -129,10 +126,10 @@ internal fun toPost(post: PostTable, content: PostTableContent.Video): Post.Vide
         version = post.version,
         //-- video specific
         headline = post.headline,
-        section = content.source,
-        body = content.text,
-        previewBody = content.`abstract`,
-        image = content.preview?.toModel(),
+        source = content.source,
+        text = content.text,
+        abstract = content.`abstract`,
+        preview = content.preview?.toModel(),
         caption = content.caption,
         video = content.video?.toModel()
     )
@@ -147,7 +144,7 @@ internal fun toPost(post: PostTable, content: PostTableContent.Audio): Post.Audi
         id = post.id,
         createdAt = post.createdAt,
         updatedAt = post.updatedAt,
-        publishedAt = post.publishedAt,
+        postedAt = post.publishedAt,
         options = post.options.toModel(),
         story = post.story.toModel(),
         author = post.author?.toModel(),
@@ -157,24 +154,24 @@ internal fun toPost(post: PostTable, content: PostTableContent.Audio): Post.Audi
         version = post.version,
         //-- audio specific
         headline = post.headline,
-        section = content.source,
-        body = content.text,
-        previewBody = content.`abstract`,
-        image = content.preview?.toModel(),
+        source = content.source,
+        text = content.text,
+        abstract = content.`abstract`,
+        preview = content.preview?.toModel(),
         caption = content.caption,
         audio = content.audio?.toModel()
     )
 }
 
 /**
- * Abstract is mapped to previewBody. This kind has no media fields.
+ * This kind has no media fields.
  */
 internal fun toPost(post: PostTable, content: PostTableContent.Text): Post.Text {
     return Post.Text(
         id = post.id,
         createdAt = post.createdAt,
         updatedAt = post.updatedAt,
-        publishedAt = post.publishedAt,
+        postedAt = post.publishedAt,
         options = post.options.toModel(),
         story = post.story.toModel(),
         author = post.author?.toModel(),
@@ -184,22 +181,22 @@ internal fun toPost(post: PostTable, content: PostTableContent.Text): Post.Text 
         version = post.version,
         //-- text specific
         headline = post.headline,
-        section = content.source,
-        body = content.text,
-        previewBody = content.`abstract`
+        source = content.source,
+        text = content.text,
+        abstract = content.`abstract`
     )
 }
 
 /**
  * All three document fields come from one optional pdf object, so when pdf is null, url, name and
- * document are all null.
+ * link are all null.
  */
 internal fun toPost(post: PostTable, content: PostTableContent.Pdf): Post.Pdf {
     return Post.Pdf(
         id = post.id,
         createdAt = post.createdAt,
         updatedAt = post.updatedAt,
-        publishedAt = post.publishedAt,
+        postedAt = post.publishedAt,
         options = post.options.toModel(),
         story = post.story.toModel(),
         author = post.author?.toModel(),
@@ -209,25 +206,24 @@ internal fun toPost(post: PostTable, content: PostTableContent.Pdf): Post.Pdf {
         version = post.version,
         //-- pdf specific
         headline = post.headline,
-        section = content.source,
-        body = content.text,
-        previewBody = content.`abstract`,
+        source = content.source,
+        text = content.text,
+        abstract = content.`abstract`,
         url = content.pdf?.url,
         name = content.pdf?.name,
-        document = content.pdf?.link
+        link = content.pdf?.link
     )
 }
 
 /**
- * Thread content has no source, so section is always the empty string here rather than null. The
- * content title becomes the teaser.
+ * Thread content has no source, so source is always the empty string here rather than null.
  */
 internal fun toPost(post: PostTable, content: PostTableContent.Thread): Post.Thread {
     return Post.Thread(
         id = post.id,
         createdAt = post.createdAt,
         updatedAt = post.updatedAt,
-        publishedAt = post.publishedAt,
+        postedAt = post.publishedAt,
         options = post.options.toModel(),
         story = post.story.toModel(),
         author = post.author?.toModel(),
@@ -237,8 +233,8 @@ internal fun toPost(post: PostTable, content: PostTableContent.Thread): Post.Thr
         version = post.version,
         //-- thread specific
         headline = post.headline,
-        section = "",
-        teaser = content.title,
-        body = content.text
+        source = "",
+        title = content.title,
+        text = content.text
     )
 }

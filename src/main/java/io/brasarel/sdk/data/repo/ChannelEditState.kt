@@ -10,6 +10,6 @@ internal class ChannelEditState(private val channels: List<ChannelTable>) : ((Br
      * Editing stays allowed while at least one channel permits it; an empty list yields false.
      */
     override fun invoke(state: Brasarel.UserState): Brasarel.UserState {
-        return state.copy(canEdit = channels.any { it.canEdit() })
+        return state.copy(isEditor = channels.any { it.canEdit() })
     }
 }

@@ -41,7 +41,7 @@ internal class ContentRemote(private val api: ContentApi) {
     }
 
     suspend fun loadChannelStories(channelId: Long): Triple<List<StoryTable>, List<PostTable>, List<ReactionsTable>> {
-        val result = api.loadStories(channelId, false, false, withItems = true)
+        val result = api.loadStories(channelId, false, false, includeComments = true)
             .map {
                 val story = MapperUtil.Stories.toDB(it)
                 val (posts, reactions) = todb(it.items)
@@ -73,7 +73,7 @@ internal class ContentRemote(private val api: ContentApi) {
     ): Pair<List<PostTable>, List<ReactionsTable>> {
         // Pages are fetched 20 at a time, so callers should step the offset by 20.
         val api = api.loadFeed(channelId, offset, 20)
-        val result = api.results.mapNotNull { MapperUtil.Posts.map(it) }
+        val result = api.data.mapNotNull { MapperUtil.Posts.map(it) }
         val posts = result.map { it.first }
         val reactions = result.map { it.second }
         posts.forEachIndexed { idx, post ->
@@ -101,7 +101,7 @@ internal class ContentRemote(private val api: ContentApi) {
 
     suspend fun loadStoryItems(storyId: Long, offset: Int = 0): StoryResult {
         val api = api.loadStoryItems(storyId, offset)
-        val result = api.results.mapNotNull { MapperUtil.Posts.map(it) }
+        val result = api.data.mapNotNull { MapperUtil.Posts.map(it) }
         val posts = result.map { it.first }
         val reactions = result.map { it.second }
         posts.forEachIndexed { idx, post ->
@@ -111,7 +111,7 @@ internal class ContentRemote(private val api: ContentApi) {
         }
         // The end flag is taken from the raw page, not the mapped list, so a page whose beans all
         // fail to map still does not end pagination; only an empty response does.
-        return StoryResult(posts, reactions, api.results.isEmpty())
+        return StoryResult(posts, reactions, api.data.isEmpty())
     }
 
     data class StoryResult(
@@ -121,3 +121,28 @@ internal class ContentRemote(private val api: ContentApi) {
     )
 
 }
+
+//Triples
+val Triple<List<StoryTable>, List<PostTable>, List<ReactionsTable>>.posts: List<PostTable>
+    get() = this.second
+
+/**
+ * Extensions name the Triple's positional slots, so call sites read posts, reactions and stories
+ * instead of second, third and first; a Triple built in another order gets mislabelled.
+ */
+val Triple<List<StoryTable>, List<PostTable>, List<ReactionsTable>>.reactions: List<ReactionsTable>
+    get() = this.third
+
+val Triple<List<StoryTable>, List<PostTable>, List<ReactionsTable>>.stories: List<StoryTable>
+    get() = this.first
+
+//Pairs
+val Pair<List<PostTable>, List<ReactionsTable>>.posts: List<PostTable>
+    get() = this.first
+
+/**
+ * In the Pair form, posts is first and reactions second, unlike the Triple, where stories take
+ * first.
+ */
+val Pair<List<PostTable>, List<ReactionsTable>>.reactions: List<ReactionsTable>
+    get() = this.second

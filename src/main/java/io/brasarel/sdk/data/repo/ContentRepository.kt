@@ -66,7 +66,7 @@ class ContentRepository(val api: ContentApi, val db: AppDatabase, val searchRemo
 
         // Local data is reset inside its own transaction before any network call, so observers can
         // see an empty database while the refresh is still loading.
-        db.withTransaction { refreshTransactionBlock() }
+        db.withTransaction { RefreshBlock(this@ContentRepository)() }
         val channels = remote.loadChannels()
 
         // An empty channel list is taken to mean the session is no longer valid; the three states
@@ -96,9 +96,9 @@ class ContentRepository(val api: ContentApi, val db: AppDatabase, val searchRemo
 
         // Channels, stories, pinned items and the first feed page are written in one transaction,
         // so readers never see a partly saved refresh.
-        db.withTransaction { refreshSaveBlock(channels, stories, pinnedItems, feedPosts, feedReactions) }
+        db.withTransaction { saveRefreshedData(channels, stories, pinnedItems, feedPosts to feedReactions) }
 
-        val userState = refreshUserStateBlock(channels)
+        val userState = ChannelEditState(channels)
 
         Brasarel.updateUserState(userState)
 
@@ -110,7 +110,7 @@ class ContentRepository(val api: ContentApi, val db: AppDatabase, val searchRemo
         pinnedState.value = LoadState.Success(pinnedItems?.posts?.isEmpty() ?: true, pinnedItems?.posts?.isEmpty() ?: true)
     }
 
-    suspend fun loadFeed(channelId: Long, force: Boolean) = withContext(Dispatchers.IO) { loadFeedWork(force, channelId) }
+    suspend fun loadFeed(channelId: Long, force: Boolean) = withContext(Dispatchers.IO) { LoadFeedBlock(force, this@ContentRepository, channelId)(this) }
 
     suspend fun loadMoreStoryItems(channelId: Long, storyId: Long) = withContext(Dispatchers.IO) {
         // The number of items already stored is used as the offset for the next page, so stored
@@ -178,7 +178,7 @@ class ContentRepository(val api: ContentApi, val db: AppDatabase, val searchRemo
         Dispatchers.IO) {
         val updatedPost = api.postReactionOnComment(storyId, postId, commentId, "like")
 
-        val updatePost = updatePostReaction(commentId, updatedPost)
+        val updatePost = UpdatePostFunction(commentId, updatedPost)
 
 
         Log.d("ContentRepository", updatedPost.toString())
@@ -222,7 +222,7 @@ class ContentRepository(val api: ContentApi, val db: AppDatabase, val searchRemo
     suspend fun updateChannels() : List<Channel> {
         val channels = remote.loadChannels()
         db.withTransaction {
-            updateChannelsBlock(channels)
+            replaceChannels(channels)
         }
 
         return db.channelDao().getChannels().map { Channel.fromDB(it) }

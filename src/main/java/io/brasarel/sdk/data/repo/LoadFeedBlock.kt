@@ -7,7 +7,7 @@ internal class LoadFeedBlock(
     private val clear: Boolean,
     private val repository: ContentRepository,
     private val channel: Long,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (clear) {
             repository.db.feedDao().clear()

@@ -44,7 +44,7 @@ internal object MapperUtil {
                 width = bean.width ?: return null,
                 height = bean.height ?: return null,
                 url = bean.url ?: return null,
-                thumbUrl = bean.thumb ?: "",
+                thumb = bean.thumb ?: "",
             )
         }
 
@@ -104,7 +104,7 @@ internal object MapperUtil {
                 created = bean.created ?: Date(0),
                 subdomain = bean.subdomain ?: "",
                 url = bean.url ?: "",
-                pinnedStoryID = bean.pinnedStoryId,
+                pinnedStoryId = bean.pinnedStoryId,
                 owner = toDBOwner(bean),
                 orgorganisation = toDBOrgorganisation(bean),
                 stories = bean.stories?.map { toDBStory(it) } ?: emptyList(),
@@ -122,17 +122,17 @@ internal object MapperUtil {
         fun toDB(bean: StoryBean): StoryTable {
             return StoryTable(
                 id = bean.id,
-                channelID = bean.channelId ?: -1L,
+                channelId = bean.channelId ?: -1L,
                 title = bean.title ?: "",
                 subtitle = bean.subtitle ?: "",
                 published = bean.status == StoryBean.Status.Published,
                 created = bean.created ?: Date(0),
-                modified = bean.updated ?: Date(0),
-                order = bean.position ?: 0,
+                updated = bean.updated ?: Date(0),
+                position = bean.position ?: 0,
                 includeInNewsFeed = bean.includeInNewsFeed ?: true,
                 includeInMixTab = bean.includeInMixTab ?: true,
                 allowAccessToEditorLimited = bean.allowAccessToEditorLimited ?: false,
-                readonly = bean.readOnly ?: false,
+                isReadOnly = bean.readOnly ?: false,
                 image = toDB(bean.image),
             )
         }
@@ -163,7 +163,7 @@ internal object MapperUtil {
             return PostTableContent.Article(
                 source = bean.source ?: "",
                 image = bean.image?.let { todb(bean = it) },
-                headline = bean.title ?: "",
+                title = bean.title ?: "",
                 abstract = bean.abstract,
                 url = bean.url ?: "",
                 style = when (bean.styles.teaserStyle) {
@@ -172,8 +172,8 @@ internal object MapperUtil {
                     PostStyleBean.TeasetStyle.SmallNoText -> PostTableContent.Article.Style.SmallNoText
                     PostStyleBean.TeasetStyle.Big -> PostTableContent.Article.Style.Big
                 },
-                author = bean.contentAuthor,
-                readtime = bean.contentReadTime,
+                contentAuthor = bean.contentAuthor,
+                contentReadTime = bean.contentReadTime,
             )
         }
 
@@ -197,8 +197,8 @@ internal object MapperUtil {
             val id = bean.id
             val dballow = PostTable.Options(
                 showAuthor = bean.styles.showAuthor,
-                allowComments = bean.options.allowComment,
-                allowCardReactions = bean.options.allowCardReactions
+                showComments = bean.options.allowComment,
+                showReactions = bean.options.allowCardReactions
             )
             val dbstory = PostTable.Story(
                 id = bean.storyId,
@@ -209,20 +209,20 @@ internal object MapperUtil {
                     id = it.id,
                     email = it.email,
                     name = it.name,
-                    profileImageUrl = it.image?.url,
+                    image = it.image?.url,
                 )
             }
             // A null comment list is stored as empty, so the comment list never holds null even
             // when commentsCount says otherwise.
-            val dbcomments = bean.comments?.let { todb(it) } ?: emptyList()
+            val dbcomments = bean.comments?.let { it.todb() } ?: emptyList()
         // Missing created, updated and posted times fall back to the current time at mapping, not
         // to the epoch as channels and stories do, so the same post mapped twice can get different
         // timestamps.
         return  PostTable(
             id = id,
-            created = bean.createdAt ?: Date(),
-            updated = bean.updatedAt ?: Date(),
-            posted = bean.postedAt ?: Date(),
+            createdAt = bean.createdAt ?: Date(),
+            updatedAt = bean.updatedAt ?: Date(),
+            publishedAt = bean.postedAt ?: Date(),
             headline = bean.headline,
             options = dballow,
             story = dbstory,
@@ -230,10 +230,10 @@ internal object MapperUtil {
             content = content,
             comments = dbcomments,
             commentsCount = bean.commentsCount,
-            appLocale = bean.locale ?: "en",
-            translationID = bean.version ?: "",
+            locale = bean.locale ?: "en",
+            version = bean.version ?: "",
         ) to ReactionsTable(
-            postID = bean.id,
+            postId = bean.id,
             reactions = todb(bean = bean.reactions)
         )
 
@@ -242,20 +242,20 @@ internal object MapperUtil {
 
         private fun todb(bean: SocialPostBean): PostTableContent.Social {
             return PostTableContent.Social(
-                quoteCreated = bean.quoteCreated,
-                quoteSource = bean.quoteSource,
+                posted = bean.quoteCreated,
+                source = bean.quoteSource,
                 image = bean.image?.let { todb(bean = it) },
                 text = bean.text,
                 person = PostTableContent.Social.Person(
                     name = bean.quotePersonName,
                     handle = bean.quotePersonHandle,
-                    imageURL = bean.quotePersonImage?.url
+                    image = bean.quotePersonImage?.url
                 ),
                 url = bean.url ?: "",
-                gallery = bean.gallery
+                images = bean.gallery
                     ?.filterIsInstance<SocialPostBean.GalleryItemBean.GalleryImageItemBean>()
                     ?.map { PostTableMedia.Image(
-                        rightholder = it.image.rightholder ?: "",
+                        holder = it.image.rightholder ?: "",
                         width = it.image.width ?: -1,
                         height =  it.image.height ?: -1,
                         url =  it.image.url ?: ""
@@ -269,7 +269,7 @@ internal object MapperUtil {
             return PostTableContent.Gallery(
                 source = bean.sourceName,
                 text = bean.text,
-                intro = bean.intro,
+                abstract = bean.intro,
                 gallery = bean.gallery.mapNotNull { it?.let { todb(bean = it) } }
             )
         }
@@ -282,7 +282,7 @@ internal object MapperUtil {
                 is GalleryCollectionBean.GalleryImageBean -> bean.description to  bean.image
             }?.let { (description, image) ->
                 PostTableContent.Gallery.Page(
-                    caption = description,
+                    description = description,
                     image = image
                         ?.let { todb(bean = it) }
                         ?: return@let null
@@ -297,7 +297,7 @@ internal object MapperUtil {
          */
         private fun todb(bean: ImageBean): PostTableMedia.Image {
             return PostTableMedia.Image(
-                rightholder = bean.rightholder ?: "",
+                holder = bean.rightholder ?: "",
                 width = bean.width ?: -1,
                 height = bean.height ?: -1,
                 url = bean.url ?: ""
@@ -310,11 +310,11 @@ internal object MapperUtil {
          */
         private fun todb(bean: VideoBean): PostTableMedia.Video {
             return PostTableMedia.Video(
-                rightholder = bean.rightholder ?: "",
+                holder = bean.rightholder ?: "",
                 width = bean.width ?: -1,
                 height = bean.height ?: -1,
                 url = bean.url ?: "",
-                thumbURL = bean.originalThumb ?: bean.thumb,
+                thumb = bean.originalThumb ?: bean.thumb,
             )
         }
 
@@ -324,11 +324,11 @@ internal object MapperUtil {
          */
         private fun todb(bean: AudioBean): PostTableMedia.Audio {
             return PostTableMedia.Audio(
-                rightholder = bean.rightholder ?: "",
+                holder = bean.rightholder ?: "",
                 width = bean.width ?: -1,
                 height = bean.height ?: -1,
                 url = bean.url ?: "",
-                thumbURL = bean.thumb,
+                thumb = bean.thumb,
                 duration = bean.duration ?: -1,
             )
         }
@@ -337,9 +337,9 @@ internal object MapperUtil {
             return PostTableContent.Video(
                 source = bean.sourceName,
                 text = bean.text,
-                intro = bean.intro,
-                media = bean.video?.let { todb(it) },
-                image = bean.image?.let { todb(it) },
+                abstract = bean.intro,
+                video = bean.video?.let { todb(it) },
+                preview = bean.image?.let { todb(it) },
                 caption = bean.caption,
             )
         }
@@ -348,9 +348,9 @@ internal object MapperUtil {
             return PostTableContent.Audio(
                 source = bean.sourceName,
                 text = bean.text,
-                intro = bean.intro,
-                media = bean.audio?.let { todb(it) },
-                image = bean.image?.let { todb(bean = it) },
+                abstract = bean.intro,
+                audio = bean.audio?.let { todb(it) },
+                preview = bean.image?.let { todb(bean = it) },
                 caption = bean.caption,
             )
         }
@@ -359,7 +359,7 @@ internal object MapperUtil {
             return PostTableContent.Text(
                 source = bean.sourceName,
                 text = bean.text,
-                intro = bean.intro,
+                abstract = bean.intro,
             )
         }
 
@@ -374,15 +374,15 @@ internal object MapperUtil {
             return PostTableContent.Pdf(
                 source = bean.sourceName,
                 text = bean.text,
-                intro = bean.intro,
+                abstract = bean.intro,
                 pdf = bean.pdf.let {
                     PostTableMedia.Pdf(
                         url = it?.url,
-                        originalFilename = it?.originalFilename,
-                        originalUrl = it?.originalUrl,
+                        name = it?.originalFilename,
+                        link = it?.originalUrl,
                     )
                 },
-                image = bean.image?.let { todb(it) },
+                preview = bean.image?.let { todb(it) },
                 caption = bean.caption,
             )
         }
@@ -443,11 +443,11 @@ internal object MapperUtil {
          */
         fun toDb(bean: TranslateResponse): TranslationEntity {
             return TranslationEntity(
-                postID = bean.id,
+                id = bean.id,
                 type = todb(bean.type),
-                appLocale = bean.to,
-                version = bean.version,
-                available = true,
+                to = bean.to,
+                hash = bean.version,
+                show = true,
                 fields = todb(bean.fields),
             )
         }
@@ -485,7 +485,7 @@ internal object MapperUtil {
         private fun todb(social: TranslateResponse.Fields.Social): TranslationEntity.Fields.Social {
             return TranslationEntity.Fields.Social(
                 headline = social.headline?.takeIf { it.isNotBlank() },
-                text = social.quote?.takeIf { it.isNotBlank() },
+                quote = social.quote?.takeIf { it.isNotBlank() },
             )
         }
 

@@ -12,7 +12,7 @@ import io.brasarel.sdk.data.db.tables.PostTable
 internal fun List<PostCommentBean>.todb(): List<PostTable.PostComment> = map { item ->
     PostTable.PostComment(
         id = item.id,
-        parentCommentId = item.parentId,
+        parentId = item.parentId,
         postId = item.itemId,
         storyId = item.storyId,
         createdAt = item.createdAt,
@@ -22,10 +22,10 @@ internal fun List<PostCommentBean>.todb(): List<PostTable.PostComment> = map { i
             id = item.author.id,
             name = item.author.name,
             email = item.author.email,
-            avatarUrl = item.author.avatar?.url,
+            avatar = item.author.avatar?.url,
         ),
         replies = item.replies,
-        reactions = item.reactions.like,
-        hasOwn = item.reactions.own != null
+        likes = item.reactions.like,
+        liked = item.reactions.own != null
     )
 }

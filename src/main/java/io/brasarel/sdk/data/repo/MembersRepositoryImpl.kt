@@ -100,7 +100,7 @@ internal class MembersRepositoryImpl(
                     chatId = chatId,
                     limit = 50,
                     offset = 0,
-                    joinedIds = it,
+                    ids = it,
                 )
             }
         }.flatMap { it.users.map { user -> user.asMember() } }

@@ -12,11 +12,11 @@ internal class UpdatePostFunction(
         return post.copy(
             comments = post.comments.map { comment ->
                 if (comment.id == commentId) {
-                    // Only the matching comment changes; "own" is true whenever the reaction
+                    // Only the matching comment changes; "liked" is true whenever the reaction
                     // result carries any own value.
                     comment.copy(
-                        like = result.reactions.like,
-                        own = result.reactions.own != null
+                        likes = result.reactions.like,
+                        liked = result.reactions.own != null
                     )
                 } else {
                     comment

@@ -8,6 +8,6 @@ interface MessagesRepository {
     /**
      * Emits the latest message for the given target id.
      */
-    fun getLastMessageFlow(targetId: Long): Flow<Message>
+    fun getLastMessageFlow(targetId: Long): Flow<Message?>
 
 }

@@ -72,14 +72,14 @@ suspend fun PubnubMessaging.fetchMessages(
     // timetoken to catch earlier deletions.
     val deleted2 = changedFetches.entries.pmap { (chat, oldestId) ->
         mPubNub.getAllBetween("chat.$chat.changes", oldestId, Timetoken.now().timetoken)
-    }.flatten().mapNotNull { deleteEvent(it) }.map { it.messageId }
+    }.flatten().mapNotNull { it.deleteEvent() }.map { it.messageId }
 
     mutex.withLock {
         chatsSynced++
         postProgress()
     }
 
-    val receipts = featchReadReceipts(chatId, chats)
+    val receipts = featchReadReceipts(this, chatId, chats)
 
     mutex.withLock {
         chatsCount += totalChats
@@ -127,7 +127,7 @@ private suspend fun Messaging.fetchDeleted(
         includeUuid = false
     ).await().channels
         .values.flatten()
-        .mapNotNull { deleteEvent(it) }
+        .mapNotNull { it.deleteEvent() }
         .map { it.chatId to it.messageId }
         .groupBy { it.first }
         .mapValues {
@@ -147,6 +147,6 @@ private suspend fun fetchMessages(
     ).await().channels.values.flatten().let {
         // Reactions are collected from every fetched item, including those that produce no message
         // entity.
-        it.mapNotNull { message(it) }.map { it.toEntity() } to it.map { reactions(it) }.flatten()
+        it.mapNotNull { it.message() }.map { it.toEntity() } to it.map { it.reactions() }.flatten()
     }
 }

@@ -3,7 +3,6 @@ package io.brasarel.sdk.messaging.actions
 import com.google.gson.JsonObject
 import com.pubnub.api.models.consumer.PNBoundedPage
 import com.pubnub.api.models.consumer.history.PNFetchMessageItem
-import io.brasarel.messaging.fetchMessages
 import io.brasarel.messaging.pmap
 import io.brasarel.sdk.data.db.tables.ReceiptsEntity
 import io.brasarel.sdk.messaging.PubnubDeserializer
@@ -15,10 +14,10 @@ import io.brasarel.sdk.other.optString
 fun PNFetchMessageItem.asChatReceipts(): Pair<ChatId, MessageId>? {
     val json = message as JsonObject
     // Only read-receipt messages count; a missing chatId or lastReadMessage drops the item.
-    if (optString(json, "serviceType") != "readReceipt") return null
+    if (json.optString("serviceType") != "readReceipt") return null
 
-    val chatId = optLong(json, "chatId") ?: return null
-    val lastMessage = optLong(json, "lastReadMessage") ?: return null
+    val chatId = json.optLong("chatId") ?: return null
+    val lastMessage = json.optLong("lastReadMessage") ?: return null
 
     return chatId to lastMessage
 }
@@ -62,9 +61,9 @@ suspend fun featchReadReceipts(messaging: PubnubMessaging, userId: UserId? = nul
 
 fun List<PNFetchMessageItem>.getUserReceipts(): Map<Long, Long>? {
     val receipts =
-        filter { optString(it.message, "serviceType") == "user" }
-            .firstOrNull { optString(it.message, "action") == "readReceiptChange" }
-            ?.let { PubnubDeserializer.opt(it.message, "readReceipts") }
+        filter { it.message.optString("serviceType") == "user" }
+            .firstOrNull { it.message.optString("action") == "readReceiptChange" }
+            ?.let { with(PubnubDeserializer) { it.message.opt("readReceipts") } }
             ?.asJsonObject ?: return null
     return receipts.entrySet()
         .filter { it.value.isJsonPrimitive && !it.value.isJsonNull }

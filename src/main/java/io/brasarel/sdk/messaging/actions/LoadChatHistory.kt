@@ -33,10 +33,11 @@ internal class LoadChatHistory(
             val tt =
                 db.messagesDao().getLastMessageId(room.id) ?: 0L
 
-            val messages = pubnub.loadAll(
+            val messages = loadAll(
+                pubnub,
                 channel = room.descriptors.messages,
-                fromTimetoken = Timetoken.fromTimetoken(tt),
-                toTimetoken = now
+                minTimetoken = Timetoken.fromTimetoken(tt),
+                maxTimetoken = now
             ) { m ->
                 PubnubDeserializer.instance.fromJson(
                     m.json(),
@@ -44,10 +45,11 @@ internal class LoadChatHistory(
                 )
             }
 
-            val changes = pubnub.loadAll(
+            val changes = loadAll(
+                pubnub,
                 channel = room.descriptors.changes,
-                fromTimetoken = Timetoken.fromTimetoken(tt),
-                toTimetoken = now
+                minTimetoken = Timetoken.fromTimetoken(tt),
+                maxTimetoken = now
             ) { m ->
                 PubnubDeserializer.instance.fromJson(
                     m.json(),
@@ -57,10 +59,11 @@ internal class LoadChatHistory(
 
             // Actions always load from time zero rather than from the last stored message, so
             // every action up to now is fetched again on each call.
-            val actions = pubnub.loadActions(
-                channelId = room.descriptors.messages,
-                fromTimetoken = Timetoken.fromMillis(0),
-                toTimetoken = now
+            val actions = loadActions(
+                pubnub,
+                channel = room.descriptors.messages,
+                minTimetoken = Timetoken.fromMillis(0),
+                maxTimetoken = now
             ).mapNotNull { it.asTable() }
                 .sortedBy {
                     it.timetoken

@@ -32,7 +32,7 @@ private suspend fun fetchDeletedMessagesIds(pubnub: Messaging, chatId: Long, sta
     do {
         val messages: List<DeleteMessageEvent> = response.channels.values
             .flatten()
-            .mapNotNull { deleteEvent(it) }
+            .mapNotNull { it.deleteEvent() }
         deletes += messages
 
         val lastToken = messages.minOfOrNull { it.timetoken }
@@ -64,7 +64,7 @@ suspend fun PubnubMessaging.loadHistory(
     val pnMessages = response.channels["chat.${chatId}"] ?: return -1
     val pnReactions = pnMessages.flatMap { it.reactions() }
     val brasarelEvents = pnMessages.map {
-        PubnubDeserializer.getInstance().fromJson(it.json(), Event::class.java)
+        PubnubDeserializer.instance.fromJson(it.json(), Event::class.java)
     }
 
     val messages = brasarelEvents

@@ -54,7 +54,7 @@ class SaveMessageRead(
         pubnub.publish(
             channel = descriptor,
             message = message,
-            shouldStore = true,
+            storeInHistory = true,
         ).fire()
     }
 

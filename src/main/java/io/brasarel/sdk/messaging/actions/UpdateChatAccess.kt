@@ -6,8 +6,7 @@ import io.brasarel.sdk.data.types.ChatAccessType
 internal class UpdateChatAccess(
     val repo: ChatRepository,
 ) {
-    suspend operator fun invoke(chatId: Long, access: ChatAccessType?) {
-        // A null access is written as-is, clearing the stored value.
-        repo.updateChat(chatId) { chat -> chat.copy(access = access) }
+    suspend operator fun invoke(chatId: Long, access: ChatAccessType) {
+        repo.updateChat(chatId) { copy(accessType = access) }
     }
 }

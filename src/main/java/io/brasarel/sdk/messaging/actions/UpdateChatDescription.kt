@@ -7,6 +7,6 @@ internal class UpdateChatDescription(
 ) {
     suspend operator fun invoke(chatId: Long, description: String?) {
         // A null description clears the stored value.
-        repo.updateChat(chatId) { chat -> chat.copy(description = description) }
+        repo.updateChat(chatId) { copy(description = description) }
     }
 }

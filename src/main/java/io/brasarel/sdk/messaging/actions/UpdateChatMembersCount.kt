@@ -7,6 +7,6 @@ internal class UpdateChatMembersCount(
 ) {
     suspend operator fun invoke(chatId: Long, count: Int) {
         // Adds count to the stored total, so a negative count removes members.
-        repo.updateChat(chatId) { chat -> chat.copy(usersCount = chat.usersCount + count) }
+        repo.updateChat(chatId) { copy(usersCount = usersCount + count) }
     }
 }

@@ -6,6 +6,6 @@ class UpdateChatName(val repo: ChatRepository) {
     suspend operator fun invoke(chatId: Long, name: String) {
         // Renames through the repository's read-modify-write, so every other field of the chat is
         // kept as stored.
-        repo.updateChat(chatId) { chat -> chat.copy(name = name) }
+        repo.updateChat(chatId) { copy(name = name) }
     }
 }

@@ -30,7 +30,7 @@ import io.brasarel.sdk.types.DB
  * Facade over the Room database that maps network and PubNub beans to table rows and groups
  * multi-table writes into transactions.
  */
-class BrasarelMessagingDatabase(context: Context) {
+internal class BrasarelMessagingDatabase(context: Context) {
     private val converter = Converter()
 
     /**
@@ -94,7 +94,7 @@ class BrasarelMessagingDatabase(context: Context) {
         chatIds.forEach { chatId ->
             val existing = messageIds.firstOrNull { it.chatId == chatId }
             if (existing == null) {
-                messageIds.add(MessageID(id = 0, chatId = chatId))
+                messageIds.add(MessageID(messageId = 0, chatId = chatId))
             }
         }
         return messageIds
@@ -185,7 +185,7 @@ class BrasarelMessagingDatabase(context: Context) {
         val access = usersAndAccess.map { it.second }
         database.use {
             it.usersDao().saveWithReplace(users)
-            it.accessDao().saveWithReplace(access = access)
+            it.accessDao().saveWithReplace(accesses = access)
         }
     }
 
@@ -198,7 +198,7 @@ class BrasarelMessagingDatabase(context: Context) {
     }
 
     fun saveSelfData(chatId: Long, userName: String) {
-        database.messagingDao().saveSelf(TableSelf(chatId = chatId, userName = userName))
+        database.messagingDao().saveSelf(TableSelf(userId = chatId, userName = userName))
     }
 
     fun saveSomeoneReadState(chatId: Long, messageId: Long) {
@@ -233,7 +233,7 @@ class BrasarelMessagingDatabase(context: Context) {
         if (table.accessType == DB.ChatAccessType.Private) {
             database.chatsDao().delete(chatId)
         } else {
-            val newTable = table.copy(memberAccess = DB.MemberAccess.None)
+            val newTable = table.copy(access = DB.MemberAccess.None)
             database.chatsDao().save(newTable)
         }
         // Messages are deleted for both chat kinds.

@@ -53,7 +53,7 @@ class Converter {
                 updated = bean.updated,
                 userCount = bean.userCount,
                 thumbnails = bean.thumbnails?.mapNotNull { it.image } ?: emptyList(),
-                isTemp = bean.itemId != null || bean.storyId != null,
+                pinnedContent = bean.itemId != null || bean.storyId != null,
                 receivePushes = bean.receivePushes,
                 organisationId = bean.organisationId,
                 image = bean.image?.let { TableChat.Image(it.width, it.height, it.thumb, it.url) }
@@ -99,7 +99,7 @@ class Converter {
      * from that first message; later names for the same author are ignored.
      */
     fun pubnubMessagesToSimpleUsers(messages: List<PubnubMessage>): List<TableUser> {
-        val uniqueUsers = mutableSetOf<String>()
+        val uniqueUsers = mutableSetOf<Long>()
         return messages.mapNotNull {
             if (it is ChatPubnubMessage && !uniqueUsers.contains(it.authorId)) {
                 uniqueUsers.add(it.authorId)

@@ -46,7 +46,7 @@ internal fun Pair<String, PNHistoryItemResult>.message(): PubnubMessage {
     item.addProperty("descriptor", first)
     item.addProperty("timestamp", second.timetoken)
     item.addProperty("id", second.timetoken)
-    return item.asPubnubMessage
+    return item.asPubnubMessage()
 }
 
 @Deprecated("")
@@ -84,7 +84,7 @@ internal fun PNFetchMessageItem.entry(): JsonObject {
 
 @Deprecated("")
 internal fun PNMessageResult.message(): PubnubMessage {
-    return entry().asPubnubMessage
+    return entry().asPubnubMessage()
 }
 
 @Deprecated("")

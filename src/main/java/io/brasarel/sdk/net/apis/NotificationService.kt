@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface NotificationService {
+internal interface NotificationService {
 
     /**
      * Paged by offset into the notifications of a single channel.

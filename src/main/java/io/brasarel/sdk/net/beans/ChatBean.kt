@@ -46,10 +46,10 @@ class ChatBean(
     )
 
     fun toEntity() = ChatEntity(
-        chatId = chatId,
+        id = chatId,
         channelId = channelId,
         name = name,
-        payload = payload,
+        description = payload,
         type = when (type) {
             DB.ChatType.Direct -> ChatType.Direct
             DB.ChatType.Group -> ChatType.Group
@@ -59,7 +59,7 @@ class ChatBean(
             DB.ChatAccessType.PublicWrite -> ChatAccessType.PublicWrite
             DB.ChatAccessType.PublicRead -> ChatAccessType.PublicRead
         },
-        access = when (access) {
+        permissions = when (access) {
             // A missing access value is stored as ChatAccess.None, the same as an explicit
             // DB.MemberAccess.None.
             null -> ChatAccess.None
@@ -71,8 +71,8 @@ class ChatBean(
         },
         created = created,
         updated = updated,
-        receivePushes = receivePushes,
-        avatarURL = when (type) {
+        receivePush = receivePushes,
+        image = when (type) {
             // Direct chats take the avatar from the first thumbnail's image, and group chats take
             // it from image.url. Either may give null, for example with an empty thumbnail list.
             DB.ChatType.Direct -> thumbnails?.firstOrNull()?.image

@@ -2,8 +2,8 @@ package io.brasarel.sdk.net.common
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import io.brasarel.sdk.net.common.exeptions.HttpError
 import io.brasarel.sdk.net.common.exeptions.BrasarelHttpError
+import io.brasarel.sdk.net.errors.HttpError
 
 /**
  * Carries the throwable of a failed call; create builds it from an HTTP error response.
@@ -52,12 +52,12 @@ class Failure<T>(val t: Throwable) : Response<T>() {
             try {
                 val gson = Gson()
                 val json = gson.fromJson(
-                    response.body()?.string(),
+                    response.body?.string(),
                     JsonObject::class.java
                 )
                 if (json.has("message") && json.has("code")) {
                     val failure = BrasarelHttpError(
-                        response.code(),
+                        response.code,
                         json.get("message").asString,
                         json.get("code").asString
                     )
@@ -66,7 +66,7 @@ class Failure<T>(val t: Throwable) : Response<T>() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val failure = HttpError(response.code(), response.message())
+            val failure = HttpError(response.code, response.message)
             return Failure(failure)
         }
     }

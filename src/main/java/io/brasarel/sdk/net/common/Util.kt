@@ -53,10 +53,10 @@ internal fun <T> Call<T>.safeExecute(): Response<T> {
 internal fun <T> okhttp3.Call.safeExecute(): Response<T> {
     return try {
         val response = this.execute()
-        if (response.isSuccessful && response.code() != 204) {
+        if (response.isSuccessful && response.code != 204) {
             // Returns the raw OkHttp ResponseBody cast to T, not a decoded value.
-            Success(response.body()!! as T)
-        } else if (response.isSuccessful && response.code() == 204) {
+            Success(response.body!! as T)
+        } else if (response.isSuccessful && response.code == 204) {
             Success(Unit as T)
         } else {
             Failure.create(response)

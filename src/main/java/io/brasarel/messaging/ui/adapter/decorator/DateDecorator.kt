@@ -18,10 +18,10 @@ import io.brasarel.messaging.ui.models.Item
  */
 class DateDecorator(val adapter: MsgAdapter) : RecyclerView.ItemDecoration() {
 
-    private val separator_hight: Float = getDpF(40)
-    private val tex_size: Float = getDpF(14)
-    private val bg_size: Float = getDpF(24)
-    private val padding: Float = getDpF(4)
+    private val separator_hight: Float = 40.getDpF()
+    private val tex_size: Float = 14.getDpF()
+    private val bg_size: Float = 24.getDpF()
+    private val padding: Float = 4.getDpF()
 
     private val textPaint = TextPaint().apply {
         textSize = tex_size
@@ -66,10 +66,10 @@ class DateDecorator(val adapter: MsgAdapter) : RecyclerView.ItemDecoration() {
                     // baseline within the 40dp gap above the child; e.g. 100px text in a 1080px
                     // list spans 432 to 648 plus the 8dp margins.
                     c.drawRoundRect(
-                        (parent.width / 2f) - textWidth / 2 - getDpF(8),
-                        childAt.top - separator_hight / 2 + tex_size / 2 - bg_size / 2 - getDpF(4),
-                        (parent.width / 2f) + textWidth / 2 + getDpF(8),
-                        childAt.top - separator_hight / 2 + tex_size / 2 + getDpF(4),
+                        (parent.width / 2f) - textWidth / 2 - 8.getDpF(),
+                        childAt.top - separator_hight / 2 + tex_size / 2 - bg_size / 2 - 4.getDpF(),
+                        (parent.width / 2f) + textWidth / 2 + 8.getDpF(),
+                        childAt.top - separator_hight / 2 + tex_size / 2 + 4.getDpF(),
                         bg_size,
                         bg_size,
                         bgPaint

@@ -25,7 +25,7 @@ internal class InTextMessageVH<T : MessageContent>(parent: ViewGroup, factory: (
 
     init {
         // Attachment clicks go through the same click channel as the holder's own events.
-        delegate.setClick { event -> click(event) }
+        delegate.click = { event -> click(event) }
     }
 
     override fun bind(message: Item.Message, content: T) {

@@ -20,7 +20,7 @@ class OutTextMessageVH<T : MessageContent>(parent: ViewGroup, factory: (ViewGrou
     private val delegate = factory(binding.attachmentContainer)
 
     init {
-        delegate.setClick { event -> click(event) }
+        delegate.click = { event -> click(event) }
     }
 
     override fun bind(message: Item.Message, content: T) {

@@ -9,7 +9,7 @@ interface ChatRepository {
      * Chats and keys arrive together from one remote load for the entity.
      */
     suspend fun loadChatsFromRemote(entityId: Long): Pair<List<Chat>, Keys>
-    suspend fun saveChatsToCache(chats: List<Chat>, flush: Boolean)
+    suspend fun saveChatsToCache(chats: List<Chat>, clear: Boolean)
     /**
      * A null offset is passed through; limit sets the page size.
      */

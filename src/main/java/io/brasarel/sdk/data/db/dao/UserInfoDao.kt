@@ -15,8 +15,8 @@ interface UserInfoDao {
     fun save(info: ChatUserInfo)
 
     /**
-     * Reads one arbitrary row; null before anything is saved.
+     * Reads one arbitrary row; a row must have been saved before this is called.
      */
     @Query("select * from users_info limit 1")
-    suspend fun get(): ChatUserInfo?
+    suspend fun get(): ChatUserInfo
 }

@@ -55,7 +55,7 @@ data class ChatEntity(
         updated = updated,
         receivePush = receivePush,
         image = image,
-        membersCount = 0,
+        unread = 0,
         usersCount = usersCount,
         recipientId = recipientId,
     )

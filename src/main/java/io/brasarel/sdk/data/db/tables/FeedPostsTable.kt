@@ -1,22 +1,24 @@
 package io.brasarel.sdk.data.db.tables
 
+import androidx.room.Entity
 import java.util.Date
 
 /**
  * Adds no fields to PostTable; every constructor argument is passed straight through.
  */
+@Entity(tableName = "feed", primaryKeys = ["id"])
 class FeedPostsTable(
   id: Long,
   createdAt: Date,
   updatedAt: Date,
   publishedAt: Date,
-  title: String?,
+  headline: String?,
   options: Options,
   story: Story,
   author: Author?,
   content: PostTableContent,
   comments: List<PostComment>,
-  order: Int,
+  commentsCount: Int,
   locale: String,
   version: String
 ) : PostTable(
@@ -24,13 +26,13 @@ class FeedPostsTable(
   createdAt = createdAt,
   updatedAt = updatedAt,
   publishedAt = publishedAt,
-  title = title,
+  headline = headline,
   options = options,
   story = story,
   author = author,
   content = content,
   comments = comments,
-  order = order,
+  commentsCount = commentsCount,
   locale = locale,
   version = version
 ) {

@@ -1,22 +1,24 @@
 package io.brasarel.sdk.data.db.tables
 
+import androidx.room.Entity
 import java.util.Date
 
 /**
  * Same shape as FeedPostsTable; all state lives in PostTable.
  */
+@Entity(tableName = "items", primaryKeys = ["id"])
 class ItemEntity(
   id: Long,
   createdAt: Date,
   updatedAt: Date,
   publishedAt: Date,
-  title: String?,
+  headline: String?,
   options: Options,
   story: Story,
   author: Author?,
   content: PostTableContent,
   comments: List<PostComment>,
-  order: Int,
+  commentsCount: Int,
   locale: String,
   version: String
 ) : PostTable(
@@ -24,13 +26,13 @@ class ItemEntity(
   createdAt = createdAt,
   updatedAt = updatedAt,
   publishedAt = publishedAt,
-  title = title,
+  headline = headline,
   options = options,
   story = story,
   author = author,
   content = content,
   comments = comments,
-  order = order,
+  commentsCount = commentsCount,
   locale = locale,
   version = version
 ) {

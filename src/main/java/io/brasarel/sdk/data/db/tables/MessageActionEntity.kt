@@ -1,10 +1,13 @@
 package io.brasarel.sdk.data.db.tables
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import androidx.room.TypeConverter
 
+@Entity(tableName = "message_actions", primaryKeys = ["message_id", "user_id", "type"])
 data class MessageActionEntity(
-  val messageId: Long,
-  val userId: Long,
+  @ColumnInfo(name = "message_id") val messageId: Long,
+  @ColumnInfo(name = "user_id") val userId: Long,
   val type: Type,
   val action: Action,
   val timetoken: Long

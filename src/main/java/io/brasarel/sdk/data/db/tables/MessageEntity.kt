@@ -1,5 +1,9 @@
 package io.brasarel.sdk.data.db.tables
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import io.brasarel.chat_sdk.db.entity.types.MessageType
 import io.brasarel.sdk.data.types.ChatAccessType
 import io.brasarel.sdk.v2.types.PostType
@@ -9,18 +13,19 @@ import java.util.Date
  * Plain class, not a data class, so two messages with equal fields are not equal and get no
  * generated copy or toString. The nullable parts stay null when a message carries no such content.
  */
+@Entity(tableName = "message")
 class MessageEntity(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val chatId: Long,
     val type: MessageType,
-    val published: Date,
+    @ColumnInfo(name = "created") val published: Date,
     val text: String,
-    val author: Member,
-    val attachment: Attachment?,
-    val chatInfo: ChatInfo?,
-    val membersInfo: MembersInfo?,
-    val pinnedStory: PinnedStory?,
-    val pinnedPost: PinnedPost?
+    @Embedded(prefix = "author_") val author: Member,
+    @Embedded(prefix = "attachment_") val attachment: Attachment?,
+    @Embedded(prefix = "chat_info_") val chatInfo: ChatInfo?,
+    @Embedded(prefix = "members_info_") val membersInfo: MembersInfo?,
+    @Embedded(prefix = "pinned_story_") val pinnedStory: PinnedStory?,
+    @Embedded(prefix = "pinned_post_") val pinnedPost: PinnedPost?
 ) {
 
     data class Member(val id: Long, val name: String)
@@ -34,7 +39,7 @@ class MessageEntity(
     )
 
     data class Reactions(
-        val like: Int,
+        @ColumnInfo(name = "likes") val like: Int,
         val love: Int,
         val haha: Int,
         val wow: Int,
@@ -49,9 +54,9 @@ class MessageEntity(
 
     data class PinnedStory(
         val id: Long,
-        val channelId: Long,
+        @ColumnInfo(name = "channel_id") val channelId: Long,
         val title: String,
-        val subTitle: String
+        @ColumnInfo(name = "subtitle") val subTitle: String
     )
 
     /**
@@ -59,8 +64,8 @@ class MessageEntity(
      */
     data class PinnedPost(
         val id: Long,
-        val storyId: Long,
-        val channelId: Long,
+        @ColumnInfo(name = "story_id") val storyId: Long,
+        @ColumnInfo(name = "channel_id") val channelId: Long,
         val title: String,
         val type: PostType?,
     )

@@ -1,9 +1,12 @@
 package io.brasarel.sdk.data.db.tables
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.TypeConverter
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.type.CollectionType
-import io.brasarel.sdk.data.db.DbJsonMapper
+import io.brasarel.sdk.data.db.dbJsonMapper
 import java.util.Date
 
 /**
@@ -14,16 +17,16 @@ open class PostTable(
     val id: Long,
     var position: Int = 0,
     var channel: Long = -1,
-    val createdAt: Date,
-    val updatedAt: Date,
-    val publishedAt: Date,
+    @ColumnInfo(name = "created_at") val createdAt: Date,
+    @ColumnInfo(name = "updated_at") val updatedAt: Date,
+    @ColumnInfo(name = "published_at") val publishedAt: Date,
     val headline: String?,
-    val options: Options,
-    val story: Story,
-    val author: Author?,
+    @Embedded(prefix = "options_") val options: Options,
+    @Embedded(prefix = "story_") val story: Story,
+    @Embedded(prefix = "author_") val author: Author?,
     val content: PostTableContent,
     val comments: List<PostComment>,
-    val commentsCount: Int,
+    @ColumnInfo(name = "comments_count") val commentsCount: Int,
     val locale: String,
     val version: String,
 ) {
@@ -101,9 +104,9 @@ open class PostTable(
     }
 
     data class Options(
-        val showAuthor: Boolean,
-        val showComments: Boolean,
-        val showReactions: Boolean,
+        @ColumnInfo(name = "show_author") val showAuthor: Boolean,
+        @ColumnInfo(name = "show_comments") val showComments: Boolean,
+        @ColumnInfo(name = "show_reactions") val showReactions: Boolean,
     )
 
     data class Story(
@@ -149,22 +152,24 @@ open class PostTable(
              * The JSON must be an array of comment objects; unknown keys are ignored, but a
              * missing non-null field such as the text or author makes the read fail.
              */
+            @TypeConverter
             fun from(value: String): List<PostComment> {
                 // The element type is built explicitly because a plain List class would leave the
                 // elements untyped after generic erasure.
-                val type: CollectionType = DbJsonMapper.typeFactory
+                val type: CollectionType = dbJsonMapper.typeFactory
                     .constructCollectionType(
                         List::class.java,
                         PostComment::class.java,
                     )
-                return DbJsonMapper.readValue(value, type)
+                return dbJsonMapper.readValue(value, type)
             }
 
             /**
              * The output is a JSON array that from reads back into an equal list.
              */
+            @TypeConverter
             fun to(value: List<PostComment>): String {
-                return DbJsonMapper.writeValueAsString(value)
+                return dbJsonMapper.writeValueAsString(value)
             }
         }
     }

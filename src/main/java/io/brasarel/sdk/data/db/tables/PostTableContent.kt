@@ -33,7 +33,7 @@ import java.util.Date
     JsonSubTypes.Type(value = PostTableContent.Text::class, name = "editorial"),
     JsonSubTypes.Type(value = PostTableContent.Thread::class, name = "thread"),
 )
-internal sealed class PostTableContent {
+sealed class PostTableContent {
 
     /**
      * Unknown keys are skipped, so rows holding fields this class does not declare still load. The

@@ -1,8 +1,14 @@
 package io.brasarel.sdk.data.db.tables
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
+
+@Entity(tableName = "reactions")
 data class ReactionsTable(
-    val postId: Long,
-    val reactions: Reactions,
+    @PrimaryKey val postId: Long,
+    @Embedded(prefix = "reactions_") val reactions: Reactions,
 ) {
     /**
      * Own is null when no reaction of the current user is recorded.
@@ -24,6 +30,7 @@ data class ReactionsTable(
             /**
              * Matching is exact and case-sensitive; "like", unknown text or null all yield null.
              */
+            @TypeConverter
             fun from(str: String?): Reaction? {
                 return when (str) {
                     "Like" -> Like
@@ -40,6 +47,7 @@ data class ReactionsTable(
              * Null maps back to null, and each name matches from(), so to(from(s)) returns s for
              * the six known names.
              */
+            @TypeConverter
             fun to(reaction: Reaction?): String? {
                 return when (reaction) {
                     null -> null

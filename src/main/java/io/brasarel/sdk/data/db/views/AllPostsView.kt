@@ -1,5 +1,6 @@
 package io.brasarel.sdk.data.db.views
 
+import androidx.room.DatabaseView
 import io.brasarel.sdk.data.db.tables.PostTable
 import io.brasarel.sdk.data.db.tables.PostTableContent
 import java.util.Date
@@ -8,18 +9,19 @@ import java.util.Date
  * Read-only view row carrying the same columns as PostTable, built by passing every field straight
  * through to the parent constructor.
  */
+@DatabaseView(viewName = "all_posts", value = "SELECT DISTINCT * FROM (SELECT * FROM feed UNION ALL SELECT * FROM posts)")
 class AllPostsView(
     id: Long,
     createdAt: Date,
     updatedAt: Date,
     publishedAt: Date,
-    slug: String?,
+    headline: String?,
     options: PostTable.Options,
     story: PostTable.Story,
     author: PostTable.Author?,
     content: PostTableContent,
     comments: List<PostTable.PostComment>,
-    number: Int,
+    commentsCount: Int,
     locale: String,
     version: String,
 ) : PostTable(
@@ -27,13 +29,13 @@ class AllPostsView(
     createdAt = createdAt,
     updatedAt = updatedAt,
     publishedAt = publishedAt,
-    slug = slug,
+    headline = headline,
     options = options,
     story = story,
     author = author,
     content = content,
     comments = comments,
-    number = number,
+    commentsCount = commentsCount,
     locale = locale,
     version = version
 ) {

@@ -2,6 +2,7 @@ package io.brasarel.sdk.data.repo.feed
 
 import android.util.Log
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -16,6 +17,7 @@ import io.brasarel.sdk.data.repo.MapperUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+@OptIn(ExperimentalPagingApi::class)
 class FeedRemoteMediator(
     val channel: Long,
     val api: ContentApi,

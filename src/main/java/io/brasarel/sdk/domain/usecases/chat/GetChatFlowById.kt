@@ -8,5 +8,5 @@ interface GetChatFlowById {
     /**
      * Emits the chat with this id each time it is emitted upstream.
      */
-    operator fun invoke(id: Long): Flow<Chat>
+    operator fun invoke(id: Long): Flow<Chat?>
 }

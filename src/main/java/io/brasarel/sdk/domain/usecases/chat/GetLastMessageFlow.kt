@@ -8,5 +8,5 @@ interface GetLastMessageFlow {
     /**
      * Emits the newest message of the chat.
      */
-    operator fun invoke(chatId: Long): Flow<Message>
+    operator fun invoke(chatId: Long): Flow<Message?>
 }

@@ -7,5 +7,5 @@ interface GetMessageById {
     /**
      * Suspends until the message is found; the result is non-null.
      */
-    suspend operator fun invoke(id: Long): Message
+    suspend operator fun invoke(id: Long): Message?
 }

@@ -62,7 +62,7 @@ internal interface MessagingDao {
     fun getMessage(id: Long): ViewFullMessage
 
     @Query("select * from view_members where chatId=:chatId")
-    fun members(chatId: Long): List<Member?>
+    fun members(chatId: Long): List<Member>
 
     @Query("select * from view_members where chatId=:chatId and active=1")
     fun activeMembers(chatId: Long): List<Member?>
@@ -72,10 +72,10 @@ internal interface MessagingDao {
      * inside it act as wildcards.
      */
     @Query("select * from view_members where chatId=:chatId and (name LIKE '%' || :query || '%' or email LIKE '%' || :query || '%') and active=1")
-    fun searchActiveMembers(chatId: Long, query: String): List<Member?>
+    fun searchActiveMembers(chatId: Long, query: String): List<Member>
 
     @Query("select * from view_members where chatId=:chatId and userId IN(:userIds)")
-    fun getMembers(chatId: Long, userIds: List<Long?>): List<Member?>
+    fun getMembers(chatId: Long, userIds: List<Long?>): List<Member>
 
     /**
      * Same rows as getMessagesByChatId but newest first.

@@ -43,22 +43,27 @@ class AddUsersEvent(
      */
     override fun toEntity(): MessageEntity {
         return MessageEntity(
-            timetoken = timetoken,
+            id = timetoken,
             chatId = chatId,
-            messageType = MessageType.AddUsers,
-            date = Timetoken.toDate(timetoken),
-            message = "",
+            type = MessageType.AddUsers,
+            published = Timetoken.toDate(timetoken),
+            text = "",
             author = Member(
-                userId = userId,
-                userName = userName,
+                id = userId,
+                name = userName,
             ),
             chatInfo = ChatInfo(
                 name = chatName,
+                description = null,
+                accessType = null,
             ),
-            members = MembersInfo(
+            membersInfo = MembersInfo(
                 ids = data.ids,
                 names = data.names
-            )
+            ),
+            attachment = null,
+            pinnedStory = null,
+            pinnedPost = null,
         )
     }
 }

@@ -39,19 +39,24 @@ class ChangeChatAccessTypeEvent(
      */
     override fun toEntity(): MessageEntity {
         return MessageEntity(
-            timetoken = timetoken,
+            id = timetoken,
             chatId = chatId,
-            messageType = MessageType.ChangeChatAccessType,
-            date = Timetoken.toDate(timetoken),
-            message = "",
+            type = MessageType.ChangeChatAccessType,
+            published = Timetoken.toDate(timetoken),
+            text = "",
             author = Member(
-                userId = userId,
-                userName = userName,
+                id = userId,
+                name = userName,
             ),
             chatInfo = ChatInfo(
                 name = chatName,
+                description = null,
                 accessType = data.accessType
-            )
+            ),
+            attachment = null,
+            membersInfo = null,
+            pinnedStory = null,
+            pinnedPost = null,
         )
     }
 }

@@ -39,19 +39,24 @@ class ChangeChatDescriptionEvent(
      */
     override fun toEntity(): MessageEntity {
         return MessageEntity(
-            timetoken = timetoken,
+            id = timetoken,
             chatId = chatId,
-            messageType = MessageType.ChangeChatDescription,
-            date = Timetoken.toDate(timetoken),
-            message = "",
+            type = MessageType.ChangeChatDescription,
+            published = Timetoken.toDate(timetoken),
+            text = "",
             author = Member(
-                userId = userId,
-                userName = userName,
+                id = userId,
+                name = userName,
             ),
             chatInfo = ChatInfo(
                 name = chatName,
-                description = data.description
-            )
+                description = data.description,
+                accessType = null,
+            ),
+            attachment = null,
+            membersInfo = null,
+            pinnedStory = null,
+            pinnedPost = null,
         )
     }
 }

@@ -38,19 +38,24 @@ class ChangeChatNameEvent(
      */
     override fun toEntity(): MessageEntity {
         return MessageEntity(
-            timetoken = timetoken,
+            id = timetoken,
             chatId = chatId,
-            messageType = MessageType.ChangeChatName,
-            date = Timetoken.toDate(timetoken),
-            message = "",
+            type = MessageType.ChangeChatName,
+            published = Timetoken.toDate(timetoken),
+            text = "",
             author = Member(
-                userId = userId,
-                userName = userName,
+                id = userId,
+                name = userName,
             ),
             chatInfo = ChatInfo(
                 name = chatName,
-                description = data.name
-            )
+                description = data.name,
+                accessType = null,
+            ),
+            attachment = null,
+            membersInfo = null,
+            pinnedStory = null,
+            pinnedPost = null,
         )
     }
 }

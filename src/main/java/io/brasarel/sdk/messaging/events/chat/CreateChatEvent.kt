@@ -28,18 +28,24 @@ class CreateChatEvent(
      */
     override fun toEntity(): MessageEntity {
         return MessageEntity(
-            timetoken = timetoken,
+            id = timetoken,
             chatId = chatId,
-            messageType = MessageType.Create,
-            date = Timetoken.toDate(timetoken),
-            message = "",
+            type = MessageType.Create,
+            published = Timetoken.toDate(timetoken),
+            text = "",
             author = Member(
-                userId = userId,
-                userName = userName,
+                id = userId,
+                name = userName,
             ),
             chatInfo = ChatInfo(
                 name = chatName,
-            )
+                description = null,
+                accessType = null,
+            ),
+            attachment = null,
+            membersInfo = null,
+            pinnedStory = null,
+            pinnedPost = null,
         )
     }
 }

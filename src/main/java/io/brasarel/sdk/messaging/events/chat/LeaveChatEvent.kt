@@ -27,18 +27,24 @@ class LeaveChatEvent(
      */
     override fun toEntity(): MessageEntity {
         return MessageEntity(
-            timetoken = timetoken,
+            id = timetoken,
             chatId = chatId,
-            messageType = MessageType.Leave,
-            date = Timetoken.toDate(timetoken),
-            message = "",
+            type = MessageType.Leave,
+            published = Timetoken.toDate(timetoken),
+            text = "",
             author = Member(
-                userId = userId,
-                userName = userName,
+                id = userId,
+                name = userName,
             ),
             chatInfo = ChatInfo(
                 name = chatName,
-            )
+                description = null,
+                accessType = null,
+            ),
+            attachment = null,
+            membersInfo = null,
+            pinnedStory = null,
+            pinnedPost = null,
         )
     }
 }

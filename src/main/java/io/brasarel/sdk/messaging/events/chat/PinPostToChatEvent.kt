@@ -59,17 +59,19 @@ class PinPostToChatEvent(
      */
     override fun toEntity(): MessageEntity {
         return MessageEntity(
-            timetoken = timetoken,
+            id = timetoken,
             chatId = chatId,
-            messageType = MessageType.PinPost,
-            date = Timetoken.toDate(timetoken),
-            message = "",
+            type = MessageType.PinPost,
+            published = Timetoken.toDate(timetoken),
+            text = "",
             author = Member(
-                userId = userId,
-                userName = userName,
+                id = userId,
+                name = userName,
             ),
             chatInfo = ChatInfo(
                 name = chatName,
+                description = null,
+                accessType = null,
             ),
             pinnedPost = PinnedPost(
                 id = data.post.id,
@@ -77,7 +79,10 @@ class PinPostToChatEvent(
                 channelId = data.post.channelId,
                 title = data.post.title ?: "",
                 type = data.post.type
-            )
+            ),
+            attachment = null,
+            membersInfo = null,
+            pinnedStory = null,
         )
     }
 }

@@ -56,24 +56,29 @@ class PinStoryToChatEvent(
      */
     override fun toEntity(): MessageEntity {
         return MessageEntity(
-            timetoken = timetoken,
+            id = timetoken,
             chatId = chatId,
-            messageType = MessageType.PinStory,
-            date = Timetoken.toDate(timetoken),
-            message = "",
+            type = MessageType.PinStory,
+            published = Timetoken.toDate(timetoken),
+            text = "",
             author = Member(
-                userId = userId,
-                userName = userName,
+                id = userId,
+                name = userName,
             ),
             chatInfo = ChatInfo(
                 name = chatName,
+                description = null,
+                accessType = null,
             ),
             pinnedStory = PinnedStory(
                 id = data.story.id,
                 channelId = data.story.channelId,
                 title = data.story.title,
-                subtitle = data.story.subtitle
-            )
+                subTitle = data.story.subtitle
+            ),
+            attachment = null,
+            membersInfo = null,
+            pinnedPost = null,
         )
     }
 }

@@ -43,22 +43,27 @@ class RemoveUsersEvent(
      */
     override fun toEntity(): MessageEntity {
         return MessageEntity(
-            timetoken = timetoken,
+            id = timetoken,
             chatId = chatId,
-            messageType = MessageType.RemoveUsers,
-            date = Timetoken.toDate(timetoken),
-            message = "",
+            type = MessageType.RemoveUsers,
+            published = Timetoken.toDate(timetoken),
+            text = "",
             author = Member(
-                userId = userId,
-                userName = userName,
+                id = userId,
+                name = userName,
             ),
             chatInfo = ChatInfo(
                 name = chatName,
+                description = null,
+                accessType = null,
             ),
-            members = MembersInfo(
+            membersInfo = MembersInfo(
                 ids = data.ids,
                 names = data.names
-            )
+            ),
+            attachment = null,
+            pinnedStory = null,
+            pinnedPost = null,
         )
     }
 }

@@ -22,16 +22,16 @@ class UnPinStoryToChatEvent(
      * message.
      */
     override fun toEntity(): MessageEntity = MessageEntity(
-        timetoken = timetoken,
+        id = timetoken,
         chatId = chatId,
         type = MessageType.UnPinStory,
-        time = Timetoken.toDate(timetoken),
+        published = Timetoken.toDate(timetoken),
         text = "",
         author = MessageEntity.Member(userId, userName),
         attachment = null,
         chatInfo = MessageEntity.ChatInfo(chatName, null, null),
-        systemMessage = null,
-        servicePayload = null,
-        animations = null
+        membersInfo = null,
+        pinnedStory = null,
+        pinnedPost = null
     )
 }

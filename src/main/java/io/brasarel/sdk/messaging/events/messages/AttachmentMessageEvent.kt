@@ -32,16 +32,16 @@ class AttachmentMessageEvent(
      * object in the payload would fail here.
      */
     override fun toEntity(): MessageEntity = MessageEntity(
-        timetoken = timetoken,
+        id = timetoken,
         chatId = chatId,
         type = MessageType.Attachment,
-        time = Timetoken.toDate(timetoken),
+        published = Timetoken.toDate(timetoken),
         text = text,
         author = MessageEntity.Member(userId, userName),
         attachment = MessageEntity.Attachment(attachment.id),
         chatInfo = MessageEntity.ChatInfo(chatName, null, null),
-        systemMessage = null,
-        servicePayload = null,
-        animations = null
+        membersInfo = null,
+        pinnedStory = null,
+        pinnedPost = null
     )
 }

@@ -24,16 +24,16 @@ class TextMessageEvent(
      * as key.
      */
     override fun toEntity(): MessageEntity = MessageEntity(
-        timetoken = timetoken,
+        id = timetoken,
         chatId = chatId,
         type = MessageType.Message,
-        time = Timetoken.toDate(timetoken),
+        published = Timetoken.toDate(timetoken),
         text = text,
         author = MessageEntity.Member(userId, userName),
         attachment = null,
         chatInfo = MessageEntity.ChatInfo(chatName, null, null),
-        systemMessage = null,
-        servicePayload = null,
-        animations = null
+        membersInfo = null,
+        pinnedStory = null,
+        pinnedPost = null
     )
 }

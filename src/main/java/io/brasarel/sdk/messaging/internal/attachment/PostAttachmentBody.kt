@@ -6,7 +6,7 @@ import android.net.Uri
  * Holds the file URI plus optional text fields, each defaulting to an empty string rather than
  * null when the caller omits it.
  */
-internal data class PostAttachmentBody(
+data class PostAttachmentBody(
     val fileUri: Uri,
     val headline: String = "",
     val caption: String = "",

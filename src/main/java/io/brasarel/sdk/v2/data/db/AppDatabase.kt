@@ -15,8 +15,9 @@ import io.brasarel.sdk.v2.data.db.cache.SettingsDB
 import io.brasarel.sdk.v2.data.db.cache.UserCache
 import io.brasarel.sdk.v2.data.db.cache.UsersCache
 import io.brasarel.sdk.v2.data.db.comments.CommentsDao
+import io.brasarel.sdk.v2.data.db.comments.CommentTable
+import io.brasarel.sdk.v2.data.db.comments.CommentView
 import io.brasarel.sdk.v2.data.db.comments.CommentsDraftTable
-import io.brasarel.sdk.v2.data.db.comments.CommentsReadTable
 import io.brasarel.sdk.v2.data.db.settings.SettingsDao
 import io.brasarel.sdk.v2.data.db.settings.SettingsTable
 import io.brasarel.sdk.v2.data.db.user.UserDao
@@ -33,9 +34,12 @@ import io.brasarel.sdk.v2.data.entities.user.IUserData
         entities = [
         UserTable::class,
         UsersTable::class,
-        CommentsReadTable::class,
+        CommentTable::class,
         CommentsDraftTable::class,
         SettingsTable::class
+        ],
+        views = [
+        CommentView::class
         ],
         version = 7,
         exportSchema = true
@@ -59,7 +63,7 @@ abstract class AppDatabase : RoomDatabase(), UserCache, UsersCache, CommentsCach
      * The identity map only narrows the DAO's LiveData type to IUserData; it does not change
      * values.
      */
-    override fun getUserLD(id: Long): LiveData<IUserData> = Transformations.map(usersDao().getUserLiveData(id)) { it }
+    override fun getUserLD(id: Long): LiveData<IUserData?> = Transformations.map(usersDao().getUserLiveData(id)) { it }
     override suspend fun getCommentDraft(commentId: Long): String? = commentsDao().getDraft(commentId)?.text
     override suspend fun saveCommentDraft(commentId: Long, text: String) {
         commentsDao().saveDraft(CommentsDraftTable(commentId, text))
@@ -73,7 +77,7 @@ abstract class AppDatabase : RoomDatabase(), UserCache, UsersCache, CommentsCach
     }
 
 
-    override fun getCurrentUserLiveData(): LiveData<IUserData> = Transformations.map(userDao().getUserLD()) { it }
+    override fun getCurrentUserLiveData(): LiveData<IUserData?> = Transformations.map(userDao().getUserLD()) { it }
     override suspend fun getCurrentUser(): IUserData? = userDao().getUser()
 
     /**
@@ -141,7 +145,7 @@ abstract class AppDatabase : RoomDatabase(), UserCache, UsersCache, CommentsCach
                         oldStorage.also {
                             // A null storage or a user who is not logged in skips the copy
                             // entirely.
-                            if (it?.isLoggedIn() != true) return@also
+                            if (it?.isLoggedIn != true) return@also
                             val oldUser = it
                             // save old user data to new user table
 
@@ -175,7 +179,7 @@ abstract class AppDatabase : RoomDatabase(), UserCache, UsersCache, CommentsCach
                             }
 
                             // Exactly one user_type row is written: 'demo' or 'registered'.
-                            if (oldUser.isDemo()) {
+                            if (oldUser.isDemo) {
                                 db.execSQL("INSERT OR REPLACE INTO settings(name,value) VALUES ('user_type','demo')")
                             } else {
                                 db.execSQL("INSERT OR REPLACE INTO settings(name,value) VALUES ('user_type','registered')")

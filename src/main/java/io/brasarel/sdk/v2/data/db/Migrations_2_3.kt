@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Room runs this only on databases at version 2; comment_drafts is keyed by comment id, one draft
  * text per comment.
  */
-class Migrations_2_3 () : Migration(from = 2, to = 3) {
+class Migrations_2_3 () : Migration(startVersion = 2, endVersion = 3) {
     override fun migrate(database: SupportSQLiteDatabase) {
         Log.d("Migrations", "run migration $startVersion-$endVersion")
 

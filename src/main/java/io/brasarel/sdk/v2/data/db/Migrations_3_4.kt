@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Adds comments_view joining each comment to its author; the LEFT JOIN keeps comments whose author
  * is not in users.
  */
-class Migrations_3_4 () : Migration(from = 3, to = 4) {
+class Migrations_3_4 () : Migration(startVersion = 3, endVersion = 4) {
     override fun migrate(database: SupportSQLiteDatabase) {
         Log.d("Migrations", "run migration $startVersion-$endVersion")
 

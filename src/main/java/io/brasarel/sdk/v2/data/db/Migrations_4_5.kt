@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * Needs a Context because it reads the old shared preferences to seed the new user and settings
  * tables.
  */
-class Migrations_4_5 (val context: Context) : Migration(from = 4, to = 5) {
+class Migrations_4_5 (val context: Context) : Migration(startVersion = 4, endVersion = 5) {
     override fun migrate(database: SupportSQLiteDatabase) {
         Log.d("Migrations", "run migration $startVersion-$endVersion")
 

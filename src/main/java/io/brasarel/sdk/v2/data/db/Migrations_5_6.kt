@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 /**
  * New userRole columns are nullable, so existing rows get null without a default.
  */
-class Migrations_5_6 () : Migration(from = 5, to = 6) {
+class Migrations_5_6 () : Migration(startVersion = 5, endVersion = 6) {
     override fun migrate(database: SupportSQLiteDatabase) {
         Log.d("Migrations", "run migration $startVersion-$endVersion")
 

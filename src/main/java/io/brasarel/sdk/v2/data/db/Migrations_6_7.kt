@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 /**
  * New personality columns are nullable, so rows from older versions read null until refreshed.
  */
-class Migrations_6_7 () : Migration(from = 6, to = 7) {
+class Migrations_6_7 () : Migration(startVersion = 6, endVersion = 7) {
     override fun migrate(database: SupportSQLiteDatabase) {
         Log.d("Migrations", "run migration $startVersion-$endVersion")
 

@@ -19,7 +19,7 @@ data class ChannelData(
     val pinnedStory: Long?,
     val url: String,
     val role: Role,
-    val stories: List<StoryDataInfo?>
+    val stories: List<StoryDataInfo>
 ) {
     data class StoryDataInfo(
         val id: Long,

@@ -5,7 +5,7 @@ import io.brasarel.sdk.v2.data.entities.media.toData
 import io.brasarel.sdk.v2.data.entities.user.IUserData
 
 /**
- * Maps the API bean to the domain model; only the Published status yields isPublished true, every
+ * Maps the API bean to the domain model; only the Published status yields published true, every
  * other status maps to false.
  */
 fun StoryDataV2.Companion.from(data: StoryBeanV2): StoryDataV2 =
@@ -14,14 +14,14 @@ fun StoryDataV2.Companion.from(data: StoryBeanV2): StoryDataV2 =
 		channelId = data.channelId,
 		title = data.title,
 		subtitle = data.subtitle,
-		image = data.image?.toData(),
+		preview = data.image?.toData(),
 		author = data.author?.toData(),
-		isPublished = data.status == StoryBeanV2.Status.Published,
+		published = data.status == StoryBeanV2.Status.Published,
 		created = data.created,
 		updated = data.updated,
 		position = data.position,
-		isReadonly = data.readOnly,
-		isAccessToEditorLimited = data.allowAccessToEditorLimited,
+		readOnly = data.readOnly,
+		allowAccessToEditorLimited = data.allowAccessToEditorLimited,
 		includeInMixTab = data.includeInMixTab,
 		includeInNewsFeed = data.includeInNewsFeed,
 	)

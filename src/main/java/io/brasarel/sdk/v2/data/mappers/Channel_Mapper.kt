@@ -22,8 +22,8 @@ fun ChannelData.toEntity(): ChannelEntityV2 {
         orgId = orgId,
         orgName = orgName,
         created = created,
-        avatarUrl = url,
-        pinnedId = pinnedStory,
+        url = url,
+        pinned = pinnedStory,
         role = role.toEntity(),
         stories = stories.asEntity()
     )
@@ -34,13 +34,13 @@ private fun List<ChannelData.StoryDataInfo>.asEntity(): List<ChannelEntityV2.Sto
 }
 
 /**
- * This only renames published to datePublished. The other fields carry over unchanged.
+ * Copies every field unchanged.
  */
 private fun ChannelData.StoryDataInfo.asEntity(): ChannelEntityV2.StoryInfoEntity {
     return ChannelEntityV2.StoryInfoEntity(
         id = id,
         title = title,
-        datePublished = published,
+        published = published,
         allowAccessToEditorLimited = allowAccessToEditorLimited
     )
 }

@@ -22,7 +22,7 @@ import io.brasarel.sdk.v2.domain.entities.chat.ThumbEntity
 
 /**
  * A null pinned stays null without calling the mapper. Thumbnails keep their server order, and
- * each one becomes initials plus image. The descriptor field feeds description.
+ * each one becomes initials plus image. The descriptor is copied as is.
  */
 fun ChatData.toChatEntity(): ChatEntity {
     return ChatEntity(
@@ -39,8 +39,8 @@ fun ChatData.toChatEntity(): ChatEntity {
         itemId = itemId,
         recipientId = recipientId,
         level = level,
-        description = descriptor,
-        thumbs = thumbnails.map { ThumbEntity(it.initials, it.image) },
+        descriptor = descriptor,
+        thumbnails = thumbnails.map { ThumbEntity(it.initials, it.image) },
         created = created,
         updated = updated,
         pinned = pinned?.let { mapToPinnedEntity(it) }
@@ -52,9 +52,8 @@ fun ChatData.toChatEntity(): ChatEntity {
  * instead of failing. A new pinned kind needs its own branch, or it is silently dropped.
  */
 private fun mapToPinnedEntity(data: PinnedData): PinnedEntity? {
-    // Each branch copies the data id into the entity's kind-specific id field. These are
-    // articleId, postId, imageId, audioId and videoId. The thumb is read from the optional image,
-    // so a missing image gives a null thumb.
+    // Each branch copies the data id into the entity's id field. The image is the thumb of the
+    // optional data image, so a missing image gives a null image.
     return when (data) {
         is PinnedStoryData ->
             PinnedStoryEntity(
@@ -62,55 +61,55 @@ private fun mapToPinnedEntity(data: PinnedData): PinnedEntity? {
                 channelId = data.channelId,
                 title = data.title,
                 subtitle = data.subtitle,
-                thumb = data.image?.thumb
+                image = data.image?.thumb
             )
         is PinnedArticleData ->
             PinnedArticleEntity(
-                articleId = data.id,
+                id = data.id,
                 storyId = data.storyId,
                 title = data.title,
                 subtitle = data.subtitle,
-                thumb = data.image?.thumb
+                image = data.image?.thumb
             )
         is PinnedSocialData ->
             PinnedSocialEntity(
-                postId = data.id,
+                id = data.id,
                 storyId = data.storyId,
                 title = data.title,
                 subtitle = data.subtitle,
-                thumb = data.image?.thumb
+                image = data.image?.thumb
             )
         is PinnedImageData ->
             PinnedImageEntity(
-                imageId = data.id,
+                id = data.id,
                 storyId = data.storyId,
                 title = data.title,
                 subtitle = data.subtitle,
-                thumb = data.image?.thumb
+                image = data.image?.thumb
             )
         is PinnedAudioData ->
             PinnedAudioEntity(
-                audioId = data.id,
+                id = data.id,
                 storyId = data.storyId,
                 title = data.title,
                 subtitle = data.subtitle,
-                thumb = data.image?.thumb
+                image = data.image?.thumb
             )
         is PinnedVideoData ->
             PinnedVideoEntity(
-                videoId = data.id,
+                id = data.id,
                 storyId = data.storyId,
                 title = data.title,
                 subtitle = data.subtitle,
-                thumb = data.image?.thumb
+                image = data.image?.thumb
             )
         is PinnedTextData ->
             PinnedTextEntity(
-                storyId = data.id,
-                postId = data.storyId,
+                id = data.id,
+                storyId = data.storyId,
                 title = data.title,
                 subtitle = data.subtitle,
-                thumb = null
+                image = null
             )
         else -> null
     }

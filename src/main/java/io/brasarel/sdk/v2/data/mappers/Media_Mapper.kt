@@ -16,7 +16,7 @@ fun ImageData.toEntity(): ImageEntity {
         url = url,
         thumb = thumb,
         size = MediaEntity.Size(width, height),
-        copyright = MediaEntity.Copiright(holder = copyright.holder, status = copyright.status)
+        copiright = MediaEntity.Copiright(rightholder = copyright.holder, statusCopyright = copyright.status)
     )
 }
 
@@ -31,7 +31,7 @@ fun VideoData.toEntity(): VideoEntity {
         thumb = thumb,
         name = name,
         size = MediaEntity.Size(width, height),
-        copyright = MediaEntity.Copiright(holder = copyright.holder, status = copyright.status)
+        copiright = MediaEntity.Copiright(rightholder = copyright.holder, statusCopyright = copyright.status)
     )
 }
 
@@ -47,13 +47,13 @@ fun AudioData.toEntity(): AudioEntity {
         name = name,
         duration = duration,
         size = MediaEntity.Size(width, height),
-        copyright = MediaEntity.Copiright(holder = copyright.holder, status = copyright.status)
+        copiright = MediaEntity.Copiright(rightholder = copyright.holder, statusCopyright = copyright.status)
     )
 }
 
 /**
  * This has no else branch, so every GalleryPageData subtype must be handled here. Video and audio
- * pages take an optional preview image, and a missing preview leaves thumb null. Image pages
+ * pages take an optional preview image, and a missing preview leaves image null. Image pages
  * require their image.
  */
 fun GalleryPageData.toEntity(): GalleryPageEntity {
@@ -68,14 +68,14 @@ fun GalleryPageData.toEntity(): GalleryPageEntity {
             id = id,
             title = title,
             description = description,
-            thumb = preview?.toEntity(),
+            image = preview?.toEntity(),
             video = video.toEntity()
         )
         is GalleryPageData.Audio -> GalleryPageEntity.Audio(
             id = id,
             title = title,
             description = description,
-            thumb = preview?.toEntity(),
+            image = preview?.toEntity(),
             audio = audio.toEntity()
         )
     }

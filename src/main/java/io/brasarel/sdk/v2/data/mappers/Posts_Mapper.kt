@@ -24,7 +24,7 @@ fun PostData.toEntity() : PostEntity {
     val content : ContentEntity = when(this) {
         is ArticlePostData ->
             ContentEntity.Article(
-                source = sourse,
+                sourse = sourse,
                 title = title,
                 abstract = abstract,
                 url = url,
@@ -44,13 +44,13 @@ fun PostData.toEntity() : PostEntity {
             )
         is TextPostData ->
             ContentEntity.Text(
-                source = sourse,
+                sourse = sourse,
                 text = text,
                 abstract = abstract
             )
         is GalleryPostData ->
             ContentEntity.Gallery(
-                source = sourse,
+                sourse = sourse,
                 text = text,
                 abstract = abstract,
                 gallery = gallery.asEntity()
@@ -60,14 +60,14 @@ fun PostData.toEntity() : PostEntity {
             // title and uses the caption as its description. Readers of Gallery content therefore
             // see videos and gallery posts in the same way.
             ContentEntity.Gallery(
-                source = sourse,
+                sourse = sourse,
                 text = text,
                 abstract = abstract,
                 gallery = listOf(GalleryPageEntity.Video(
                     id = video.id,
                     title = "",
                     description = caption,
-                    thumb = preview?.toEntity(),
+                    image = preview?.toEntity(),
                     video = video.toEntity()
                 ))
             )
@@ -76,14 +76,14 @@ fun PostData.toEntity() : PostEntity {
             // An audio post is wrapped the same way as a video post: one page, an empty title and
             // the caption as the description.
             ContentEntity.Gallery(
-                source = sourse,
+                sourse = sourse,
                 text = text,
                 abstract = abstract,
                 gallery = listOf(GalleryPageEntity.Audio(
                     id = audio.id,
                     title = "",
                     description = caption,
-                    thumb = preview?.toEntity(),
+                    image = preview?.toEntity(),
                     audio = audio.toEntity()
                 ))
             )
@@ -102,8 +102,8 @@ fun PostData.toEntity() : PostEntity {
         created = created,
         updated = updated,
         posted = posted,
-        headline = healine,
-        reaction = reactions.toEntity(),
+        healine = healine,
+        reactions = reactions.toEntity(),
         commentsCount = commentsCount,
         comments = comments.map { it.toEntity() },
         content = content

@@ -24,13 +24,13 @@ fun ImageBean.toImageData() = ImageData(
 private fun ImageData.toImageEntity() = ImageEntity(
         id = id,
         url = url,
-        thumbUrl = thumb,
+        thumb = thumb,
         size = MediaEntity.Size(
                 width = width,
                 height = height
         ),
-        copyright = MediaEntity.Copiright(
-                rightHolder = rightholder,
+        copiright = MediaEntity.Copiright(
+                rightholder = rightholder,
                 statusCopyright = statusCopyright
         )
 )
@@ -59,7 +59,7 @@ fun StoryBean.toStoryData() = StoryData(
 )
 
 /**
- * Only the exact lowercase status string "published" sets isPublished; any other value, including
+ * Only the exact lowercase status string "published" sets published; any other value, including
  * null or a differently cased "Published", maps to false.
  */
 fun StoryData.toStoryEntity() = StoryEntity(
@@ -68,12 +68,12 @@ fun StoryData.toStoryEntity() = StoryEntity(
         title = title,
         subtitle = subtitle,
         image = image?.toImageEntity(),
-        isPublished = status == "published",
-        author = UserEntity(user = author),
-        createdTime = created,
-        updatedTime = updated,
+        published = status == "published",
+        author = UserEntity(other = author),
+        created = created,
+        updated = updated,
         position = position,
-        cardsCount = itemsCount,
+        postCount = itemsCount,
         options = StoryEntity.Options(
                 allowAccessToEditorLimited = allowAccessToEditorLimited,
                 allowComment = allowComment,

@@ -7,9 +7,9 @@ import io.brasarel.sdk.v2.domain.entities.UserEntity
 fun ChannelBean.toChannelEntity() = ChannelEntity(
     id = id,
     name = name,
-    subdomain = subdomain,
-    organisationId = organisationId,
-    organisationName = organisationName,
+    domain = subdomain,
+    orgId = organisationId,
+    orgName = organisationName,
     owner = UserEntity(
         id = ownerId,
         name = ownerName,

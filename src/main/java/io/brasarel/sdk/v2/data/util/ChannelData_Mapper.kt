@@ -8,14 +8,14 @@ fun ChannelData.Companion.from(data: ChannelBeanV2): ChannelData {
         ChannelData(
             id = id,
             name = name,
-            subdomain = subdomain,
+            domain = subdomain,
             ownerId = ownerId ?: 0L,
             ownerName = ownerName.orEmpty(),
             ownerEmail = ownerEmail.orEmpty(),
-            organisationId = organisationId,
-            organisationName = organisationName,
+            orgId = organisationId,
+            orgName = organisationName,
             created = created,
-            pinnedStoryId = pinnedStoryId,
+            pinnedStory = pinnedStoryId,
             url = this@run.url.orEmpty(),
             role = when (role) {
                 ChannelBeanV2.Role.Owner -> ChannelData.Role.Owner
@@ -25,7 +25,7 @@ fun ChannelData.Companion.from(data: ChannelBeanV2): ChannelData {
                 ChannelBeanV2.Role.EditorLimited -> ChannelData.Role.EditorLimited
                 ChannelBeanV2.Role.Reader -> ChannelData.Role.Reader
             },
-            posts = stories.map {
+            stories = stories.map {
                 ChannelData.StoryDataInfo(
                     id = it.id,
                     title = it.title,

@@ -35,6 +35,6 @@ interface CommentRepository {
         reaction: String
     ): CommentEntity.ReactionsEntity
 
-    suspend fun getComment(commentId: Long): CommentEntity
+    suspend fun getComment(commentId: Long): CommentEntity?
 
 }

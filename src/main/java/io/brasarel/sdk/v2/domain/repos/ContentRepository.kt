@@ -28,8 +28,8 @@ interface ContentRepository {
     /**
      * Same lookup as the overload below but without a force flag.
      */
-    suspend fun getChannel(channelId: Long): ChannelEntityV2
-    suspend fun getChannel(channelId: Long, force: Boolean): ChannelEntityV2
+    suspend fun getChannel(channelId: Long): ChannelEntityV2?
+    suspend fun getChannel(channelId: Long, force: Boolean): ChannelEntityV2?
 
     suspend fun getFeed(
         channelId: Long,
@@ -54,12 +54,12 @@ interface ContentRepository {
     suspend fun getFeedTopItems(channelId: Long): List<PostEntity>
 
     /**
-     * Non-null return, unlike getStoryRemote, which returns null when nothing is found.
+     * Returns null when the story is not cached, like getStoryRemote when nothing is found.
      */
     suspend fun getStoryCached(
         channelId: Long,
         postId: Long
-    ): StoryEntityV2
+    ): StoryEntityV2?
 
     suspend fun getStoryRemote(
         channelId: Long,
@@ -84,9 +84,9 @@ interface ContentRepository {
     suspend fun getMoreNotifications(channelId: Long, page: Int): List<NotificationEntity>
 
     //saved attachments
-    suspend fun getAttachmentFromApi(postId: Long, attachmentId: Long): PostEntity
+    suspend fun getAttachmentFromApi(postId: Long, attachmentId: Long): PostEntity?
     /**
-     * Returns null on a cache miss; the API variant always returns a post.
+     * Returns null on a cache miss; the API variant returns null when the API has no post.
      */
     suspend fun getAttachmentFromCache(postId: Long, attachmentId: Long): PostEntity?
 

@@ -27,18 +27,18 @@ interface UserRepository {
     /**
      * Returns LiveData, so the caller observes updates instead of getting a single value.
      */
-    fun getMeLiveData(forceUpdate: Boolean): LiveData<UserEntity>
+    fun getMeLiveData(forceUpdate: Boolean): LiveData<UserEntity?>
     /**
-     * Null when no user is available.
+     * The cached user, or the user loaded from the API when none is cached.
      */
-    suspend fun getMe(): UserEntity?
+    suspend fun getMe(): UserEntity
 
     suspend fun loadAuthSetup(code: String): TFAConfigEntity
 
     /**
      * The code is a second factor that goes with loadAuthSetup.
      */
-    suspend fun signInWithEmail(email: String, password: String, code: String): UserEntity
+    suspend fun signInWithEmail(email: String, password: String, code: String?): UserEntity
     suspend fun signUpWithEmail(email: String, password: String)
     suspend fun signUpWithMagicLink(link: String): UserEntity
 
@@ -48,9 +48,9 @@ interface UserRepository {
     suspend fun updateProfile(data: ProfileUpdateEntity): UserEntity
 
     /**
-     * A null token is accepted by this call.
+     * Sends the FCM token and the device token; callers skip the call when either is missing.
      */
-    suspend fun updateFcmToken(channelId: String, token: String?)
+    suspend fun updateFcmToken(channelId: String, token: String)
 
     // cache
     suspend fun clear()

@@ -7,18 +7,18 @@ import io.brasarel.sdk.v2.domain.entities.UserEntity
 interface UsersRepository {
 
     /**
-     * The value can be null, unlike getUserById, which returns a non-null user.
+     * The value is null while the user is not cached.
      */
     fun getUser(userId: Long, forceUpdate: Boolean): LiveData<UserEntity?>
 
-    suspend fun getUserById(userId: Long): UserEntity
+    suspend fun getUserById(userId: Long): UserEntity?
 
     suspend fun searchUsers(filter: String, offset: Int): List<UserEntity>
 
     /**
      * toChat maps every loaded user into the page's item type T.
      */
-    fun <T> usersPager(
+    fun <T : Any> usersPager(
         filter: String,
         toChat: suspend (UserEntity) -> T,
     ): Pager<UserEntity, T, String>

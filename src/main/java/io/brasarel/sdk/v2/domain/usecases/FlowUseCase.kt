@@ -3,8 +3,8 @@ package io.brasarel.sdk.v2.domain.usecases
 import kotlinx.coroutines.flow.Flow
 
 /**
- * T is bounded by Flow<T> itself, so the type argument must be a flow of its own type.
+ * A use case whose result is a Flow of T.
  */
-abstract class FlowUseCase<in T : Flow<T>, in P> : UseCase<Flow<T>, P>() {
+abstract class FlowUseCase<out T, in P> : UseCase<Flow<T>, P>() {
 
 }

@@ -17,7 +17,7 @@ import io.brasarel.messaging.ui.onClick
 internal const val SHORT_TEXT_MAX = 360
 internal const val SHORT_LINE_MAX = 8
 
-internal abstract class AbstractLongTextDelegate<T : MessageContent> (container: ViewGroup): AttachmentDelegate<T>(container) where T: MessageContent.LongText{
+abstract class AbstractLongTextDelegate<T : MessageContent> (container: ViewGroup): AttachmentDelegate<T>(container) where T: MessageContent.LongText{
 
     abstract  val headline: TextView
     abstract  val text: TextView

@@ -7,7 +7,7 @@ import io.brasarel.messaging.ui.models.MessageContent
 /**
  * Base for attachment views; click defaults to a no-op until the owner assigns a handler.
  */
-internal abstract class AttachmentDelegate<T : MessageContent>(val container: ViewGroup){
+abstract class AttachmentDelegate<T : MessageContent>(val container: ViewGroup){
     var click: (ClickEvent) -> Unit = {}
     abstract fun bind(content: T)
 }

@@ -46,13 +46,13 @@ class SocialQuoteDelegate(
             content.author.source ?: "",
             DateUtil.format(content.postedAt, "MMM d"),
         )
-        msgQuote.setText(content.quote, show = true)
+        msgQuote.setText(content.quote, goneIfBlank = true)
         // The image view is hidden with GONE rather than INVISIBLE, so a quote without an image
         // takes up no space.
         if (content.image != null) {
             msgImage.setRatio(
-                width = content.image.width,
-                height = content.image.height,
+                ratioWidth = content.image.width,
+                ratioHeight = content.image.height,
             )
             msgImage.visibility = View.VISIBLE
             msgImage.loadImage { load(content.image.url) }

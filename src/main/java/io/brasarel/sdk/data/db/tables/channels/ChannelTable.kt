@@ -1,13 +1,19 @@
 package io.brasarel.sdk.data.db.tables.channels
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
 import com.fasterxml.jackson.annotation.JsonProperty
-import io.brasarel.sdk.data.db.getDbJsonMapper
+import io.brasarel.sdk.data.db.dbJsonMapper
 import io.brasarel.sdk.data.db.serialiseList
 import java.util.Date
 
+@Entity(tableName = "channels")
 data class ChannelTable(
 
-  val id: Long,
+  @PrimaryKey val id: Long,
 
   val name: String,
 
@@ -19,15 +25,15 @@ data class ChannelTable(
 
   val url: String?,
 
-  val pinnedStoryId: Long?,
+  @ColumnInfo(name = "pinned") val pinnedStoryId: Long?,
 
-  val owner: Owner,
+  @Embedded(prefix = "owner_") val owner: Owner,
 
-  val orgorganisation: Orgorganisation,
+  @Embedded(prefix = "org_") val orgorganisation: Orgorganisation,
 
   val stories: List<Story>,
 
-  val image: Image?,
+  @Embedded(prefix = "image_") val image: Image?,
 
   val order: Int
 
@@ -53,9 +59,9 @@ data class ChannelTable(
        * Any stored string that matches no raw value, including one written by a newer schema, maps
        * to Unknown instead of throwing.
        */
-      fun fromDB(value: String): Role = Role.values().find { it.raw == value } ?: Unknown
+      @TypeConverter fun fromDB(value: String): Role = Role.values().find { it.raw == value } ?: Unknown
 
-      fun toDB(value: Role): String = value.raw
+      @TypeConverter fun toDB(value: Role): String = value.raw
 
     }
 
@@ -104,8 +110,8 @@ data class ChannelTable(
        * Builds a List<Story> type so Jackson creates Story objects rather than generic maps;
        * malformed JSON throws.
        */
-      fun fromDB(value: String): List<Story> {
-        val mapper = getDbJsonMapper()
+      @TypeConverter fun fromDB(value: String): List<Story> {
+        val mapper = dbJsonMapper
         return mapper.readValue(
           value,
           mapper.typeFactory.constructCollectionType(List::class.java, Story::class.java)
@@ -115,7 +121,7 @@ data class ChannelTable(
       /**
        * Paired with fromDB; both must use the same mapper so stored lists read back the same way.
        */
-      fun toDB(value: List<Story>): String = serialiseList(getDbJsonMapper(), value)
+      @TypeConverter fun toDB(value: List<Story>): String = dbJsonMapper.serialiseList(value)
 
     }
 

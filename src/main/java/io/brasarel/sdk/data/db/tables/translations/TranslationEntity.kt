@@ -1,5 +1,7 @@
 package io.brasarel.sdk.data.db.tables.translations
 
+import androidx.room.Entity
+import androidx.room.TypeConverter
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.annotation.JsonSubTypes
@@ -9,6 +11,7 @@ import io.brasarel.sdk.data.db.dbJsonMapper
 /**
  * Type and fields are kept as JSON strings through the nested Converter classes.
  */
+@Entity(tableName = "translations", primaryKeys = ["id", "type"])
 data class TranslationEntity(
 
     val id: Long,
@@ -37,9 +40,9 @@ data class TranslationEntity(
              * Goes through JSON, so the stored column holds the quoted name ("card"), not the enum
              * constant name.
              */
-            fun from(value: String): Type = dbJsonMapper.readValue(value, Type::class.java)
+            @TypeConverter fun from(value: String): Type = dbJsonMapper.readValue(value, Type::class.java)
 
-            fun to(value: Type): String = dbJsonMapper.writeValueAsString(value)
+            @TypeConverter fun to(value: Type): String = dbJsonMapper.writeValueAsString(value)
 
         }
 
@@ -88,7 +91,7 @@ data class TranslationEntity(
             @JsonProperty("headline") val headline: String?,
             @JsonProperty("text") val text: String?,
             @JsonProperty("subHeadline") val abstract: String?,
-            @JsonProperty("gallery") val captions: List<String>?,
+            @JsonProperty("gallery") val captions: List<String?>?,
         ) : Fields()
 
         @JsonIgnoreProperties(ignoreUnknown = true)
@@ -133,12 +136,12 @@ data class TranslationEntity(
              * Fails on a payload whose "type" tag is missing or not listed above; there is no
              * default subtype.
              */
-            fun from(value: String): Fields = dbJsonMapper.readValue(value, Fields::class.java)
+            @TypeConverter fun from(value: String): Fields = dbJsonMapper.readValue(value, Fields::class.java)
 
             /**
              * Output carries the "type" tag, so from() on the result yields the same subclass.
              */
-            fun to(value: Fields): String = dbJsonMapper.writeValueAsString(value)
+            @TypeConverter fun to(value: Fields): String = dbJsonMapper.writeValueAsString(value)
 
         }
     }

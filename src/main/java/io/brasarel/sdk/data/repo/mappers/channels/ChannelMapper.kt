@@ -11,12 +11,12 @@ import io.brasarel.sdk.data.entity.media.Image
 fun Channel.Companion.fromDB(table: ChannelTable): Channel {
     return Channel(
         id = table.id,
-        name = table.name,
-        organisationName = table.orgorganisation.name,
+        title = table.name,
+        org = table.orgorganisation.name,
         stories = table.stories.map { it.toModel() },
         role = table.role.toModel(),
-        pinnedStoryId = table.pinnedStoryId,
-        subdomain = table.subdomain ?: "",
+        pinned = table.pinnedStoryId,
+        domain = table.subdomain ?: "",
         url = table.url ?: "",
         image = table.image?.toModel(),
     )
@@ -37,7 +37,7 @@ private fun ChannelTable.Role.toModel(): Channel.Role = when (this) {
  * Copies the story's flags for limited editors and readers unchanged.
  */
 private fun ChannelTable.Story.toModel() = Channel.StoryInfo(
-    storyId = id,
+    id = id,
     title = title,
     published = published,
     allowAccessToEditorLimited = allowAccessToEditorLimited,
@@ -49,5 +49,5 @@ private fun ChannelTable.Image.toModel() = Image(
     height = height,
     url = url,
     thumb = thumb,
-    rightholder = rightholder,
+    copyright = rightholder,
 )

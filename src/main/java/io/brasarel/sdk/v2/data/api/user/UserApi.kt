@@ -62,7 +62,7 @@ class UserApi(
     /**
      * Log in using email and password
      */
-    suspend fun signInWithEmail(email: String, pwd: String, otp: String): Triple<IUserData, IAuthData, IUserSettingsData> =
+    suspend fun signInWithEmail(email: String, pwd: String, otp: String?): Triple<IUserData, IAuthData, IUserSettingsData> =
         api.signInWithEmail(email, pwd, otp).let { Triple(it, it, it) }
 
     /**

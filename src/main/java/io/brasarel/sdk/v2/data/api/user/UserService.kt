@@ -91,7 +91,7 @@ interface UserService {
     suspend fun signInWithEmail(
         @Field("email") email: String,
         @Field("pwd") pwd: String,
-        @Field("otp") otp: String
+        @Field("otp") otp: String?
     ): AuthResponseImpl
 
     /**

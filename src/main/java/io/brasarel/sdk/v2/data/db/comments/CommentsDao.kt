@@ -32,8 +32,8 @@ interface CommentsDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun _insertOrIgnoreUser(user: UsersTable): Long
 
-    @Query("UPDATE ${UsersTables.USERS_TABLE_NAME} SET name = :name, avatar = :avatar WHERE id = :id")
-    fun _updateUserTable(id: Long, name: String, avatar: String): Int
+    @Query("UPDATE ${UsersTables.USERS_TABLE_NAME} SET name = :name, avatar = :avatar WHERE user_id = :id")
+    fun _updateUserTable(id: Long, name: String, avatar: String?): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun _insertOrReplaceComments(comments: List<CommentTable>)

@@ -9,9 +9,9 @@ import androidx.room.Query
 @Dao
 interface SettingsDao {
     /**
-     * Reads a single value because the table is expected to hold one setting per row.
+     * Reads the value of the setting named [column]; each setting is one row keyed by name.
      */
-    @Query("select ${SettingsTable.Property.Token.column} from ${SettingsTable.TABLE}")
+    @Query("select value from ${SettingsTable.TABLE} where name = :column")
     suspend fun __query(column: String): String?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -20,7 +20,7 @@ interface SettingsDao {
     /**
      * LiveData re-emits whenever the settings table changes.
      */
-    @Query("select ${SettingsTable.Property.UserType.column} from ${SettingsTable.TABLE}")
+    @Query("select value from ${SettingsTable.TABLE} where name = :column")
     fun isUserDemoLiveData(column: String = SettingsTable.Property.UserType.column): LiveData<String>
 
     /**

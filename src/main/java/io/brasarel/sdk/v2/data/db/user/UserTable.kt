@@ -1,12 +1,17 @@
 package io.brasarel.sdk.v2.data.db.user
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import io.brasarel.sdk.v2.data.entities.user.IUserData
 
 /**
  * Row form of IUserData; id is var so it can be reassigned after construction, while every other
  * field is fixed. Data-class equality compares all twelve fields, including the nested embeds.
  */
+@Entity(tableName = UserTable.TABLE)
 data class UserTable(
+    @PrimaryKey(autoGenerate = true)
     override var id: Long,
     override val name: String,
     override val email: String,
@@ -15,7 +20,9 @@ data class UserTable(
     override val phone: String?,
     override val department: String?,
     override val position: String?,
+    @Embedded(prefix = "links_")
     override val links: UserLinksEmbed?,
+    @Embedded(prefix = "location_")
     override val location: UserLocationEmbed?,
     override val userRole: String?,
     override val personality: String?
@@ -75,4 +82,8 @@ data class UserTable(
         other.userRole,
         other.personality
     )
+
+    companion object {
+        const val TABLE = "user"
+    }
 }

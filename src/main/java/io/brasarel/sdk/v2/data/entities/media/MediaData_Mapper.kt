@@ -12,11 +12,11 @@ fun ImageBean.toData() = ImageData(
     id = id,
     width = width,
     height = height,
-    imageUrl = url ?: "",
-    thumbUrl = thumb ?: "",
+    url = url ?: "",
+    thumb = thumb ?: "",
     copyright = Copyright(
-        isCopyrighted = statusCopyright,
-        rightholder = rightholder ?: ""
+        status = statusCopyright,
+        holder = rightholder ?: ""
     ),
     status = when(status) {
         // Ok is renamed to Success so the three bean status enums share one MediaStatus; the when
@@ -39,8 +39,8 @@ fun VideoBean.toData() = VideoData(
     thumb = originalThumb ?: "",
     preview = thumb ?: "",
     copyright = Copyright(
-        isCopyrighted = statusCopyright,
-        rightholder = rightholder ?: ""
+        status = statusCopyright,
+        holder = rightholder ?: ""
     ),
     status = when(status) {
         VideoBean.Status.Ok -> MediaStatus.Success
@@ -62,8 +62,8 @@ fun AudioBean.toData() = AudioData(
     preview = thumb ?: "",
     duration = duration,
     copyright = Copyright(
-        isCopyrighted = statusCopyright,
-        rightholder = rightholder ?: ""
+        status = statusCopyright,
+        holder = rightholder ?: ""
     ),
     status = when(status) {
         AudioBean.Status.Ok -> MediaStatus.Success

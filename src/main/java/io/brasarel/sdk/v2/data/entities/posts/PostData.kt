@@ -12,7 +12,7 @@ sealed class PostData {
     abstract val healine: String
     abstract val posted: Date
     abstract val published: Boolean
-    abstract val author: IUserData
+    abstract val author: IUserData?
     abstract val storyName: String
     abstract val storyId: Long
     abstract val reactions: Reactions

@@ -1,22 +1,22 @@
 package io.brasarel.sdk.v2.data.entities.user
 
 /**
- * Every profile string is non-null; links may be absent entirely, and each location or link field
- * may itself be null.
+ * Name and email are non-null; the other profile strings, links and location may be absent, and
+ * each location or link field may itself be null.
  */
 interface IUserData {
 
     val id: Long
     val name: String
-    val position: String
-    val department: String
-    val userRole: String
-    val avatar: String
-    val personality: String
-    val bio: String
-    val phone: String
+    val position: String?
+    val department: String?
+    val userRole: String?
+    val avatar: String?
+    val personality: String?
+    val bio: String?
+    val phone: String?
     val email: String
-    val location: IUserLocation
+    val location: IUserLocation?
     val links: IUserLinks?
 
     interface IUserLocation {

@@ -17,8 +17,8 @@ class CommentRepositoryImpl(
         return commentsLocal.getComment(commentId)
     }
 
-    override suspend fun getCommentDraft(commentId: Long): String? {
-        return commentsLocal.getCommentDraft(commentId)
+    override suspend fun getCommentDraft(commentId: Long): String {
+        return commentsLocal.getCommentDraft(commentId).orEmpty()
     }
 
     /**

@@ -25,7 +25,7 @@ internal class ContentRepositoryImpl(
 ) : ContentRepository {
 
     // Runs the suspending callback for every element and returns the same collection.
-    private suspend fun <T> Collection<T>.doOnEach(callback: suspend (T) -> Unit): Collection<T> =
+    private suspend fun <T, C : Collection<T>> C.doOnEach(callback: suspend (T) -> Unit): C =
         run { forEach { callback(it) };this }
 
     /**

@@ -6,7 +6,7 @@ import io.brasarel.sdk.v2.data.entities.posts.PostData
 /**
  * Save top items in story.
  */
-suspend fun ContentRepositoryImpl.saveStoryTopItems(pair: Pair<StoryDataV2, List<PostData>>) {
+internal suspend fun ContentRepositoryImpl.saveStoryTopItems(pair: Pair<StoryDataV2, List<PostData>>) {
     // Only the story id is kept as the cache key; the rest of the story is not stored here.
     val (story, posts) = pair
 

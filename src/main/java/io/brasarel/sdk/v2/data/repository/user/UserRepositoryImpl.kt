@@ -58,7 +58,7 @@ internal class UserRepositoryImpl(
         return userApi.getUserChannelsOld()
     }
 
-    override suspend fun getUserToken(): String {
+    override suspend fun getUserToken(): String? {
         return settingsDB.getUserToken()
     }
 
@@ -94,7 +94,7 @@ internal class UserRepositoryImpl(
     override suspend fun signInWithEmail(
         email: String,
         password: String,
-        code: String
+        code: String?
     ): UserEntity {
         val (data, auth) = userApi.signInWithEmail(email, password, code)
         // The user is saved before the token; if saving the user throws, no token is stored.

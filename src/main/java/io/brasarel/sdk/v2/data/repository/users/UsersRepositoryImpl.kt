@@ -47,14 +47,14 @@ internal class UsersRepositoryImpl(
         }
     }
 
-    override fun <T> usersPager(
+    override fun <T : Any> usersPager(
         query: String,
         mapper: suspend (UserEntity) -> T,
     ): Pager<UserEntity, T, String> {
         return Pager(
-            param = query,
+            query = query,
             mapper = mapper,
-            fetcher = { query: String, page: Int, _: Int ->
+            load = { query: String, page: Int, _: Int ->
                 searchUsers(query, page)
             },
         )

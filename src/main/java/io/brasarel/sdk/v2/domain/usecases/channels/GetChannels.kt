@@ -6,7 +6,7 @@ import io.brasarel.sdk.v2.domain.usecases.UseCase
 
 class GetChannels(
     private val repo: ChannelsRepository
-) : UseCase<Unit, List<ChannelEntity>>() {
+) : UseCase<List<ChannelEntity>, Unit>() {
 
     /**
      * Takes Unit because the base UseCase needs a params type; callers pass Unit.

@@ -19,7 +19,7 @@ class CreateP2PChatUseCase(
     val messaging: PubnubMessaging = Brasarel.messaging
 
     suspend operator fun invoke(channelId: Long, userId: Long): Long {
-        val dmRequest = CreateDirectChatRequest(recipients = listOf(userId))
+        val dmRequest = CreateDirectChatRequest(name = null, users = listOf(userId))
         // The server response is converted to an entity and then to a table row before caching.
         val chat = api.createChat(channelId, dmRequest).asEntity().asTable()
         // The chat is cached before joining, so the local row exists when messages arrive.

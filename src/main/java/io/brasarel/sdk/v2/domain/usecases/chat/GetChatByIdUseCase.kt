@@ -6,7 +6,7 @@ import io.brasarel.sdk.v2.domain.usecases.UseCase
 import kotlinx.coroutines.flow.Flow
 
 class GetChatByIdUseCase(private val repo: ChatRepository) :
-    UseCase<GetChatByIdUseCase.Params, Flow<ChatEntity?>>() {
+    UseCase<Flow<ChatEntity?>, GetChatByIdUseCase.Params>() {
 
     /**
      * Both ids are needed; the chat is looked up within its channel.

@@ -13,7 +13,7 @@ class PostCommentUseCase constructor(
     : SuspendUseCase<PostCommentUseCase.Params, CommentEntity>() {
 
     /**
-     * The post result is returned with its user replaced by the current user from the user
+     * The post result is returned with its author replaced by the current user from the user
      * repository.
      */
     override suspend fun invoke(params: Params): CommentEntity {
@@ -22,7 +22,7 @@ class PostCommentUseCase constructor(
         // The count goes up only after both the post and the user lookup return; if either throws,
         // it stays as it was.
         repo.increaseCommentsCount(params.itemId)
-        return comment.copy(user = me)
+        return comment.copy(author = me)
     }
 
     class Params(val storyId: Long, val itemId: Long, val comment: String)

@@ -16,7 +16,7 @@ class ContentSync(
         val channels = repo.getChannels(true, true, true)
         // Members are visible if the user can edit at least one channel; an empty list turns it
         // off.
-        Brasarel.updateUserState { it.copy(canSeeMembers = channels.any { it.canEdit() }) }
+        Brasarel.updateUserState { it.copy(isEditor = channels.any { it.canEdit() }) }
         // Falls back to the first channel and makes it active when channelId is absent; an empty
         // channel list throws instead.
         val channel = channels.find { it.id == channelId }

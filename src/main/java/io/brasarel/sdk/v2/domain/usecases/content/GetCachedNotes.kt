@@ -6,7 +6,7 @@ import io.brasarel.sdk.v2.domain.usecases.UseCase2
 
 class GetCachedNotes(
     val repo: ContentRepository
-) : UseCase2<List<NotificationEntity>, GetCachedNotes.Params>() {
+) : UseCase2<GetCachedNotes.Params, List<NotificationEntity>>() {
 
     override suspend fun invoke(params: Params): List<NotificationEntity> {
         // The false flag asks the repository for its stored notifications instead of forcing a

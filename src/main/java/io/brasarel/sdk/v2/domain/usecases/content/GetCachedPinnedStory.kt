@@ -6,7 +6,7 @@ import io.brasarel.sdk.v2.domain.usecases.UseCase2
 
 class GetCachedPinnedStory(
     private val repo: ContentRepository
-) : UseCase2<List<PostEntity>, GetCachedPinnedStory.Params>() {
+) : UseCase2<GetCachedPinnedStory.Params, List<PostEntity>>() {
 
     /**
      * Returns the cached items of one story; the id is taken as a story id, not a post id.

@@ -6,9 +6,9 @@ import io.brasarel.sdk.v2.domain.usecases.UseCase
 
 class GetChannelUseCase(
     private val repo: ContentRepository
-) : UseCase<ChannelEntityV2, GetChannelUseCase.Params>() {
+) : UseCase<ChannelEntityV2?, GetChannelUseCase.Params>() {
 
-    override suspend fun invoke(params: Params): ChannelEntityV2 {
+    override suspend fun invoke(params: Params): ChannelEntityV2? {
         // forseLoad is passed straight through as the repository's force-load flag for this one
         // channel.
         return repo.getChannel(params.chanelId, params.forseLoad)

@@ -4,7 +4,7 @@ import io.brasarel.sdk.v2.domain.entities.NotificationEntity
 import io.brasarel.sdk.v2.domain.repos.ContentRepository
 import io.brasarel.sdk.v2.domain.usecases.UseCase2
 
-class LoadMoreNotes(val repo: ContentRepository) : UseCase2<List<NotificationEntity> , LoadMoreNotes.Params>() {
+class LoadMoreNotes(val repo: ContentRepository) : UseCase2<LoadMoreNotes.Params, List<NotificationEntity>>() {
 
     class Params(val channelId: Long, val offset: Int)
 

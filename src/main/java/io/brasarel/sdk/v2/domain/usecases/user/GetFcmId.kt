@@ -8,7 +8,7 @@ class GetFcmId(private val firebase: FirebaseRepository) {
     /**
      * runBlocking blocks the calling thread until the ID arrives; avoid the main thread.
      */
-    operator fun invoke(): String = runBlocking {
+    operator fun invoke(): String? = runBlocking {
         firebase.getFcmId()
     }
 }

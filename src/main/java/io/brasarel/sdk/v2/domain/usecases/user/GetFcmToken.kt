@@ -8,7 +8,7 @@ class GetFcmToken(private val firebase: FirebaseRepository) {
     /**
      * runBlocking blocks the calling thread until the token arrives; avoid the main thread.
      */
-    operator fun invoke(): String = runBlocking {
+    operator fun invoke(): String? = runBlocking {
         firebase.getFcmToken()
     }
 }

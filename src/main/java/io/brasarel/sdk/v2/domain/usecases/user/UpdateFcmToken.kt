@@ -6,9 +6,9 @@ class UpdateFcmToken (
     private val repository: UserRepository
 ){
     /**
-     * Both values may be null and are passed on unchanged; the repository decides what null means.
+     * Both values are passed on unchanged.
      */
-    suspend operator fun invoke(token: String?, deviceId: String?) {
+    suspend operator fun invoke(token: String, deviceId: String) {
         repository.updateFcmToken(token, deviceId)
     }
 }

@@ -10,16 +10,17 @@ class UpdateUserProfile (
 ){
     /**
      * Every argument may be null; each is copied to the field of the same meaning, with dept going
-     * to department and uri to image.
+     * to department, uri to the avatar, p1 to the location and p2..p7 to the facebook, instagram,
+     * youtube, tiktok, twitter and snapchat links.
      */
-    suspend operator fun invoke(uri: Uri?, name: String?, bio: String?, phone: String?, dept: String?, position: String?,
+    suspend operator fun invoke(uri: Uri?, name: String?, bio: String?, phone: String?, position: String?, dept: String?,
                                 p1: String?, p2: String?, p3: String?, p4: String?, p5: String?, p6: String?, p7: String?
     ): UserEntity{
 
         val props = ProfileUpdateEntity(
-            image =  uri, name = name, bio =  bio, phone =  phone,
-            department = dept, position = position,
-            p1 = p1, p2 = p2, p3 = p3, p4 = p4, p5 = p5, p6 = p6, p7 = p7
+            userAvatar =  uri, userName = name, userBio =  bio, userPhone =  phone,
+            userDepartment = dept, userPosition = position,
+            userLocation = p1, linkFacebook = p2, linkInstagram = p3, linkYoutube = p4, linkTiktok = p5, linkTwitter = p6, linkSnapchat = p7
         )
 
         return userRepo.updateProfile(props)

@@ -8,7 +8,7 @@ class UsersList(val repo: UsersRepository){
     /**
      * The mapper is a suspend function, so it can run I/O per user while pages load.
      */
-    operator fun <T> invoke(query: String, mapper: suspend ((UserEntity)) -> T): Pager<UserEntity, T, String> {
+    operator fun <T : Any> invoke(query: String, mapper: suspend ((UserEntity)) -> T): Pager<UserEntity, T, String> {
         return repo.usersPager (query,mapper)
     }
 }

@@ -12,9 +12,9 @@ fun PostReactionsResponse.toReactionEntity() =
     CommentEntity.ReactionsEntity(
         like = reactions.like,
         sad = 0,
-        funny = 0,
+        haha = 0,
         love = 0,
-        scary = 0,
+        wow = 0,
         angry = 0,
         own = reactions.own
     )

@@ -16,13 +16,13 @@ interface PostBeanV2 {
     val updated : Date
     val postedTime : Date
     val published : Boolean
-    val author : AuthorBeanv2
+    val author : AuthorBeanv2?
     val position : Int
     val storyId : Long
     val storyName : String
     val healine : String?
     val reactions : ReactionsBeanV2
-    val comments : List<PostCommentBean>
+    val comments : List<PostCommentBean>?
     val commentsCount : Int
     val options : PostOptionsBeanV2
 }

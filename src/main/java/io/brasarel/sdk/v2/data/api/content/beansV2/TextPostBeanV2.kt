@@ -26,7 +26,7 @@ internal data class TextPostBeanV2(
         @JsonProperty("created") override val created: Date,
         @JsonProperty("updated") override val updated: Date,
         @JsonProperty("postedTime") override val postedTime: Date,
-        @JsonProperty("comments") override val comments: List<PostCommentBean?>?,
+        @JsonProperty("comments") override val comments: List<PostCommentBean>?,
 
         @JsonProperty("sourceName") val sourse: String? = "",
         @JsonProperty("text") val text: String = "",

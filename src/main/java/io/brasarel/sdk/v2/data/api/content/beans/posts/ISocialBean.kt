@@ -4,8 +4,7 @@ import io.brasarel.sdk.v2.data.api.content.beans.media.ImageBean
 import java.util.Date
 
 /**
- * quoteCreated is non-null while every other quote field may be null, so implementers must always
- * provide a date.
+ * Every quote field, quoteCreated included, may be null.
  */
 interface ISocialBean {
 
@@ -15,6 +14,6 @@ interface ISocialBean {
     val quotePersonHandle: String?
     val quotePersonImage: ImageBean?
     val quoteText: String?
-    val quoteCreated: Date
+    val quoteCreated: Date?
     val quoteImage: ImageBean?
 }

@@ -1,0 +1,5 @@
+package io.brasarel.sdk.messaging.actions
+
+typealias ChatId = Long
+typealias UserId = Long
+typealias MessageId = Long
