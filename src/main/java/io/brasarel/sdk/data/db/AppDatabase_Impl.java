@@ -380,7 +380,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Runs only when the file is created for the first time, after createAllTables, and passes
       // the database to each registered callback.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -412,7 +412,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // definition. The first mismatch is returned with both definitions in the message; the open
       // then fails instead of running queries against a wrong layout.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The 19 only sizes the map; what matters is that every column of channels is listed with
         // its type, NOT NULL flag and primary key position.
         final HashMap<String, TableInfo.Column> _columnsChannels = new HashMap<String, TableInfo.Column>(19);
