@@ -72,3 +72,10 @@ if [ -f "$aes_src" ] && { [ ! -f "$aes_lib" ] || [ "$aes_src" -nt "$aes_lib" ]; 
   mkdir -p "$t/native"
   gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o "$aes_lib" "$aes_src"
 fi
+
+# Room's processor must not see the *_Impl classes the project checked in: it makes them again, and two copies in
+# one javac run clash. They wait in target/src-impl until drop-generated-twins.sh puts them back for the compile.
+rm -rf "$t/src-impl" && mkdir -p "$t/src-impl"
+(cd "$t/src-active" && find . -type f -name '*_Impl.java' -printf '%P\n' | while read -r f; do
+  mkdir -p "$t/src-impl/$(dirname "$f")" && mv "$f" "$t/src-impl/$f"
+done)

@@ -16,8 +16,8 @@ class CellDelegate<Type>(
      */
     internal var _conforms: (Any?) -> Boolean = { false }
         private set
-    private var _bind: (CellVH, Type) -> Unit = { _, _ -> }
-    private val clickers = arrayListOf<Pair<Int, (View, Type) -> Unit>>()
+    private var _bind: CellVH.(Type?) -> Unit = { }
+    private val clickers = arrayListOf<Pair<Int, (View, Type?) -> Unit>>()
     private var _onAttach: (CellVH, Type) -> Unit = { _, _ -> }
     private var _onDetach: (CellVH, Type) -> Unit = { _, _ -> }
 
@@ -42,7 +42,7 @@ class CellDelegate<Type>(
     /**
      * With no ids the handler goes to the whole cell; each id given gets the same handler.
      */
-    fun onPress(vararg ids: Int, block: View.(Type) -> Unit) {
+    fun onPress(vararg ids: Int, block: (View, Type?) -> Unit) {
         if (ids.isEmpty()) {
             clickers += -1 to block
         } else {
@@ -50,12 +50,14 @@ class CellDelegate<Type>(
         }
     }
 
-    fun bind(block: (CellVH, Type) -> Unit) {
+    fun bind(block: CellVH.(Type?) -> Unit): CellDelegate<Type> {
         _bind = block
+        return this
     }
 
-    fun conforms(block: (Any?) -> Boolean) {
+    fun conforms(block: (Any?) -> Boolean): CellDelegate<Type> {
         _conforms = block
+        return this
     }
 
     internal fun createViewHolder(li: LayoutInflater, parent: ViewGroup): CellVH {

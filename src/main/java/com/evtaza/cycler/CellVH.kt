@@ -2,12 +2,13 @@ package com.evtaza.cycler
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.android.extensions.LayoutContainer
 
 /**
  * Runs the attach and detach handlers with whatever item was last bound.
  */
-class CellVH(view: View) : RecyclerView.ViewHolder(view) {
-    val containerView: View
+class CellVH(view: View) : RecyclerView.ViewHolder(view), LayoutContainer {
+    override val containerView: View
         get() = itemView
 
     /**

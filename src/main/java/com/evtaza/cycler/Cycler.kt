@@ -18,6 +18,15 @@ class Cycler<Type> {
                 .let { CyclerAdapter<T>(it) }
         }
 
+        /**
+         * A cell for items of type T: it accepts exactly the items that are a T.
+         */
+        inline fun <reified T> cell(layResId: Int, block: CellDelegate<T>.() -> Unit): CellDelegate<T> =
+            CellDelegate<T>(layResId).apply {
+                conforms { it is T }
+                block()
+            }
+
         fun <T : Any> pagedAdapter(block: Cycler<T>.() -> Unit): PagedCyclerAdapter<T> {
             return Cycler<T>().apply { block() }
                 .let { PagedCyclerAdapter<T>(it) }

@@ -135,7 +135,7 @@ class MainActivity : AppActivity(R.layout.main_activity), INavigator {
             PreloadDialog.loadItem(this, storyId, itemId, title ?: "")
         } else if (itemUrl != null) {
             if (LinkHelper.isExternal(itemUrl)) {
-                getIntents(this).openWebPage(itemUrl)
+                getIntents().openWebPage(itemUrl)
             } else {
                 startActivity(WebActivity.launchIntent(this, itemUrl))
             }

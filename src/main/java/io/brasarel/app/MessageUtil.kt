@@ -17,52 +17,52 @@ import io.brasarel.sdk.v2.types.PostType
  * preview text.
  */
 fun Message.shortMessage(ctx: Context): CharSequence = when (val message = this) {
-    is Message.CreateMessage -> formatString(ctx, R.string.action_someone_has_created_chat,
+    is Message.CreateMessage -> ctx.formatString(R.string.action_someone_has_created_chat,
         message.author.name, message.chatName)
-    is Message.JoinMessage -> formatString(ctx, R.string.action_someone_has_joined_chat,
+    is Message.JoinMessage -> ctx.formatString(R.string.action_someone_has_joined_chat,
         message.author.name)
-    is Message.LeaveMessage -> formatString(ctx, R.string.action_someone_has_left_chat,
+    is Message.LeaveMessage -> ctx.formatString(R.string.action_someone_has_left_chat,
         message.author.name)
-    is Message.AddUsersMessage -> formatString(ctx, R.string.action_someone_added_someone,
+    is Message.AddUsersMessage -> ctx.formatString(R.string.action_someone_added_someone,
         message.author.name, message.userNames.joinToString())
-    is Message.RemoveUsersMessage -> formatString(ctx, R.string.action_someone_removed,
+    is Message.RemoveUsersMessage -> ctx.formatString(R.string.action_someone_removed,
         message.author.name, message.userNames.joinToString())
-    is Message.ChangeChatNameMessage -> formatString(ctx, R.string.action_someone_has_changed_chat_title_to,
+    is Message.ChangeChatNameMessage -> ctx.formatString(R.string.action_someone_has_changed_chat_title_to,
         message.author.name, message.name)
-    is Message.ChangeChatDescriptionMessage -> formatString(ctx, R.string.action_someone_has_changed_purpose_of_chat,
+    is Message.ChangeChatDescriptionMessage -> ctx.formatString(R.string.action_someone_has_changed_purpose_of_chat,
         message.author.name)
     is Message.ChangeChatAccessTypeMessage -> when (message.accessType) {
-      Chat.AccessType.Private -> formatString(ctx, R.string.action_someone_changed_chat_to_private,
+      Chat.AccessType.Private -> ctx.formatString(R.string.action_someone_changed_chat_to_private,
           message.author.name)
-      Chat.AccessType.PublicRead -> formatString(ctx, R.string.action_someone_changed_chat_to_public_write,
+      Chat.AccessType.PublicRead -> ctx.formatString(R.string.action_someone_changed_chat_to_public_write,
           message.author.name)
-      Chat.AccessType.PublicWrite -> formatString(ctx, R.string.action_someone_changed_chat_to_public_read,
+      Chat.AccessType.PublicWrite -> ctx.formatString(R.string.action_someone_changed_chat_to_public_read,
           message.author.name)
     }
-    is Message.PinStoryMessage -> formatString(ctx, R.string.action_someone_has_pinned_mix,
+    is Message.PinStoryMessage -> ctx.formatString(R.string.action_someone_has_pinned_mix,
         message.author.name, message.storyTitle)
-    is Message.UnPinStoryMessage -> formatString(ctx, R.string.action_someone_has_unpinned_mix,
+    is Message.UnPinStoryMessage -> ctx.formatString(R.string.action_someone_has_unpinned_mix,
         message.author.name)
     is Message.PinPostMessage -> when (message.postType) {
-      PostType.Article -> formatString(ctx, R.string.action_someone_has_pinned_article_card,
+      PostType.Article -> ctx.formatString(R.string.action_someone_has_pinned_article_card,
           message.author.name, message.postTitle)
-      PostType.Social -> formatString(ctx, R.string.action_someone_has_pinned_social_card,
+      PostType.Social -> ctx.formatString(R.string.action_someone_has_pinned_social_card,
           message.author.name, message.postTitle)
-      PostType.Image -> formatString(ctx, R.string.action_someone_has_pinned_image_card,
+      PostType.Image -> ctx.formatString(R.string.action_someone_has_pinned_image_card,
           message.author.name, message.postTitle)
-      PostType.Video -> formatString(ctx, R.string.action_someone_has_pinned_video_card,
+      PostType.Video -> ctx.formatString(R.string.action_someone_has_pinned_video_card,
           message.author.name, message.postTitle)
-      PostType.Text -> formatString(ctx, R.string.action_someone_has_pinned_text_card,
+      PostType.Text -> ctx.formatString(R.string.action_someone_has_pinned_text_card,
           message.author.name, message.postTitle)
-      PostType.Audio -> formatString(ctx, R.string.action_someone_has_pinned_audio_card,
+      PostType.Audio -> ctx.formatString(R.string.action_someone_has_pinned_audio_card,
           message.author.name, message.postTitle)
-      PostType.Pdf -> formatString(ctx, R.string.action_someone_has_pinned_pdf_card,
+      PostType.Pdf -> ctx.formatString(R.string.action_someone_has_pinned_pdf_card,
           message.author.name, message.postTitle)
       // A pin with no post type falls back to the generic card wording.
-      null -> formatString(ctx, R.string.action_someone_has_pinned_other_card,
+      null -> ctx.formatString(R.string.action_someone_has_pinned_other_card,
           message.author.name, message.postTitle)
     }
-    is Message.UnPinPostMessage -> formatString(ctx, R.string.action_someone_has_unpinned_card,
+    is Message.UnPinPostMessage -> ctx.formatString(R.string.action_someone_has_unpinned_card,
         message.author.name)
     is Message.TextMessage -> SpannedString(SpannableStringBuilder().apply {
       // Each call builds a new span, so the span is never shared between two built strings.

@@ -13,7 +13,7 @@ object SystemReport : KoinComponent {
     private fun getChannelInfo(): Pair<Long, String> = Brasarel.getActiveChannel() to ""
 
     private suspend fun getFirebaseInfo(): Pair<String, String> =
-        firebase.getFcmId() to firebase.getFcmToken()
+        firebase.getFcmId().orEmpty() to firebase.getFcmToken().orEmpty()
 
     private fun getUserId(): Long = Brasarel.getMe()?.id ?: 0
 

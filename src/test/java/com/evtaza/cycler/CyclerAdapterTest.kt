@@ -24,14 +24,14 @@ class CyclerAdapterTest {
             // Strings: one line, the whole cell is pressable.
             register(CellDelegate<String>(android.R.layout.simple_list_item_1).apply {
                 conforms { it is String }
-                bind { cell, s -> (cell.containerView as TextView).text = "text $s" }
-                onPress { pressed += it }
+                bind { s -> (containerView as TextView).text = "text $s" }
+                onPress { _, s -> pressed += s!! }
             })
             // Numbers: two lines, only the second line is pressable.
             register(CellDelegate<Int>(android.R.layout.simple_list_item_2).apply {
                 conforms { it is Int }
-                bind { cell, n -> cell.containerView.findViewById<TextView>(android.R.id.text1)!!.text = "number $n" }
-                onPress(android.R.id.text2) { pressed += it * 10 }
+                bind { n -> containerView.findViewById<TextView>(android.R.id.text1)!!.text = "number $n" }
+                onPress(android.R.id.text2) { _, n -> pressed += n!! * 10 }
             })
         }
         val list = RecyclerView(activity).apply {

@@ -19,7 +19,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -90,7 +90,7 @@ class AbuseReportDialog : DialogFragment(R.layout.fragment_abuse_report) {
      * The adapter is created with the fragment and calls back into onSelected when a reason is
      * tapped.
      */
-    private val adapter = AbuseReasonAdapter(block = this::onSelected)
+    private val adapter = AbuseReasonAdapter(onSelected = this::onSelected)
     /**
      * Lazy because requireContext() is only valid once the fragment is attached.
      */
@@ -124,7 +124,7 @@ class AbuseReportDialog : DialogFragment(R.layout.fragment_abuse_report) {
         binding.reasonView.apply {
             reasonsList.adapter = this@AbuseReportDialog.adapter
             reasonsList.layoutManager = LinearLayoutManager(requireContext())
-            adapter.submitData(viewModel.getAbuseReasons())
+            adapter.submitData(viewModel.abuseReasons)
             val dividerItemDecoration =
                 DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             dividerItemDecoration.setDrawable(

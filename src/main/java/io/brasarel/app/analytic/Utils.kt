@@ -64,15 +64,15 @@ val PostTable.analitycChannelId: String
 val PostTable.analitycTitle: String
     get() = when (val content = content) {
 
-        is PostTableContent.Article -> headline.takeIf { it.isNotNullOrBlank } ?: content.title
+        is PostTableContent.Article -> headline.takeIf { it.isNotNullOrBlank() } ?: content.title
         is PostTableContent.Thread -> content.title ?: content.text ?: ""
 
-        is PostTableContent.Social -> headline.takeIf { it.isNotNullOrBlank } ?: content.text ?: ""
-        is PostTableContent.Gallery -> headline.takeIf { it.isNotNullOrBlank } ?: content.text ?: ""
-        is PostTableContent.Video -> headline.takeIf { it.isNotNullOrBlank } ?: content.text ?: ""
-        is PostTableContent.Audio -> headline.takeIf { it.isNotNullOrBlank } ?: content.text ?: ""
-        is PostTableContent.Pdf -> headline.takeIf { it.isNotNullOrBlank } ?: content.text ?: ""
-        is PostTableContent.Text -> headline.takeIf { it.isNotNullOrBlank } ?: content.text ?: ""
+        is PostTableContent.Social -> headline.takeIf { it.isNotNullOrBlank() } ?: content.text ?: ""
+        is PostTableContent.Gallery -> headline.takeIf { it.isNotNullOrBlank() } ?: content.text ?: ""
+        is PostTableContent.Video -> headline.takeIf { it.isNotNullOrBlank() } ?: content.text ?: ""
+        is PostTableContent.Audio -> headline.takeIf { it.isNotNullOrBlank() } ?: content.text ?: ""
+        is PostTableContent.Pdf -> headline.takeIf { it.isNotNullOrBlank() } ?: content.text ?: ""
+        is PostTableContent.Text -> headline.takeIf { it.isNotNullOrBlank() } ?: content.text ?: ""
 
     }.take(99)
 

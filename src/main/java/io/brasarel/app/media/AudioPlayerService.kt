@@ -24,10 +24,10 @@ class AudioPlayerService : Service() {
      */
     private val player: MediaPlayer by lazy {
         MediaPlayer(application).apply {
-            setOnNotificationPosted(this@AudioPlayerService::onNotificationPosted)
-            setOnNotificationCancelled(this@AudioPlayerService::onNotificationCancelled)
-            setOnStateChanged(this@AudioPlayerService::onStateChanged)
-            setCreatePendingIntent {
+            onNotificationPosted = this@AudioPlayerService::onNotificationPosted
+            onNotificationCancelled = this@AudioPlayerService::onNotificationCancelled
+            onStateChanged = this@AudioPlayerService::onStateChanged
+            createPendingIntent = {
                 val flags = when {
                     // FLAG_IMMUTABLE exists only from API 23, so older devices get
                     // FLAG_UPDATE_CURRENT alone.
@@ -46,12 +46,12 @@ class AudioPlayerService : Service() {
             }
             // A null track resets the id to -1; position and duration restart at 0 until the first
             // timeline update.
-            setOnTrackChanged {track ->
+            onTrackChanged = {track ->
                 sharedTrackId = track?.id ?: -1L
                 sharedTrackPosition = 0L
                 sharedTrackDuration = 0L
             }
-            setOnTimelineChanged {position, duration ->
+            onTimelineChanged = {position, duration ->
                 sharedTrackPosition = position
                 sharedTrackDuration = duration
             }
@@ -102,9 +102,9 @@ class AudioPlayerService : Service() {
         val mediaTrack = MediaPlayer.Track(
                 id = track.id,
                 title = track.title ?: "",
-                subTitle = track.subtitle,
+                subtitle = track.subtitle,
                 url = track.url,
-                trumbUrl = track.trumb)
+                image = track.trumb)
         player.setTrack(mediaTrack)
     }
 
@@ -141,7 +141,7 @@ class AudioPlayerService : Service() {
             }
             ACTION_SEEK -> {
                 val position = intent.getIntExtra(EXTRA_POSITION, 0)
-                player.seek(position)
+                player.seek(position.toLong())
                 return START_STICKY
             }
         }

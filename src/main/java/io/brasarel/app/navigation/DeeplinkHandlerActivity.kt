@@ -62,10 +62,10 @@ internal class DeeplinkHandlerActivity : AppCompatActivity(), KoinComponent {
                     handleDeeplink(args.path)
                 }
             } catch (e: CredentialsUnknownException) {
-                toast(this@DeeplinkHandlerActivity, R.string.brasarel_error_unknown_credentials)
+                toast(R.string.brasarel_error_unknown_credentials)
                 Log.e(TAG, "onStart: failed with", e)
             } catch (e: UserDontHaveAnyChannelsException) {
-                toast(this@DeeplinkHandlerActivity, R.string.error_empty_channel_list)
+                toast(R.string.error_empty_channel_list)
                 Log.e(TAG, "onStart: failed with", e)
             } catch (e: Exception) {
                 Log.e(TAG, "onStart: failed with", e)
@@ -150,7 +150,7 @@ internal class DeeplinkHandlerActivity : AppCompatActivity(), KoinComponent {
         }
 
         if (processingResult is DeeplinkProcessingResult.Failure) {
-            toast(this@DeeplinkHandlerActivity, processingResult.reason)
+            toast(processingResult.reason)
         }
 
         // Redundant with the finally in onStart, which finishes again after this returns.

@@ -178,10 +178,10 @@ fun Navigation.navToArticle(post: PostTable, content: PostTableContent.Article) 
     // checked first, a Zoom or Discord URL that also matches isPdf still goes to the browser.
     when {
         LinkHelper.isZoom(content.url) -> {
-            getIntents(requireContext()).openWebPage(content.url)
+            requireContext().getIntents().openWebPage(content.url)
         }
         LinkHelper.isDiscord(content.url) -> {
-            getIntents(requireContext()).openWebPage(content.url)
+            requireContext().getIntents().openWebPage(content.url)
         }
         // A PDF link opens in the viewer by URL alone, without the story or post id.
         LinkHelper.isPdf(content.url) -> {

@@ -65,55 +65,55 @@ class NotificationBuilder(val context: Context): KoinComponent {
                     // both lists must be present.
                     val users = message.data.users!!
                     if(users.size == 1)
-                        formatString(context, R.string.notification_one_user_invited, message.data.userNames!!.first())
+                        context.formatString(R.string.notification_one_user_invited, message.data.userNames!!.first())
                     else
-                        formatString(context, R.string.notification_multiple_users_invited, users.size.toString())
+                        context.formatString(R.string.notification_multiple_users_invited, users.size.toString())
                 }
 
                 ChatTextInfoMessage.Type.AdminRemove -> {
                     // The count test uses userNames, while the plural count comes from users.
                     val admins = message.data.userNames!!
                     if(admins.size == 1)
-                        formatString(context, R.string.notification_one_user_removed, admins.first())
+                        context.formatString(R.string.notification_one_user_removed, admins.first())
                     else
-                        formatString(context, R.string.notification_multiple_users_removed, message.data.users!!.size.toString())
+                        context.formatString(R.string.notification_multiple_users_removed, message.data.users!!.size.toString())
                 }
 
                 ChatTextInfoMessage.Type.StoryPinned -> {
-                    formatString(context, R.string.notification_pin_mix_to_chat, message.data.story!!.title)
+                    context.formatString(R.string.notification_pin_mix_to_chat, message.data.story!!.title)
                 }
 
                 ChatTextInfoMessage.Type.StoryUnpinned -> {
-                    formatString(context, R.string.notification_unpin_mix_from_chat, message.data.oldPinned!!.title)
+                    context.formatString(R.string.notification_unpin_mix_from_chat, message.data.oldPinned!!.title)
                 }
 
                 ChatTextInfoMessage.Type.ItemPinned -> {
-                    formatString(context, R.string.notification_pin_card_to_chat, message.data.item!!.title)
+                    context.formatString(R.string.notification_pin_card_to_chat, message.data.item!!.title)
                 }
 
                 ChatTextInfoMessage.Type.ItemUnpinned -> {
-                    formatString(context, R.string.notification_unpin_card_from_chat, message.data.oldPinned!!.title)
+                    context.formatString(R.string.notification_unpin_card_from_chat, message.data.oldPinned!!.title)
                 }
 
                 ChatTextInfoMessage.Type.PayloadChange -> {
-                    formatString(context, R.string.notification_change_purpose_of_chat)
+                    context.formatString(R.string.notification_change_purpose_of_chat)
                 }
 
                 ChatTextInfoMessage.Type.UserLeave -> {
-                    formatString(context, R.string.notification_self_leave)
+                    context.formatString(R.string.notification_self_leave)
                 }
 
                 ChatTextInfoMessage.Type.UserJoin -> {
-                    formatString(context, R.string.notification_self_join)
+                    context.formatString(R.string.notification_self_join)
                 }
 
                 ChatTextInfoMessage.Type.AccessTypeChanged -> {
                     // This when has no else, so adding a value to DB.ChatAccessType will not
                     // compile until it is handled here.
                     when(message.data.accessType!!) {
-                        DB.ChatAccessType.PublicWrite -> formatString(context, R.string.notification_change_chat_to_public)
-                        DB.ChatAccessType.PublicRead -> formatString(context, R.string.notification_change_chat_to_read_only)
-                        DB.ChatAccessType.Private -> formatString(context, R.string.notification_change_chat_to_private)
+                        DB.ChatAccessType.PublicWrite -> context.formatString(R.string.notification_change_chat_to_public)
+                        DB.ChatAccessType.PublicRead -> context.formatString(R.string.notification_change_chat_to_read_only)
+                        DB.ChatAccessType.Private -> context.formatString(R.string.notification_change_chat_to_private)
                     }
                 }
 
@@ -124,7 +124,7 @@ class NotificationBuilder(val context: Context): KoinComponent {
         }
 
         if(message is ChatAttachmentMessage) {
-            return formatString(context, R.string.brasarel_notification_user_shared_something)
+            return context.formatString(R.string.brasarel_notification_user_shared_something)
         }
 
         // Fallback for any other ChatPushMessage subtype.

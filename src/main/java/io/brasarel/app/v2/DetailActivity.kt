@@ -127,10 +127,10 @@ class DetailActivity : AppActivity(R.layout.activity_details) {
              * variants swap these, so -1 in one slot is how the detail screen tells the two cases
              * apart.
              */
-            fun openText(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
+            fun openText(storyId: Long, postId: Long, screenTitle: String, ignoreFullscreen: Boolean): NavDirections =
                 Direction(
                     DetailActivity.Direction.Text.ordinal,
-                    TextDetailFragmentArgs(id, -1, parentId, title, isPreview).toBundle()
+                    TextDetailFragmentArgs(storyId, -1, postId, screenTitle, ignoreFullscreen).toBundle()
                 )
 
             /**
@@ -143,10 +143,10 @@ class DetailActivity : AppActivity(R.layout.activity_details) {
                     TextDetailFragmentArgs(-1, id, parentId, title, isPreview).toBundle()
                 )
 
-            fun openImage(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
+            fun openImage(storyId: Long, postId: Long, screenTitle: String, ignoreFullscreen: Boolean): NavDirections =
                 Direction(
                     DetailActivity.Direction.Image.ordinal,
-                    ImageDetailFragmentArgs(id, -1, parentId, title, isPreview).toBundle()
+                    ImageDetailFragmentArgs(storyId, -1, postId, screenTitle, ignoreFullscreen).toBundle()
                 )
 
             fun openAttachmentImage(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
@@ -155,10 +155,10 @@ class DetailActivity : AppActivity(R.layout.activity_details) {
                     ImageDetailFragmentArgs(-1, id, parentId, title, isPreview).toBundle()
                 )
 
-            fun openVideo(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
+            fun openVideo(storyId: Long, postId: Long, screenTitle: String, ignoreFullscreen: Boolean): NavDirections =
                 Direction(
                     DetailActivity.Direction.Video.ordinal,
-                    VideoDetailFragmentArgs(id, -1, parentId, title, isPreview).toBundle()
+                    VideoDetailFragmentArgs(storyId, -1, postId, screenTitle, ignoreFullscreen).toBundle()
                 )
 
             fun openAttachmentVideo(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
@@ -167,10 +167,10 @@ class DetailActivity : AppActivity(R.layout.activity_details) {
                     VideoDetailFragmentArgs(-1, id, parentId, title, isPreview).toBundle()
                 )
 
-            fun openAudio(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
+            fun openAudio(storyId: Long, postId: Long, screenTitle: String, ignoreFullscreen: Boolean): NavDirections =
                 Direction(
                     DetailActivity.Direction.Audio.ordinal,
-                    AudioDetailFragmentArgs(id, -1, parentId, title, isPreview).toBundle()
+                    AudioDetailFragmentArgs(storyId, -1, postId, screenTitle, ignoreFullscreen).toBundle()
                 )
 
             fun openAttachmentAudio(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
@@ -179,10 +179,10 @@ class DetailActivity : AppActivity(R.layout.activity_details) {
                     AudioDetailFragmentArgs(-1, id, parentId, title, isPreview).toBundle()
                 )
 
-            fun openArticle(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
+            fun openArticle(storyId: Long, postId: Long, screenTitle: String, ignoreFullscreen: Boolean): NavDirections =
                 Direction(
                     DetailActivity.Direction.Article.ordinal,
-                    ArticleDetailFragmentArgs(id, -1, parentId, title, isPreview).toBundle()
+                    ArticleDetailFragmentArgs(storyId, -1, postId, screenTitle, ignoreFullscreen).toBundle()
                 )
 
             fun openAttachmentArticle(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
@@ -191,10 +191,10 @@ class DetailActivity : AppActivity(R.layout.activity_details) {
                     ArticleDetailFragmentArgs(-1, id, parentId, title, isPreview).toBundle()
                 )
 
-            fun openGallery(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
+            fun openGallery(storyId: Long, postId: Long, screenTitle: String, ignoreFullscreen: Boolean): NavDirections =
                 Direction(
                     DetailActivity.Direction.Gallery.ordinal,
-                    GalleryViewerArgs(id, -1, parentId, title, isPreview).toBundle()
+                    GalleryViewerArgs(storyId, -1, postId, screenTitle, ignoreFullscreen).toBundle()
                 )
 
             fun openAttachmentGallery(
@@ -208,10 +208,10 @@ class DetailActivity : AppActivity(R.layout.activity_details) {
                     GalleryViewerArgs(-1, id, parentId, title, isPreview).toBundle()
                 )
 
-            fun openSocial(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
+            fun openSocial(storyId: Long, postId: Long, screenTitle: String, ignoreFullscreen: Boolean): NavDirections =
                 Direction(
                     DetailActivity.Direction.Social.ordinal,
-                    SocialDetailFragmentArgs(id, -1, parentId, title, isPreview).toBundle()
+                    SocialDetailFragmentArgs(storyId, -1, postId, screenTitle, ignoreFullscreen).toBundle()
                 )
 
             fun openAttachmentSocial(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
@@ -223,10 +223,10 @@ class DetailActivity : AppActivity(R.layout.activity_details) {
             /**
              * PdfDetails has no attachment variant, so its attachment id is always -1 here.
              */
-            fun openPdfDetails(id: Long, parentId: Long, title: String, isPreview: Boolean): NavDirections =
+            fun openPdfDetails(storyId: Long, postId: Long, screenTitle: String, ignoreFullscreen: Boolean): NavDirections =
                 Direction(
                     DetailActivity.Direction.PdfDetails.ordinal,
-                    PdfDetailFragmentArgs(id, -1, parentId, title, isPreview).toBundle()
+                    PdfDetailFragmentArgs(storyId, -1, postId, screenTitle, ignoreFullscreen).toBundle()
                 )
 
             /**
@@ -260,10 +260,10 @@ class DetailActivity : AppActivity(R.layout.activity_details) {
              * Unlike the other screens this one is addressed by URL rather than by id, and takes
              * no parent or preview flags.
              */
-            fun openPdf(title: String, url: String): NavDirections =
+            fun openPdf(screenTitle: String, pdfUrl: String): NavDirections =
                 Direction(
                     DetailActivity.Direction.Pdf.ordinal,
-                    PdfViewerFragmentArgs(title, url).toBundle()
+                    PdfViewerFragmentArgs(screenTitle, pdfUrl).toBundle()
                 )
 
             fun openStory(id: Long, parentId: Long, storyTitle: String, title: String): NavDirections =

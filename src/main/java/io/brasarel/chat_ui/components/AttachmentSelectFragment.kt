@@ -84,7 +84,7 @@ class AttachmentSelectFragment : BottomSheetDialogFragment() {
 			return
 		}
 
-		val attach = tempFileJPEG(requireContext())
+		val attach = requireContext().tempFileJPEG()
 		val uri = attach.uriFromFileProvider(requireContext())
 		// Kept so the result handler knows where the camera wrote, since the capture result
 		// carries no uri for it.
@@ -106,7 +106,7 @@ class AttachmentSelectFragment : BottomSheetDialogFragment() {
 			return
 		}
 
-		val attach = tempFileMP4(requireContext())
+		val attach = requireContext().tempFileMP4()
 		val uri = attach.uriFromFileProvider(requireContext())
 		attachmentUri = uri
 

@@ -70,14 +70,14 @@ fun Member.toUiAuthor() = UIAuthor(id, name, avatar ?: "")
  */
 fun TableMessage.toUiMessage() = when (type) {
     DB.DBMessageType.Info -> UIMessage(
-        messageId, authorId, "", date(this), UIMessage.Type.Info,
+        messageId, authorId, "", date(), UIMessage.Type.Info,
         subType to data
     )
     DB.DBMessageType.Text -> UIMessage(
-        messageId, authorId, text, date(this), UIMessage.Type.Text
+        messageId, authorId, text, date(), UIMessage.Type.Text
     )
     DB.DBMessageType.Post -> UIMessage(
-        messageId, authorId, text, date(this), UIMessage.Type.Attachment
+        messageId, authorId, text, date(), UIMessage.Type.Attachment
     )
 }
 
@@ -87,13 +87,13 @@ fun TableMessage.toUiMessage() = when (type) {
  */
 fun ViewFullMessage.toUiMessage() = when (type) {
     DB.DBMessageType.Info -> UIMessage(
-        messageId, authorId, formatInfoMessage(this, Brasarel.context), date(this),
+        messageId, authorId, formatInfoMessage(Brasarel.context), date(),
         UIMessage.Type.Info, subType to data
     )
     DB.DBMessageType.Text -> UIMessage(
-        messageId, authorId, text ?: "", date(this), UIMessage.Type.Text
+        messageId, authorId, text ?: "", date(), UIMessage.Type.Text
     )
     DB.DBMessageType.Post -> UIMessage(
-        messageId, authorId, text ?: "", date(this), UIMessage.Type.Attachment
+        messageId, authorId, text ?: "", date(), UIMessage.Type.Attachment
     )
 }

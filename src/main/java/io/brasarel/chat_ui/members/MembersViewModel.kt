@@ -1,12 +1,25 @@
 package io.brasarel.chat_ui.members
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.brasarel.sdk.domain.entity.Member
+import io.brasarel.sdk.domain.repo.MembersRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class MembersViewModel: ViewModel(), CoroutineScope {
+class MembersViewModel: ViewModel(), CoroutineScope, KoinComponent {
+
+    private val membersRepository: MembersRepository by inject()
+
+    /**
+     * The members the list shows.
+     */
+    val members = MutableLiveData<List<Member>>()
 
     private var job = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.IO + job
@@ -20,8 +33,12 @@ class MembersViewModel: ViewModel(), CoroutineScope {
 
     private var chatId: Long = -1
 
+    /**
+     * Loads the whole chat's members, replacing any running search.
+     */
     fun setChat(chatId: Long) {
         this.chatId = chatId
+        setSearchJob(launch { members.postValue(membersRepository.getChatMembers(chatId)) })
     }
 
     /**

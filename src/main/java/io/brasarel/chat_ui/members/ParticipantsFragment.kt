@@ -23,6 +23,7 @@ class ParticipantsFragment : BaseAppFragment() {
     private fun initMembersList() {
         participantsList.adapter = mAdapter
         participantsList.layoutManager = LinearLayoutManager(activity)
+        mViewModel.members.observe(viewLifecycleOwner) { mAdapter.swap(it, true) }
 
         // The application must implement AppNavigator. The profile opens through
         // childFragmentManager, so it belongs to this fragment.

@@ -71,7 +71,7 @@ class MessageEditView @JvmOverloads constructor(context: Context,
 
         mSendButton.isEnabled = false
 
-        visible(mSendProgress, false)
+        mSendProgress.visible(false)
 
         val watcher = MentionTextWatcher(object : MentionTextWatcher.MentioningCallback {
             override fun onMentioningEnd() {
@@ -124,14 +124,14 @@ class MessageEditView @JvmOverloads constructor(context: Context,
     fun blockingAnimation() {
         mEdit.isEnabled = false
         mSendButton.isEnabled = false
-        visible(mSendProgress, true)
+        mSendProgress.visible(true)
 
         // The runnable re-enables everything even if setEnabled(false) was called during the 3.5
         // s, and it still runs if the view detaches.
         handler.postDelayed({
             mEdit.isEnabled = true
             mSendButton.isEnabled = true
-            visible(mSendProgress, false)
+            mSendProgress.visible(false)
         }, 3500)
     }
 
@@ -154,7 +154,7 @@ class MessageEditView @JvmOverloads constructor(context: Context,
     fun hideSendAnimation() {
         mEdit.isEnabled = true
         mSendButton.isEnabled = true
-        visible(mSendProgress, false)
+        mSendProgress.visible(false)
     }
 
     override fun onAttachedToWindow() {
@@ -235,6 +235,6 @@ class MessageEditView @JvmOverloads constructor(context: Context,
     fun showSendAnimation() {
         mEdit.isEnabled = false
         mSendButton.isEnabled = false
-        visible(mSendProgress, true)
+        mSendProgress.visible(true)
     }
 }

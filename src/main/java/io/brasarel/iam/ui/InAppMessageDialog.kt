@@ -1,7 +1,9 @@
 package io.brasarel.iam.ui
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ShareCompat
@@ -22,9 +24,12 @@ import io.brasarel.iam.ui.databinding.IamDialogInAppMessageBinding
 import io.brasarel.navigation.Deeplinks
 import io.brasarel.navigation.LinkHelper
 import io.brasarel.navigation.getIntents
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
-class InAppMessageDialog : AppCompatDialogFragment(R.layout.iam_dialog_in_app_message) {
+class InAppMessageDialog : AppCompatDialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.iam_dialog_in_app_message, container, false)
 
     override fun getTheme(): Int = R.style.InAppMessage_Dialog
 
@@ -34,7 +39,7 @@ class InAppMessageDialog : AppCompatDialogFragment(R.layout.iam_dialog_in_app_me
 
     private val viewModel: InAppMessageDialogViewModel by viewModels()
 
-    private val tracker: UserEventTracker by lazy { getKoinScope().get() }
+    private val tracker: UserEventTracker by lazy { get() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

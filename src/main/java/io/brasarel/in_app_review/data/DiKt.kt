@@ -15,16 +15,16 @@ import org.koin.dsl.module
 /**
  * Configuration and PrefsManager must be provided by another loaded module, or resolution fails.
  */
-public val InAppReviewDataModule: Module = module {
+public val inAppReviewDataModule: Module = module {
     single<PrefsCache> {
-        PrefsCache(prefsManager = get<PrefsManager>())
+        PrefsCache(manager = get<PrefsManager>())
     }
 
     // One repo instance shared by all four use cases, so their reads and writes go through the
     // same PrefsCache.
     single<InAppReviewRepo> {
         InAppReviewRepoImpl(
-            prefsCache = get<PrefsCache>(),
+            cache = get<PrefsCache>(),
             config = get<Configuration>()
         )
     }

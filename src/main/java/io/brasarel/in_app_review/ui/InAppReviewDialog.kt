@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.ktx.requestReview
 import com.google.android.play.core.review.ReviewInfo
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 class InAppReviewDialog :
     DialogFragment(R.layout.iar_dialog_in_app_review) {
 
-    private val binding by viewBindingFragment(IarDialogInAppReviewBinding::bind)
+    private val binding by viewBinding(IarDialogInAppReviewBinding::bind)
 
     override fun getTheme(): Int = R.style.Brasarel_Popup_Dialog
 

@@ -18,7 +18,7 @@ class ActionViewHolder(val containerView: View) : RecyclerView.ViewHolder(contai
 
     fun bind(action: MediaPicker.Action) {
         containerView.findViewById<ImageView>(R.id.actionImage).setImageResource(action.icon)
-        containerView.findViewById<TextView>(R.id.actionTitle).text = action.title
+        containerView.findViewById<TextView>(R.id.actionTitle).setText(action.title)
     }
 
 }

@@ -199,7 +199,7 @@ class MediaPickerDialog : DialogFragment() {
         // Media loads only when read permission is granted. Otherwise the grid stays empty and the
         // actions still work.
         lifecycleScope.launchWhenCreated {
-            val isAllowed = checkPermission(this@MediaPickerDialog, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+            val isAllowed = this@MediaPickerDialog.checkPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
             if (isAllowed) {
                 viewModel.loadMedia()
             }

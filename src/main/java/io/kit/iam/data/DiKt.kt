@@ -16,7 +16,7 @@ import retrofit2.Retrofit
  */
 val retrofit = StringQualifier("retrofit_jackson")
 
-val InAppMessageDataModule = module {
+val inAppMessageDataModule = module {
     single<InAppMessageApi> {
         val client: Retrofit = get(qualifier = retrofit)
         client.create(InAppMessageApi::class.java)

@@ -20,8 +20,8 @@ internal class SendChatAbuseReportImpl(
 
     override suspend fun invoke(
         chatId: Long,
-        reason: AbuseReason?,
-        userComment: String?,
+        reason: AbuseReason,
+        userComment: String,
     ) {
         // Database and SDK lookups run on the IO dispatcher; the caller's dispatcher is left
         // untouched.
@@ -54,9 +54,9 @@ internal class SendChatAbuseReportImpl(
                 chatId = chat.id,
                 chatName = chat.name,
                 chatType = AbuseReportUtil.getChatType(chat),
-                reporter = reporterInfo,
+                reportedBy = reporterInfo,
                 reason = reason,
-                userComment = userComment
+                reporterComment = userComment
             )
 
             reportsRepo.sendReport(report)

@@ -19,8 +19,8 @@ internal class SendCommentAbuseReportImpl(
 ) : SendCommentAbuseReport {
     override suspend fun invoke(
         commentId: Long,
-        reason: AbuseReason?,
-        userComment: String?
+        reason: AbuseReason,
+        userComment: String
     ) {
         val comment = commentRepo.getComment(commentId)
         val postComment = postRepository.getPostComment(commentId)
@@ -46,24 +46,24 @@ internal class SendCommentAbuseReportImpl(
         // second, then -1 or an empty string when both are missing.
         val commentAbuseReport = CommentAbuseReport (
             channelId = channel?.id,
-            channelTitle = channel?.title,
-            postId = post.story.id,
-            postTitle = post.story.name,
-            postUid = post.story.id,
+            channelName = channel?.title,
+            storyId = post.story.id,
+            storyName = post.story.name,
+            postId = post.id,
             postType = AbuseReportUtil.getPostType(post),
-            postText = AbuseReportUtil.getPostTitle(post),
+            postTitle = AbuseReportUtil.getPostTitle(post),
             authorId = post.author?.id,
             authorName = post.author?.name,
             commentId = comment?.id ?: postComment?.id ?: -1,
             commentText = comment?.content ?: postComment?.text ?: "",
             commentAuthorId = comment?.author?.id ?: postComment?.author?.id ?: -1L,
             commentAuthorName = comment?.author?.name ?: postComment?.author?.name ?: "",
-            reporter = user?.let { u ->
+            reportedBy = user?.let { u ->
                 // create reporter.
                 ReporterInfo(u.id, u.email, u.name)
             },
             reason = reason,
-            userComment = userComment
+            reporterComment = userComment
         )
 
         // Runs on the caller's dispatcher; no context switch is made here.

@@ -54,13 +54,13 @@ internal class SendMessageAbuseReportImpl(
             chatName = chat.name,
             chatType = AbuseReportUtil.getChatType(chat),
             messageId = message.id,
-            message = message.text.orEmpty(),
-            authorId = message.author.id,
-            authorName = message.author.name,
+            messageText = message.text.orEmpty(),
+            messageAuthorId = message.author.id,
+            messageAuthorName = message.author.name,
             messageType = AbuseReportUtil.getMessageType(message.type),
-            reporterInfo = reporterInfo,
+            reportedBy = reporterInfo,
             reason = reason,
-            userComment = userComment
+            reporterComment = userComment
         )
         // Reached only when both the message and its chat were found locally.
         reportsRepo.sendReport(msgAb)

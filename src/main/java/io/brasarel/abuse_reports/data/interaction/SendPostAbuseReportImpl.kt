@@ -47,8 +47,8 @@ internal class SendPostAbuseReportImpl(
             authorId = postEntity.post.author?.id,
             authorName = postEntity.post.author?.name,
             reason = reason,
-            userComment = userComment,
-            reporterInfo = me?.let {
+            reporterComment = userComment,
+            reportedBy = me?.let {
                 ReporterInfo(
                     id = it.id,
                     email = it.email,

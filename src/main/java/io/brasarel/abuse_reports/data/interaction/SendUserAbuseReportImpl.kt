@@ -38,12 +38,12 @@ class SendUserAbuseReportImpl(
         val userAb = UserAbuseReport(
             channelId = channel?.id,
             channelName = channel?.title,
-            reportedUserId = userId.toString(),
-            reportedUserName = u?.name ?:  "",
-            reportedUserEmail = u?.email ?: "",
+            reportUserId = userId.toString(),
+            reportUserName = u?.name ?:  "",
+            reportUserEmail = u?.email ?: "",
             reason = reason,
-            userComment = userComment,
-            reporterInfo = me?.let {
+            reporterComment = userComment,
+            reportedBy = me?.let {
                 ReporterInfo(
                     id = it.id,
                     email = it.email,

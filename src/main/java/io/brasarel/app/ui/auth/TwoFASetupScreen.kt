@@ -189,17 +189,17 @@ class TwoFASetupScreen : BaseScreen(R.layout.screen_2fa_setup) {
 
         // Manual entry is shown first; the two switch actions below show exactly one of the two
         // groups at a time.
-        visible(view.findViewById(R.id.auth_group_manual), true)
-        visible(view.findViewById(R.id.auth_group_barcode), false)
+        view.findViewById<View>(R.id.auth_group_manual).visible(true)
+        view.findViewById<View>(R.id.auth_group_barcode).visible(false)
 
         view.findViewById<TextView>(R.id.auth_action_switch_to_barcode).setOnClickListener {
-            visible(view.findViewById(R.id.auth_group_barcode), true)
-            visible(view.findViewById(R.id.auth_group_manual), false)
+            view.findViewById<View>(R.id.auth_group_barcode).visible(true)
+            view.findViewById<View>(R.id.auth_group_manual).visible(false)
         }
 
         view.findViewById<TextView>(R.id.auth_action_switch_to_manual).setOnClickListener {
-            visible(view.findViewById(R.id.auth_group_manual), true)
-            visible(view.findViewById(R.id.auth_group_barcode), false)
+            view.findViewById<View>(R.id.auth_group_manual).visible(true)
+            view.findViewById<View>(R.id.auth_group_barcode).visible(false)
         }
 
         view.findViewById<TextView>(R.id.auth_action_support).setOnClickListener {

@@ -15,7 +15,7 @@ import io.kit.base.android.ObservableFild
 import io.kit.base.extentions.formatString
 import io.brasarel.app.R
 import io.brasarel.app.ui.chat.models.MessageCell
-import io.brasarel.app.utils.getContext
+import io.brasarel.app.utils.context
 import io.brasarel.messaging.ui.models.Item
 import io.brasarel.sdk.Brasarel
 import io.brasarel.sdk.chat.domain.interactors.ReactOnMessage
@@ -137,7 +137,7 @@ class ChatViewModel(private val chatId: Long, application: Application) : Androi
     private val reactOnMessage by inject<ReactOnMessage>()
 
     suspend fun getMessageById(messageId: Long): Item? {
-        return getMessageByIdUseCase(messageId)?.let { MessageMapper.map(getContext(this), it) }
+        return getMessageByIdUseCase(messageId)?.let { MessageMapper.map(this.context, it) }
     }
 
     fun postMessageReaction(messageId: Long, reaction: MessageReaction) = viewModelScope.launch {
@@ -182,19 +182,19 @@ class ChatViewModel(private val chatId: Long, application: Application) : Androi
                 Chat.Type.Direct -> if (list.isEmpty()) {
                     ""
                 } else {
-                    formatString(getContext(this@ChatViewModel), R.string.label_user_typing)
+                    this@ChatViewModel.context.formatString(R.string.label_user_typing)
                 }
 
                 Chat.Type.Group -> {
                     // When nobody is typing a group shows its participant count; otherwise typing
                     // names are joined with ", ".
                     if (list.isEmpty()) {
-                        formatString(getContext(this@ChatViewModel), R.string.label_n_participants, chat.usersCount)
+                        this@ChatViewModel.context.formatString(R.string.label_n_participants, chat.usersCount)
                     } else {
                         val users = list.joinToString { user ->
                             user.name
                         }
-                        formatString(getContext(this@ChatViewModel), R.string.label_users_typing, users)
+                        this@ChatViewModel.context.formatString(R.string.label_users_typing, users)
                     }
                 }
             }

@@ -26,7 +26,7 @@ import io.brasarel.app.ui.sharing.DraftUrlDialog
 import io.brasarel.app.ui.sharing.PublishMode
 import io.brasarel.app.utils.android.ScrollDirection
 import io.brasarel.app.utils.android.addOnScrollDirectionChangeListener
-import io.brasarel.app.utils.getResult
+import io.brasarel.app.utils.result
 import io.brasarel.app.utils.recycler.NonScrollingLinearLayoutManager
 import io.brasarel.app.v2.DetailActivity
 import io.brasarel.app.v2.presentation.navigation.Navigation
@@ -121,8 +121,8 @@ class PinnedFragment : Fragment(R.layout.fragment_pinned_2), Navigation {
 
     internal fun onReactionClick(view: View, post: PostTable, reaction: ReactionsTable.Reactions) {
         view.showReactionsPopup { emoji ->
-            Analytics.trackEvent(SendReactionEvent.create(post.id, emoji.getResult(), reaction.own))
-            viewmodel.postReaction(post.story.id, post.id, emoji.getResult())
+            Analytics.trackEvent(SendReactionEvent.create(post.id, emoji.result, reaction.own))
+            viewmodel.postReaction(post.story.id, post.id, emoji.result)
         }
     }
 
@@ -148,22 +148,21 @@ class PinnedFragment : Fragment(R.layout.fragment_pinned_2), Navigation {
             viewmodel.loadMore()
         })
 
-        adapter.setOnPostClick { v, post ->
+        adapter.onPostClick = { v, post ->
             navToPostDetails(
-                this@PinnedFragment,
                 post,
-                openComments = v is ImageView || v.id == R.id.pdf_link
+                isFullScreen = v is ImageView || v.id == R.id.pdf_link
             )
         }
-        adapter.setOnTranslateClick { v, post -> viewmodel.translate(post) }
-        adapter.setOnUserClick { _, userId -> navigateToUserDetails(userId) }
-        adapter.setOnMoreActionsClick { v, post ->
+        adapter.onTranslateClick = { v, post -> viewmodel.translate(post) }
+        adapter.onUserClick = { _, userId -> navigateToUserDetails(userId) }
+        adapter.onMoreActionsClick = { v, post ->
             this@PinnedFragment.showCardActionsPopup(this@PinnedFragment, v, post)
         }
-        adapter.setOnReactionsClick(::onReactionClick)
-        adapter.setOnCommentsClick(::onCommentClick)
-        adapter.setOnCommentLike(::onCommentLike)
-        adapter.setOnCommentLongClick { _, comment ->
+        adapter.onReactionsClick = ::onReactionClick
+        adapter.onCommentsClick = ::onCommentClick
+        adapter.onCommentLike = ::onCommentLike
+        adapter.onCommentLongClick = { _, comment ->
             navigator().navigate(NavigationTargets.CommentAbuseReportTarget(comment.id))
         }
 
@@ -198,7 +197,7 @@ class PinnedFragment : Fragment(R.layout.fragment_pinned_2), Navigation {
         post.channel,
         storyId = post.story.id,
         post.id,
-        id = comment?.id ?: -1L,
+        commentId = comment?.id ?: -1L,
         openKeyboard,
         submitVisible
     )

@@ -32,7 +32,7 @@ class PostDetailFragment : Fragment(R.layout.fragment_post_details), Navigation 
         parametersOf(args.storyId, args.postId)
     }
 
-    override fun getScreenTitle(): String = getString(R.string.app_name)
+    override val screenTitle: String get() = getString(R.string.app_name)
 
     /**
      * Navigation requested from this screen opens in DetailActivity rather than this fragment's

@@ -68,7 +68,7 @@ class StoryFragment : Fragment(R.layout.fragment_story_2), Navigation {
 
     private val observer = LifecycleObserver()
 
-    override fun getScreenTitle(): String = getString(R.string.label_menu_feed)
+    override val screenTitle: String get() = getString(R.string.label_menu_feed)
 
     override fun navigateTo(direction: NavDirections) {
         DetailActivity.open(this, direction)
@@ -159,24 +159,23 @@ class StoryFragment : Fragment(R.layout.fragment_story_2), Navigation {
         newsList.addOnScrollListener(EndlessRecyclerOnScrollListener(layoutManager) {
             viewmodel.loadMore()
         })
-        adapter.setOnPostClick { view, table ->
+        adapter.onPostClick = { view, table ->
             navToPostDetails(
-                this@StoryFragment,
                 table,
-                selectPdf = view.id == R.id.pdf_link || view is ImageView
+                isFullScreen = view.id == R.id.pdf_link || view is ImageView
             )
         }
-        adapter.setOnTranslateClick { _, table -> viewmodel.translate(table) }
-        adapter.setOnUserClick { _, id ->
-            navigateToUserDetails(this@StoryFragment, id)
+        adapter.onTranslateClick = { _, table -> viewmodel.translate(table) }
+        adapter.onUserClick = { _, id ->
+            navigateToUserDetails(id)
         }
-        adapter.setOnMoreActionsClick { view, table ->
-            showCardActionsPopup(this@StoryFragment, this@StoryFragment, view, table)
+        adapter.onMoreActionsClick = { view, table ->
+            showCardActionsPopup(this@StoryFragment, view, table)
         }
-        adapter.setOnReactionsClick(::onReactionClick)
-        adapter.setOnCommentsClick(::onCommentClick)
-        adapter.setOnCommentLike(::onCommentLike)
-        adapter.setOnCommentLongClick { _, comment ->
+        adapter.onReactionsClick = ::onReactionClick
+        adapter.onCommentsClick = ::onCommentClick
+        adapter.onCommentLike = ::onCommentLike
+        adapter.onCommentLongClick = { _, comment ->
             navigator().navigate(NavigationTargets.CommentAbuseReportTarget(comment.id))
         }
         // Started on the view lifecycle scope, so collection stops when the view is destroyed;

@@ -20,6 +20,13 @@ fun Int.getDpF(): Float = TypedValue.applyDimension(
 fun Int.getDpI(): Int = this.getDpF().roundToInt()
 
 /**
+ * Same as getDpI(); its JVM getter is renamed so it does not clash with that function.
+ */
+val Int.dpI: Int
+    @JvmName("dpIProperty")
+    get() = getDpI()
+
+/**
  * Scaled by the system font scale as well as density.
  */
 fun Int.getSpF(): Float = TypedValue.applyDimension(

@@ -5,6 +5,7 @@ import io.brasarel.abuse_reports.data.di.abuseDataModule
 import io.brasarel.abuse_reports.ui.di.abuseReportUIModule
 import io.brasarel.adjust.AdjustFactory
 import io.brasarel.adjust.AdjustTracker
+import io.brasarel.analytics.UserEventTracker
 import io.brasarel.in_app_review.data.inAppReviewDataModule
 import io.brasarel.profile.data.profileDataModule
 import io.brasarel.promotions.data.di.promotionsDataModule
@@ -25,16 +26,13 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * Qualifier for a Jackson-backed Retrofit instance; it is not referenced in this file.
+ * Qualifier for a Jackson-backed Retrofit instance; NetworkModules (AppModules.kt) binds it.
  */
-private val JacksonRetrofit = StringQualifier("retrofit_jackson")
+internal val JacksonRetrofit = StringQualifier("retrofit_jackson")
 
-val CoreModules = module { coreModulesDefinition() }
-val NetworkModules = module { networkModulesDefinition() }
-val DatabaseModule = module { databaseModuleDefinition() }
-val authModule = module { authModuleDefinition() }
-val LocalModules = module { localModulesDefinition() }
-val RepositoryModules = module { repositoryModulesDefinition() }
+val CoreModules = module { CoreModule(this) }
+val DatabaseModule = module { DatabaseModuleBlock(this) }
+val LocalModules = module { LocalModulesBlock(this) }
 
 val ChatModule = module {
     // Built from whichever unqualified Retrofit the graph provides, so ChatsApi shares its base
@@ -52,17 +50,18 @@ val ChatModule = module {
     single<ChatRepository> { ChatRepositoryImpl(get(), get()) }
 }
 
-val UseCaseModules = module { useCaseModulesDefinition() }
-val ViewModels = module { viewModelsDefinition() }
-val Content = module { contentDefinition() }
-val User = module { userDefinition() }
-val ContentModule = module { contentModuleDefinition() }
-val configModule = module { configModuleDefinition() }
+val UseCaseModules = module { UseCaseModule(this) }
+val ContentModule = module { ContentModuleBuilder(this) }
 
 val Analytic = module {
     // createdAtStart makes Koin build the tracker when the container starts, not on first
     // injection.
     single<AdjustTracker>(createdAtStart = true) { AdjustFactory.create(androidApplication(), "", false) }
+}
+
+// Feature modules (in-app messages) report their events through the app's Analytics.
+val analyticBridge = module {
+    single<UserEventTracker> { TrackingBridge() }
 }
 
 /**
@@ -90,7 +89,7 @@ val Modules = listOf(
     tooltipsDataModule,
     promotionsDataModule,
     promotionsDomainModule,
-    module { modulesDefinition() },
+    module { ModulesBlock(this) },
     configModule,
     User,
     ContentModule,

@@ -1,6 +1,7 @@
 package io.brasarel.app.v2.di
 
 import io.brasarel.sdk.data.api.ChatApi
+import io.brasarel.sdk.Brasarel
 import io.brasarel.sdk.messaging.apis.ApiFactory
 
 import okhttp3.OkHttpClient
@@ -20,7 +21,7 @@ internal object ChatApiProvider : (Scope, ParametersHolder) -> ChatApi {
         val factory = ApiFactory
         val client = scope.get<OkHttpClient>()
         val builder = Retrofit.Builder()
-        builder.baseUrl("https://app-backend.example" + "\\api\\v3\\")
+        builder.baseUrl(Brasarel.configuration.api_host + "\\api\\v3\\")
         builder.client(client)
         // Reuses ApiFactory's Jackson mapper so the JSON settings match the other APIs.
         builder.addConverterFactory(JacksonConverterFactory.create(factory.mapper))

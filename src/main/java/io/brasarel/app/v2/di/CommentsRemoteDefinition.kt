@@ -5,8 +5,8 @@ import io.brasarel.sdk.v2.data.repository.comments.CommentsRemote
 import org.koin.core.definition.Definition
 
 /**
- * Parameters are ignored; a single CommentsRemote is built with no dependencies.
+ * Parameters are ignored; the CommentsService comes from the graph.
  */
 internal val CommentsRemoteDefinition: Definition<CommentsRemote> = { /* unused */ _ ->
-    CommentsRemote()
+    CommentsRemote(get())
 }

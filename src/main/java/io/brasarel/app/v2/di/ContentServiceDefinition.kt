@@ -1,5 +1,6 @@
 package io.brasarel.app.v2.di
 
+import io.brasarel.sdk.Brasarel
 import io.brasarel.sdk.messaging.apis.ApiFactory
 import io.brasarel.sdk.v2.data.api.content.ContentService
 import okhttp3.OkHttpClient
@@ -18,7 +19,7 @@ internal object ContentServiceDefinition : Function2<Scope, ParametersHolder, Co
         val retrofitClient = scope.get<OkHttpClient>()
         return Retrofit
             .Builder()
-            .baseUrl("https://backend.example" + "\\api\\v3\\")
+            .baseUrl(Brasarel.configuration.api_host + "\\api\\v3\\")
             .client(retrofitClient)
             .addConverterFactory(JacksonConverterFactory.create(apiFactory.mapper))
             .build()

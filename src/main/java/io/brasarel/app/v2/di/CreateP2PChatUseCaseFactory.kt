@@ -4,7 +4,6 @@ import io.brasarel.sdk.data.api.ChatApi
 import io.brasarel.sdk.data.db.AppDatabase
 import io.brasarel.sdk.v2.domain.usecases.chat.CreateP2PChatUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object GetFeedMoreNewsDefinition : Function2<Scope, ParametersHolder, GetFeedMoreNews> {
     override fun invoke(scope: Scope, params: ParametersHolder): GetFeedMoreNews {
         return GetFeedMoreNews(
-            repository = scope.get<ContentRepository>()
+            repo = scope.get<ContentRepository>()
         )
     }
 }

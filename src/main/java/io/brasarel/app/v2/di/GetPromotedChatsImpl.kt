@@ -32,7 +32,7 @@ class GetPromotedChatsImpl(
                 ChatAccessType.PublicRead -> PromotedChat.Type.PublicChat
                 ChatAccessType.PublicWrite -> PromotedChat.Type.GroupChat
             },
-            name = chat.name,
+            title = chat.name,
             image = chat.image,
             created = chat.created,
             updated = chat.updated,

@@ -5,7 +5,7 @@ import io.brasarel.sdk.Brasarel
 
 class IsUserAuthorizedImpl : IsUserAuthorized {
     /**
-     * Two calls: isUserRegistered() returns a suspend function, and the second () runs it.
+     * Brasarel.isUserRegistered is a use case; calling it reads the stored registration state.
      */
-    override suspend fun invoke(): Boolean = Brasarel.isUserRegistered()()
+    override suspend fun invoke(): Boolean = Brasarel.isUserRegistered()
 }

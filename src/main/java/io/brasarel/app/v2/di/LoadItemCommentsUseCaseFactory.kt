@@ -4,7 +4,6 @@ import io.brasarel.sdk.data.repo.ContentRepository
 import io.brasarel.sdk.v2.domain.repos.CommentRepository
 import io.brasarel.sdk.v2.domain.usecases.comments.LoadItemCommentsUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -3,7 +3,6 @@ package io.brasarel.app.v2.di
 import io.brasarel.sdk.v2.domain.repos.PreferencesRepository
 import io.brasarel.sdk.v2.domain.usecases.preferences.LoadPreferencesUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

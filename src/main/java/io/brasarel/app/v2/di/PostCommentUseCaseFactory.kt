@@ -5,7 +5,6 @@ import io.brasarel.sdk.v2.domain.repos.CommentRepository
 import io.brasarel.sdk.v2.domain.repos.UserRepository
 import io.brasarel.sdk.v2.domain.usecases.comments.PostCommentUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -14,7 +14,7 @@ import io.brasarel.app.common.AppFragment
 import io.brasarel.app.common.KeyboardObserver
 import io.brasarel.app.configs.Emails
 import io.brasarel.app.configs.Links
-import io.brasarel.app.extentions.intents
+import io.brasarel.app.extentions.getIntents
 import io.brasarel.app.ui.Alerts
 import io.brasarel.app.utils.addOnLinkClickListener
 import io.brasarel.sdk.Brasarel
@@ -33,7 +33,7 @@ class PasswordConfirmationFragment : AppFragment(R.layout.fragment_register_conf
     private val args: PasswordConfirmationFragmentArgs by navArgs()
 
     private fun contactUsSelected() {
-        requireActivity().intents.composeEmail(Emails.contactUs)
+        requireActivity().getIntents().composeEmail(Emails.contactUs)
     }
 
     /**
@@ -61,7 +61,7 @@ class PasswordConfirmationFragment : AppFragment(R.layout.fragment_register_conf
             }
             // Both events are tracked only after navigation succeeds; any exception above skips
             // them and goes to the error dialog instead.
-            Analytics.trackEvent(LoginEvent(user.id, newUser = false))
+            Analytics.trackEvent(LoginEvent(user.id, demo = false))
             Analytics.trackEvent(SignUpEvent())
 
         } catch (e: Exception) {
@@ -107,10 +107,10 @@ class PasswordConfirmationFragment : AppFragment(R.layout.fragment_register_conf
 
         val tvToSPP = requireView().findViewById<TextView>(R.id.tvToS_PP)
         // Only the two known link targets are handled; any other link text is ignored.
-        tvToSPP.addOnLinkClickListener(onClick = { _, link ->
+        tvToSPP.addOnLinkClickListener(block = { _, link ->
             when (link) {
-                "link://privacy_policy" -> requireActivity().intents.openWebPage(Links.PRIVACY_POLICY)
-                "link://terms_of_service" -> requireActivity().intents.openWebPage(Links.TERMS_OF_SERVISE)
+                "link://privacy_policy" -> requireActivity().getIntents().openWebPage(Links.PRIVACY_POLICY)
+                "link://terms_of_service" -> requireActivity().getIntents().openWebPage(Links.TERMS_OF_SERVISE)
             }
         })
     }

@@ -18,7 +18,7 @@ import io.brasarel.app.configs.Links
 import io.brasarel.app.extentions.getIntents
 import io.brasarel.app.ui.Alerts
 import io.brasarel.app.utils.addOnLinkClickListener
-import io.brasarel.app.utils.android.hideKeyboard
+import io.kit.base.extentions.hideKeyboard
 import io.brasarel.sdk.ErrorHandler
 import io.brasarel.sdk.LOG
 import io.brasarel.sdk.errors.CredentialsUnknownException
@@ -143,7 +143,7 @@ class SignInWithEmailFragment : AppFragment(R.layout.fragment_sign_in) {
 
         val tv = requireView().findViewById<TextView>(R.id.tvToS_PP)
         // Only these two link values open a page; any other link is ignored.
-        addOnLinkClickListener(tv) { _, link ->
+        tv.addOnLinkClickListener { _, link ->
             if(link == "link://privacy_policy")
                 requireActivity().getIntents().openWebPage(Links.PRIVACY_POLICY)
             else if(link == "link://terms_of_service")

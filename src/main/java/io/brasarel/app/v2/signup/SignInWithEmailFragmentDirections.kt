@@ -14,10 +14,9 @@ class SignInWithEmailFragmentDirections private constructor() {
   private data class OpenMain(
     val tab: String = "feed"
   ) : NavDirections {
-    override val actionId: Int = R.id.openMain
+    override fun getActionId(): Int = R.id.openMain
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "tab" must match the argument name the openMain destination reads; default
         // "feed" applies when callers omit it.

@@ -17,7 +17,7 @@ import io.brasarel.app.analytic.events.user.LoginEvent
 import io.brasarel.app.common.AppFragment
 import io.brasarel.app.configs.AuthMode
 import io.brasarel.app.configs.Links
-import io.brasarel.app.extentions.intents
+import io.brasarel.app.extentions.getIntents
 import io.brasarel.app.ui.Alerts
 import io.brasarel.app.ui.Alerts.showLoading
 import io.brasarel.app.ui.Alerts.showSimpleMessageDialog
@@ -44,7 +44,7 @@ class SignUpOptionFragment : AppFragment(R.layout.fragment_sign_up) {
      * loading dialog, so the dialog is never left open on failure.
      */
     private fun onFreeSelected() = launch(ErrorHandler(::onLoginError)) {
-        dialog = showLoading(false)
+        dialog = showLoading(this@SignUpOptionFragment, false)
 
         val (user, channels) = vm.signInDemoAcount("demo@demo.example", "DEMO_ACCOUNT_PASSWORD")
         // Resets the launch counter for the demo session before navigating away.
@@ -76,7 +76,7 @@ class SignUpOptionFragment : AppFragment(R.layout.fragment_sign_up) {
     }
 
     private fun onOptionFacebookSelected() = launch(ErrorHandler(::onLoginError)) {
-        dialog = showLoading(false)
+        dialog = showLoading(this@SignUpOptionFragment, false)
 
         // Terms must be accepted before any provider sign-in starts; on refusal the loading dialog
         // is closed here because the coroutine returns early.
@@ -112,7 +112,7 @@ class SignUpOptionFragment : AppFragment(R.layout.fragment_sign_up) {
     }
 
     private fun onOptionGoogleSelected() = launch(ErrorHandler(::onLoginError)) {
-        dialog = showLoading(false)
+        dialog = showLoading(this@SignUpOptionFragment, false)
         val termsResponce = TermsOfUseDialog.launch(requireActivity())
         if (termsResponce == TermsOfUseDialog.Result.Failure) {
             showSimpleMessageDialog(requireActivity(), R.string.error_accept_terms_of_service_to_proceed)
@@ -178,9 +178,9 @@ class SignUpOptionFragment : AppFragment(R.layout.fragment_sign_up) {
         requireView().findViewById<TextView>(R.id.tvToS_PP).also {
             it.addOnLinkClickListener { _, url ->
                 if (url == "link://privacy_policy") {
-                    requireActivity().intents.openWebPage(Links.PRIVACY_POLICY)
+                    requireActivity().getIntents().openWebPage(Links.PRIVACY_POLICY)
                 } else if (url == "link://terms_of_service") {
-                    requireActivity().intents.openWebPage(Links.TERMS_OF_SERVISE)
+                    requireActivity().getIntents().openWebPage(Links.TERMS_OF_SERVISE)
                 }
             }
         }

@@ -13,10 +13,9 @@ class SignUpOptionFragmentDirections private constructor() {
   private data class OpenMain(
     val tab: String = "feed"
   ) : NavDirections {
-    override val actionId: Int = R.id.openMain
+    override fun getActionId(): Int = R.id.openMain
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle key "tab" must match the destination's argument name, or the tab falls back to
         // whatever that screen defaults to.

@@ -40,7 +40,7 @@ class SignUpViewModel : AppViewModel() {
         signIn(
                 SignIn.Method.Demo(
                         email = email,
-                        password = password
+                        pass = password
                 )
         ).let { (user, channels) ->
             user.toUser() to channels
@@ -54,7 +54,7 @@ class SignUpViewModel : AppViewModel() {
         signIn(
                 SignIn.Method.Email(
                         email = email,
-                        password = password
+                        pass = password
                 )
         ).let { (user, channels) ->
             user.toUser() to channels
@@ -63,7 +63,7 @@ class SignUpViewModel : AppViewModel() {
 
     suspend fun signInWithFacebook(accessToken: String): Pair<User, List<Channel>> = invokeIO {
         signIn(
-                SignIn.Method.Facebook(accessToken = accessToken)
+                SignIn.Method.Facebook(token = accessToken)
         ).let { (user, channels) ->
             user.toUser() to channels
         }
@@ -71,7 +71,7 @@ class SignUpViewModel : AppViewModel() {
 
     suspend fun signInWithGoogle(accessToken: String): Pair<User, List<Channel>> = invokeIO {
         signIn(
-                SignIn.Method.Google(accessToken = accessToken)
+                SignIn.Method.Google(token = accessToken)
         ).let { (user, channels) ->
             user.toUser() to channels
         }

@@ -41,7 +41,7 @@ class SignUpWelcomeFragment : AppFragment(R.layout.fragment_sign_welcome) {
                 // The first-launch flag is cleared only after the demo sign-in returns; if it
                 // throws, the next tap tries the demo account again.
                 LaunchCounter.isFirstLaunch = false
-                SharedHelper.launchCounter = 0
+                SharedHelper.setLaunchCounter(0)
                 // With exactly one channel it is made active and the channel picker is skipped;
                 // zero or several channels go to the start-channel screen.
                 if (channels.size == 1) {

@@ -12,11 +12,11 @@ import io.brasarel.app.R
 import io.brasarel.app.common.AppFragment
 import io.brasarel.app.common.KeyboardObserver
 import io.brasarel.app.configs.Links
-import io.brasarel.app.extentions.intents
+import io.brasarel.app.extentions.getIntents
 import io.brasarel.app.ui.Alerts
 import io.brasarel.app.utils.Validator
 import io.brasarel.app.utils.addOnLinkClickListener
-import io.brasarel.app.utils.android.hideKeyboard
+import io.kit.base.extentions.hideKeyboard
 import io.brasarel.sdk.ErrorHandler
 import io.brasarel.sdk.LOG
 import io.brasarel.sdk.errors.NoInternetException
@@ -96,7 +96,7 @@ class SignUpWithEmailFragment : AppFragment(R.layout.fragment_register) {
         userName: String,
         email: String
     ) = launch(ErrorHandler(::handleRegisterError)) {
-        hideKeyboard(requireActivity(), requireView())
+        requireActivity().hideKeyboard(requireView())
         // Waits a second after hiding the keyboard before the terms dialog opens.
         delay(1000)
         val result = TermsOfUseDialog.launch(requireActivity())
@@ -130,10 +130,10 @@ class SignUpWithEmailFragment : AppFragment(R.layout.fragment_register) {
         tvToS_PP.addOnLinkClickListener { _, url ->
             when (url) {
                 "link://privacy_policy" -> {
-                    requireActivity().intents.openWebPage(Links.PRIVACY_POLICY)
+                    requireActivity().getIntents().openWebPage(Links.PRIVACY_POLICY)
                 }
                 "link://terms_of_service" -> {
-                    requireActivity().intents.openWebPage(Links.TERMS_OF_SERVISE)
+                    requireActivity().getIntents().openWebPage(Links.TERMS_OF_SERVISE)
                 }
             }
         }

@@ -28,10 +28,10 @@ class SplashFragment : AppFragment(R.layout.fragment_splash) {
 
         // Counted on every resume, not once per process, so returning to this screen raises the
         // count again.
-        SharedHelper.launchCounter++
+        SharedHelper.setLaunchCounter(SharedHelper.getLaunchCounter() + 1)
 
         if (vm.isSignedIn()) {
-            go(directions.openMain())
+            directions.openMain().go()
             return@launch
         }
 
@@ -41,12 +41,12 @@ class SplashFragment : AppFragment(R.layout.fragment_splash) {
             is AuthMode.Free,
             is AuthMode.Regular,
             -> {
-                go(directions.actionSplashFragmentToSignUpWelcomeFragment())
+                directions.actionSplashFragmentToSignUpWelcomeFragment().go()
             }
 
             is AuthMode.Enterprise,
             -> {
-                go(directions.openEnterpriseSignUp())
+                directions.openEnterpriseSignUp().go()
             }
         }
 

@@ -13,10 +13,9 @@ public class SplashFragmentDirections private constructor() {
     private data class OpenMain(
         public val tab: String = "feed",
     ) : NavDirections {
-        override val actionId: Int = R.id.openMain
+        override fun getActionId(): Int = R.id.openMain
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The destination reads this value under the key "tab", so the key must match the
                 // argument name declared for it.

@@ -8,25 +8,25 @@ import androidx.fragment.app.FragmentActivity
 import io.brasarel.app.R
 import io.brasarel.app.common.AppActivity
 import io.brasarel.app.configs.Links
-import io.brasarel.app.extentions.intents
+import io.brasarel.app.extentions.getIntents
 import io.brasarel.app.utils.addOnLinkClickListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class TermsOfUseDialog : AppActivity(
-    layoutId = R.layout.dialog_accept_privacy_policy,
+    contentLayoutId = R.layout.dialog_accept_privacy_policy,
 ) {
 
     override fun setupUI() {
         super.setupUI()
 
-        addOnLinkClickListener(findViewById(R.id.dialogTitle)) { _, url ->
+        findViewById<TextView>(R.id.dialogTitle).addOnLinkClickListener { _, url ->
             when (url) {
                 "link://privacy_policy" ->
-                    intents.openWebPage(Links.PRIVACY_POLICY)
+                    getIntents().openWebPage(Links.PRIVACY_POLICY)
 
                 "link://terms_of_service" ->
-                    intents.openWebPage(Links.TERMS_OF_SERVISE)
+                    getIntents().openWebPage(Links.TERMS_OF_SERVISE)
 
                 else -> Unit
             }

@@ -63,9 +63,9 @@ fun MediaImage.loadImage(
 ) {
     Glide.with(context).load(image)
         .into(this.image)
-    this.copyright = copiright
+    setCopyright(copiright)
     // The ratio is inverted, so 2.0 becomes 0.5; with no ratio it is 1.
-    this.ratio = ratio?.let { Ratio(1f / it.value) } ?: Ratio(1f)
+    this.ratio = ratio?.let { 1f / it.value } ?: 1f
 }
 
 fun MediaImage.loadImage(image: Media.Image) {

@@ -10,19 +10,19 @@ import io.brasarel.sdk.v2.domain.entities.GalleryPageEntity
 import io.brasarel.sdk.v2.domain.entities.PostEntity
 
 /**
- * The comment author is built field by field here, not through toUser(); name becomes fullName and
- * avatar becomes avatarUrl.
+ * The comment author is built field by field here, not through toUser(), from its id, name, email
+ * and avatar.
  */
 fun PostEntity.Comment.toComment() = Post.Comment (
-    id = id,
+    commentId = id,
     parentId = parentId,
-    text = text,
-    createdAt = createdAt,
+    commentText = text,
+    posted = createdAt,
     author = User(
         id = author.id,
-        fullName = author.name,
+        name = author.name,
         email = author.email,
-        avatarUrl = author.avatar
+        avatar = author.avatar
     ),
     likes = likes,
     liked = liked,
@@ -43,8 +43,7 @@ fun Post.Reaction.toEntity() = when(this) {
 }
 
 /**
- * Maps the SDK post to the app model one field at a time; the fields keep their SDK spelling, e.g.
- * healine.
+ * Maps the SDK post to the app model one field at a time, e.g. the SDK's healine becomes headline.
  */
 fun PostEntity.toModel() = Post(
     id = id,
@@ -56,12 +55,12 @@ fun PostEntity.toModel() = Post(
     created = created,
     updated = updated,
     posted = posted,
-    healine = healine,
+    headline = healine,
     reactions = reactions.toModels(),
     commentsCount = commentsCount,
     content = when(val content = this.content) {
         is ContentEntity.Article -> Content.Article(
-            source = content.sourse,
+            sourse = content.sourse,
             title = content.title,
             abstract = content.abstract,
             url = content.url,
@@ -76,24 +75,24 @@ fun PostEntity.toModel() = Post(
             }
         )
         is ContentEntity.Social -> Content.Social(
-            url = content.quoteUrl,
-            authorName = content.quotePersonName,
-            authorHandle = content.quotePersonHandle,
-            authorImage = content.quotePersonImage?.toModel(),
-            authorUrl = content.quoteSource,
-            text = content.quoteText,
-            image = content.quoteImage?.toModel(),
-            created = content.quoteCreated
+            quoteUrl = content.quoteUrl,
+            quotePersonName = content.quotePersonName,
+            quotePersonHandle = content.quotePersonHandle,
+            quotePersonImage = content.quotePersonImage?.toModel(),
+            quoteSource = content.quoteSource,
+            quoteText = content.quoteText,
+            quoteImage = content.quoteImage?.toModel(),
+            quoteCreated = content.quoteCreated
         )
         is ContentEntity.Gallery -> Content.Gallery(
-            source = content.sourse,
-            title = content.text,
+            sourse = content.sourse,
+            text = content.text,
             abstract = content.abstract,
             gallery = content.gallery.toModels()
         )
         is ContentEntity.Text -> Content.Text(
-            source = content.sourse,
-            title = content.text,
+            sourse = content.sourse,
+            text = content.text,
             abstract = content.abstract
         )
     },
@@ -101,10 +100,10 @@ fun PostEntity.toModel() = Post(
 )
 
 /**
- * The SDK's allowComment flag becomes showComments on the app side.
+ * The SDK's allowComment flag is kept as allowComment on the app side.
  */
 fun PostEntity.Options.toModels() = Post.Options(
-    showComments = allowComment,
+    allowComment = allowComment,
     showAuthor = showAuthor
 )
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import io.brasarel.app.utils.android.dpI
+import io.kit.base.dpI
 
 /**
  * Each argument is a drawable resource id, and null leaves that side empty.

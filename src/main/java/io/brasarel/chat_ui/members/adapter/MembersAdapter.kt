@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import io.kit.base.glide.loadCircleAvatar
 import io.brasarel.chat_ui.R
-import io.brasarel.sdk.messaging.db.views.Member
+import io.brasarel.sdk.domain.entity.Member
 
 class MembersAdapter : RecyclerView.Adapter<MembersAdapter.MemberViewHolder>() {
 
@@ -118,8 +118,7 @@ class MembersAdapter : RecyclerView.Adapter<MembersAdapter.MemberViewHolder>() {
         internal var bridge: ((MemberViewHolder, Int, View) -> Unit)? = null
 
         fun bindMember(data: Member) {
-            loadCircleAvatar(
-                mAvatar,
+            mAvatar.loadCircleAvatar(
                 data.name,
                 data.avatar,
                 true

@@ -16,7 +16,7 @@ class InAppMessageRepoImpl(
      * fetched here.
      */
     override suspend fun getInAppMessage(): InAppMessage =
-        api.getIncompleteInAppMessage()
+        api.getIncompleteInAppMessage()!!
             .toModel()
             .also { cache[it.id] = it }
 

@@ -10,7 +10,7 @@ interface InAppMessageRepo {
      * handle it.
      */
     @Throws(UnsupportedEncodingException::class)
-    suspend fun getInAppMessage(): InAppMessage?
+    suspend fun getInAppMessage(): InAppMessage
 
     fun getInAppMessageById(id: Long): InAppMessage?
 

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
  */
 private val JacksonRetrofit = StringQualifier("retrofit_jackson")
 
-val PromotionsDataModule = module {
+val promotionsDataModule = module {
     single {
         // The annotations on the models are Jackson's, so the API must come from the Jackson
         // Retrofit.

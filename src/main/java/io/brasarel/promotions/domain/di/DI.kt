@@ -3,6 +3,6 @@ package io.brasarel.promotions.domain.di
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-val PromotionsDomainModule: Module = module {
+val promotionsDomainModule: Module = module {
 
 }

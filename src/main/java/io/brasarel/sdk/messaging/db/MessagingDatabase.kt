@@ -16,10 +16,12 @@ import io.brasarel.sdk.messaging.db.tables.TableChat
 import io.brasarel.sdk.messaging.db.tables.TableMessage
 import io.brasarel.sdk.messaging.db.tables.TableMyMessageRR
 import io.brasarel.sdk.messaging.db.tables.TableOtherMessageRR
+import io.brasarel.sdk.messaging.db.tables.TableReadState
 import io.brasarel.sdk.messaging.db.tables.TableSelf
 import io.brasarel.sdk.messaging.db.tables.TableUser
 import io.brasarel.sdk.messaging.db.views.Member
 import io.brasarel.sdk.messaging.db.views.ViewFullMessage
+import io.brasarel.sdk.db.DateConverter
 import io.brasarel.sdk.types.DB
 
 /**
@@ -33,13 +35,14 @@ import io.brasarel.sdk.types.DB
     TableAccess::class,
     TableUser::class,
     TableMyMessageRR::class,
-    TableOtherMessageRR::class],
+    TableOtherMessageRR::class,
+    TableReadState::class],
     views = [ViewFullMessage::class, Member::class], version = 7, exportSchema = true)
 /**
  * Converters for the custom column types used by these entities and views; entities whose types
  * are not covered here fail at compile time.
  */
-@TypeConverters(DB.DBConverters::class)
+@TypeConverters(DB.DBConverters::class, DB.Converter::class, DB.ThumbnailsListConverter::class, DateConverter::class)
 internal abstract class MessagingDatabase : RoomDatabase() {
     /**
      * Room generates each DAO implementation; callers reach them through BrasarelMessagingDatabase,

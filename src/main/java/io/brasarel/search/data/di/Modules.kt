@@ -6,7 +6,7 @@ import io.brasarel.search.domain.use_cases.SearchPosts
 
 import org.koin.dsl.module
 
-val SearchModule = module {
+val searchModule = module {
   // factory gives each injection a new SearchPosts instance.
   factory<SearchPosts> {
     SearchPostsImpl(get<ContentRepository>())

@@ -10,19 +10,19 @@ import io.brasarel.tooltip.domain.interactors.IsDashboardTooltipAvailable
 import io.brasarel.tooltip.domain.interactors.IsEditProfileTooltipAvailable
 import org.koin.dsl.module
 
-val TooltipsDataModule = module {
+val tooltipsDataModule = module {
     // Each factory builds a new instance on every lookup, so nothing is shared between callers.
     factory<IsDashboardTooltipAvailable> {
         // The contentRepository is resolved from Koin, so a definition for it must be registered,
         // or the lookup fails when this factory runs.
         IsDashboardTooltipAvailableImpl(
-            contentRepository = get()
+            channelsRepo = get()
         )
     }
 
     factory<IsChannelSwitcherTooltipAvailable> {
         IsChannelSwitcherTooltipAvailableImpl(
-            contentRepository = get()
+            repo = get()
         )
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import io.kit.base.extentions.trimTo
 import io.brasarel.app.analytic.core.Event
-import io.brasarel.app.analytic.getAnalitycChannelId
-import io.brasarel.app.analytic.getAnalitycTitle
-import io.brasarel.app.analytic.getAnalitycUrl
+import io.brasarel.app.analytic.analitycChannelId
+import io.brasarel.app.analytic.analitycTitle
+import io.brasarel.app.analytic.analitycUrl
 import io.brasarel.app.v2.entities.posts.Post
 import io.brasarel.sdk.data.db.tables.PostTable
 import io.brasarel.sdk.model.TAudioItem
@@ -40,9 +40,9 @@ class OpenAudioEvent : Event {
         properties.putString("story_id", post.storyId.toString())
         // For the Post and PostTable sources, channel, title and URL come from the shared
         // analytics helpers rather than from direct fields.
-        properties.putString("channel_id", post.getAnalitycChannelId())
-        properties.putString("item_title", post.getAnalitycTitle())
-        properties.putString("item_url", post.getAnalitycUrl())
+        properties.putString("channel_id", post.analitycChannelId)
+        properties.putString("item_title", post.analitycTitle)
+        properties.putString("item_url", post.analitycUrl)
     }
 
     constructor(post: PostTable) : super("click_open_article") {
@@ -50,8 +50,8 @@ class OpenAudioEvent : Event {
         properties.putString("item_id", post.id.toString())
         // Story id is taken from the related story row, not from a flat story id field.
         properties.putString("story_id", post.story.id.toString())
-        properties.putString("channel_id", post.getAnalitycChannelId())
-        properties.putString("item_title", post.getAnalitycTitle())
-        properties.putString("item_url", post.getAnalitycUrl())
+        properties.putString("channel_id", post.analitycChannelId)
+        properties.putString("item_title", post.analitycTitle)
+        properties.putString("item_url", post.analitycUrl)
     }
 }

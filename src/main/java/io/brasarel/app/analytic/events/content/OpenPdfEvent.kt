@@ -3,9 +3,9 @@ package io.brasarel.app.analytic.events.content
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import io.brasarel.app.analytic.core.Event
-import io.brasarel.app.analytic.getAnalitycChannelId
-import io.brasarel.app.analytic.getAnalitycTitle
-import io.brasarel.app.analytic.getAnalitycUrl
+import io.brasarel.app.analytic.analitycChannelId
+import io.brasarel.app.analytic.analitycTitle
+import io.brasarel.app.analytic.analitycUrl
 import io.brasarel.sdk.data.db.tables.PostTable
 
 /**
@@ -21,9 +21,9 @@ class OpenPdfEvent(post: PostTable) : Event("click_open_article") {
         properties.putString("item_type", "audio")
         properties.putString("item_id", post.id.toString())
         properties.putString("story_id", post.story.id.toString())
-        properties.putString("channel_id", post.getAnalitycChannelId())
-        properties.putString("item_title", post.getAnalitycTitle())
-        properties.putString("item_url", post.getAnalitycUrl())
+        properties.putString("channel_id", post.analitycChannelId)
+        properties.putString("item_title", post.analitycTitle)
+        properties.putString("item_url", post.analitycUrl)
     }
 
     override fun buildParams(): Bundle? = properties

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import io.kit.base.extentions.trimTo
 import io.brasarel.app.analytic.core.Event
-import io.brasarel.app.analytic.getAnalitycChannelId
-import io.brasarel.app.analytic.getAnalitycTitle
-import io.brasarel.app.analytic.getAnalitycUrl
+import io.brasarel.app.analytic.analitycChannelId
+import io.brasarel.app.analytic.analitycTitle
+import io.brasarel.app.analytic.analitycUrl
 import io.brasarel.app.v2.entities.posts.Post
 import io.brasarel.sdk.model.TAudioItem
 
@@ -39,8 +39,8 @@ class PlayAudioEvent : Event {
         properties.putString("item_id", post.id.toString())
         properties.putString("story_id", post.storyId.toString())
         // Channel, title and URL come from the shared analytics helpers.
-        properties.putString("channel_id", post.getAnalitycChannelId())
-        properties.putString("item_title", post.getAnalitycTitle())
-        properties.putString("item_url", post.getAnalitycUrl())
+        properties.putString("channel_id", post.analitycChannelId)
+        properties.putString("item_title", post.analitycTitle)
+        properties.putString("item_url", post.analitycUrl)
     }
 }

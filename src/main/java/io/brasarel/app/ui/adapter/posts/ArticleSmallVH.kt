@@ -46,13 +46,13 @@ class ArticleSmallVH(
         binding.root.setBackgroundColor(when {
             // The card gets a white background only when an author header or headline sits above
             // it; otherwise it stays transparent.
-            post.options.showAuthor || isNotNullOrBlank(post.headline) -> Color.WHITE
+            post.options.showAuthor || post.headline.isNotNullOrBlank() -> Color.WHITE
             else -> Color.TRANSPARENT
         })
 
         binding.headline.apply {
             text = translatedContent?.headline ?: post.headline
-            isVisible = isNotNullOrBlank(translatedContent?.headline ?: post.headline)
+            isVisible = (translatedContent?.headline ?: post.headline).isNotNullOrBlank()
         }
 
         binding.articleView.apply {
@@ -62,7 +62,7 @@ class ArticleSmallVH(
                 url = content.image?.url
             }
             previewCopyright.text = "©${content.image?.holder}"
-            previewCopyright.isVisible = isNotNullOrBlank(content.image?.holder)
+            previewCopyright.isVisible = content.image?.holder.isNotNullOrBlank()
             previewCopyright.setShadowLayer(5F, 3F, 3F, Color.BLACK)
             source.text = content.source
             title.text = translatedContent?.title ?: content.title
@@ -70,7 +70,7 @@ class ArticleSmallVH(
             // The abstract is shown only in the SmallWithText style, and only when the translated
             // or original abstract is non-blank.
             description.isVisible = content.style == Article.Style.SmallWithText &&
-                    isNotNullOrBlank(translatedContent?.abstract ?: content.abstract)
+                    (translatedContent?.abstract ?: content.abstract).isNotNullOrBlank()
             // The date goes into the detail line only when the author header is hidden.
             setupTimeLine(!post.options.showAuthor, post.updatedAt, content)
             root.setOnClickListener {
@@ -85,7 +85,7 @@ class ArticleSmallVH(
         content: Article
     ) {
         val details = arrayListOf<String>()
-        if (isNotNullOrBlank(content.contentAuthor)) {
+        if (content.contentAuthor.isNotNullOrBlank()) {
             details += itemView.context.getString(R.string.format_article_by, content.contentAuthor)
         }
 

@@ -55,11 +55,11 @@ class GalleryVH(private val binding: ListItemCardGalleryBinding) :
 
         binding.headline.also {
             it.text = translation?.headline ?: post.headline
-            it.isVisible = isNotNullOrBlank(translation?.headline ?: post.headline)
+            it.isVisible = (translation?.headline ?: post.headline).isNotNullOrBlank()
         }
         binding.source.also {
             it.text = content.source
-            it.isVisible = isNotNullOrBlank(content.source)
+            it.isVisible = content.source.isNotNullOrBlank()
         }
         binding.galleryView.also { galleryView ->
             val page = content.gallery.firstOrNull()
@@ -72,7 +72,7 @@ class GalleryVH(private val binding: ListItemCardGalleryBinding) :
                 // With a null holder the text would read "©null", so visibility depends on the
                 // holder itself.
                 it.text = "©${image?.holder}"
-                it.isVisible = isNotNullOrBlank(image?.holder)
+                it.isVisible = image?.holder.isNotNullOrBlank()
             }
             // The label always reads from page one, e.g. "1/5" for five images; the counter is
             // hidden for galleries of zero or one image.
@@ -83,9 +83,9 @@ class GalleryVH(private val binding: ListItemCardGalleryBinding) :
             galleryView.caption.also {
                 val caption = translation?.captions?.firstOrNull() ?: page?.description
                 it.text = caption
-                it.isVisible = isNotNullOrBlank(
+                it.isVisible = (
                     translation?.captions?.firstOrNull() ?: page?.description
-                )
+                ).isNotNullOrBlank()
             }
             galleryView.text.bindLongText(
                 actionTextView = galleryView.readMoreAction,

@@ -46,10 +46,10 @@ class TextVH(private val binding: ListItemCardTextBinding) : PostCell(binding) {
         binding.headline.text = fields?.headline ?: post.headline
         // Visibility tests the same fallback as the text, so a blank translated headline hides the
         // row rather than showing the original.
-        binding.headline.isVisible = isNotNullOrBlank(fields?.headline ?: post.headline)
+        binding.headline.isVisible = (fields?.headline ?: post.headline).isNotNullOrBlank()
 
         binding.source.text = content.source
-        binding.source.isVisible = isNotNullOrBlank(content.source)
+        binding.source.isVisible = content.source.isNotNullOrBlank()
 
         bindLongText(
             binding.textView.text,

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.RequestOptions
 import io.kit.base.HtmlUtil
 import io.kit.base.LinkUtil
 import io.kit.base.extentions.formatString
-import io.kit.base.getDpI
+import io.kit.base.dpI
 import io.kit.uimessages.utils.DateUtil
 import io.brasarel.app.R
 import io.brasarel.app.databinding.IncludeAttachmentArticleBinding

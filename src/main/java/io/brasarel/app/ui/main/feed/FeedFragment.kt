@@ -197,7 +197,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed_2), Navigation {
         }
 
         adapter.apply {
-            setOnStoryClick { _, story ->
+            onStoryClick = { _, story ->
                 navigateToStoryDetailsScreen(
                     Brasarel.activeChannel,
                     storyId = story.id,
@@ -208,29 +208,29 @@ class FeedFragment : Fragment(R.layout.fragment_feed_2), Navigation {
                 )
             }
 
-            setOnPostClick { view, post ->
+            onPostClick = { view, post ->
                 navToPostDetails(
                     post,
-                    openMedia = view is ImageView || view.id == R.id.pdf_link
+                    isFullScreen = view is ImageView || view.id == R.id.pdf_link
                 )
             }
 
-            setOnTranslateClick { _, post ->
+            onTranslateClick = { _, post ->
                 viewmodel.translate(post)
             }
 
-            setOnUserClick { _, id ->
+            onUserClick = { _, id ->
                 navigateToUserDetails(id)
             }
 
-            setOnMoreActionsClick { view, post ->
+            onMoreActionsClick = { view, post ->
                 showCardActionsPopup(this@FeedFragment, view, post)
             }
 
-            setOnReactionsClick(::onReactionClick)
-            setOnCommentsClick(::onCommentClick)
-            setOnCommentLike(::onCommentLike)
-            setOnCommentLongClick { _, comment ->
+            onReactionsClick = ::onReactionClick
+            onCommentsClick = ::onCommentClick
+            onCommentLike = ::onCommentLike
+            onCommentLongClick = { _, comment ->
                 if (config.abuseReports.isEnabled()) {
                     findNavController().navigate(
                         Deeplinks.ReportAbuseOnComment(comment.id)
@@ -272,7 +272,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed_2), Navigation {
         }
     }
 
-    override fun getScreenTitle(): String = getString(R.string.label_menu_feed)
+    override val screenTitle: String get() = getString(R.string.label_menu_feed)
 
     /**
      * Navigation requests from this screen open in DetailActivity rather than in this fragment's

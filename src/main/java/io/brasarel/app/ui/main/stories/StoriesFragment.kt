@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class StoriesFragment : Fragment(R.layout.fragment_stories_2), Navigation {
 
-    private val binding by viewBinding { FragmentStories2Binding.bind(requireView()) }
+    private val binding by viewBinding(FragmentStories2Binding::bind)
     private val viewmodel by viewModels<StoriesViewModel>()
     /**
      * The adapter belongs to the fragment, not the view, so it survives while the view is
@@ -49,9 +49,9 @@ class StoriesFragment : Fragment(R.layout.fragment_stories_2), Navigation {
         binding.storiesList.addItemDecoration(
             HorizontalDivider(
                 context = requireContext(),
-                drawableId = R.drawable.divider_gray,
-                leftMarginId = R.dimen.story_side_margin,
-                rightMarginId = R.dimen.story_side_margin
+                dividerId = R.drawable.divider_gray,
+                left = R.dimen.story_side_margin,
+                right = R.dimen.story_side_margin
             )
         )
         binding.storiesList.adapter = adapter
@@ -99,5 +99,5 @@ class StoriesFragment : Fragment(R.layout.fragment_stories_2), Navigation {
         DetailActivity.open(requireActivity(), direction)
     }
 
-    override fun getScreenTitle(): String = getString(R.string.label_menu_stories)
+    override val screenTitle: String get() = getString(R.string.label_menu_stories)
 }

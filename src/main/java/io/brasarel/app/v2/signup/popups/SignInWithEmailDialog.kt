@@ -15,7 +15,7 @@ import io.brasarel.app.analytic.Analytics
 import io.brasarel.app.analytic.events.user.LoginEvent
 import io.brasarel.app.common.AppFragment
 import io.brasarel.app.configs.Links
-import io.brasarel.app.extentions.intents
+import io.brasarel.app.extentions.getIntents
 import io.brasarel.app.ui.Alerts
 import io.brasarel.app.utils.addOnLinkClickListener
 import io.brasarel.app.v2.signup.SignUpViewModel
@@ -36,7 +36,7 @@ class SignInWithEmailDialog : AppFragment(R.layout.fragment_sign_in) {
     private val directions = SignInWithEmailDialogDirections
 
     private fun performForgotPassword() {
-        requireActivity().intents.openWebPage(Links.FORGOT_PASSWORD)
+        requireActivity().getIntents().openWebPage(Links.FORGOT_PASSWORD)
     }
 
     /**
@@ -112,9 +112,9 @@ class SignInWithEmailDialog : AppFragment(R.layout.fragment_sign_in) {
 
         requireView().findViewById<TextView>(R.id.tvToS_PP).addOnLinkClickListener { _, url ->
             if (url == "link://privacy_policy") {
-                requireActivity().intents.openWebPage(Links.PRIVACY_POLICY)
+                requireActivity().getIntents().openWebPage(Links.PRIVACY_POLICY)
             } else if (url == "link://terms_of_service") {
-                requireActivity().intents.openWebPage(Links.TERMS_OF_SERVISE)
+                requireActivity().getIntents().openWebPage(Links.TERMS_OF_SERVISE)
             }
         }
     }

@@ -11,7 +11,7 @@ import io.brasarel.app.analytic.events.user.LoginEvent
 import io.brasarel.app.common.AppFragment
 import io.brasarel.app.configs.Emails
 import io.brasarel.app.configs.Links
-import io.brasarel.app.extentions.intents
+import io.brasarel.app.extentions.getIntents
 import io.brasarel.app.ui.Alerts
 import io.brasarel.app.utils.addOnLinkClickListener
 import io.brasarel.app.v2.signup.SignUpViewModel
@@ -63,9 +63,9 @@ class SignUpWithEmailConfirmationDialog
         // Only the two link schemes below are handled; any other clicked link is ignored.
         tvToS_PP.addOnLinkClickListener { _, url ->
             if (url == "link://privacy_policy") {
-                requireActivity().intents.openWebPage(Links.PRIVACY_POLICY)
+                requireActivity().getIntents().openWebPage(Links.PRIVACY_POLICY)
             } else if (url == "link://terms_of_service") {
-                requireActivity().intents.openWebPage(Links.TERMS_OF_SERVISE)
+                requireActivity().getIntents().openWebPage(Links.TERMS_OF_SERVISE)
             }
         }
     }
@@ -112,6 +112,6 @@ class SignUpWithEmailConfirmationDialog
     }
 
     private fun proceedContactUs() {
-        requireActivity().intents.composeEmail(Emails.contactUs)
+        requireActivity().getIntents().composeEmail(Emails.contactUs)
     }
 }

@@ -29,7 +29,7 @@ class SignUpWithEmailDialog : AppFragment(R.layout.fragment_register) {
      * The view model is scoped to the activity, so sign-up state set here stays visible to the
      * password confirmation screen reached next.
      */
-    private val vm by sharedViewModel<SignUpViewModel>(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
+    private val vm by sharedViewModel<SignUpViewModel>(owner = { requireActivity() })
 
     private val directions = SignUpWithEmailDialogDirections
 
@@ -42,19 +42,19 @@ class SignUpWithEmailDialog : AppFragment(R.layout.fragment_register) {
      * sign-up started and the user moved on.
      */
     private fun performRegistration(): Job = launch {
-        val loadingDialog = showLoading()
+        val loadingDialog = showLoading(this@SignUpWithEmailDialog)
         try {
             val name = requireView().findViewById<EditText>(R.id.etName).text.toString()
             val email = requireView().findViewById<EditText>(R.id.etEmail).text.toString()
             when {
                 !Validator.PATERN_USER_NAME.matches(name) -> {
-                    requireActivity().showSimpleMessageDialog(
+                    showSimpleMessageDialog(requireActivity(),
                         getString(R.string.format_error),
                         getString(R.string.format_name_error)
                     )
                 }
                 android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches().not() -> {
-                    requireActivity().showSimpleMessageDialog(
+                    showSimpleMessageDialog(requireActivity(),
                         getString(R.string.label_validation_error),
                         getString(R.string.format_email_error)
                     )
@@ -62,7 +62,7 @@ class SignUpWithEmailDialog : AppFragment(R.layout.fragment_register) {
                 // Suspends until the terms dialog returns; declining shows a message and leaves
                 // the user on this screen.
                 TermsOfUseDialog.launch(requireActivity()) == TermsOfUseDialog.Result.Failure -> {
-                    requireActivity().showSimpleMessageDialog(R.string.error_accept_terms_of_service_to_proceed)
+                    showSimpleMessageDialog(requireActivity(), R.string.error_accept_terms_of_service_to_proceed)
                     // The finally block dismisses the loading dialog again, so it is dismissed
                     // twice on this path.
                     loadingDialog.dismiss()
@@ -79,11 +79,11 @@ class SignUpWithEmailDialog : AppFragment(R.layout.fragment_register) {
             // exception just closes the loading dialog.
             when (e) {
                 is NoInternetException -> {
-                    requireActivity().showSimpleMessageDialog(getString(R.string.error_no_internet))
+                    showSimpleMessageDialog(requireActivity(), getString(R.string.error_no_internet))
                 }
                 is FieldValidationException -> {
                     if (e.errors.any { it.code == "already_exist" }) {
-                        requireActivity().showSimpleMessageDialog(R.string.error_email_already_registered)
+                        showSimpleMessageDialog(requireActivity(), R.string.error_email_already_registered)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import io.brasarel.app.R
 import io.brasarel.app.databinding.NewsCardCommentBinding
 import io.brasarel.app.databinding.NewsCardCommentsBinding
 import io.brasarel.app.utils.DateFormatter
-import io.brasarel.app.utils.android.getDpI
+import io.kit.base.dpI
 import io.brasarel.app.v2.utils.applyPaddings
 import io.brasarel.sdk.data.db.tables.PostTable
 import io.brasarel.sdk.data.db.tables.PostTable.PostComment
@@ -41,7 +41,7 @@ class CommentsViews @JvmOverloads constructor(context: Context, attrs: Attribute
             append(" ")
             append(comment.text)
         }
-        with(LinkUtil) { binding.commentText.applyAll() }
+        LinkUtil.applyAll(binding.commentText)
         binding.commentPosted.text = DateFormatter.formatRelativeTime(context, comment.createdAt)
         binding.commentLikes.text = context.resources.getQuantityString(R.plurals.comments_likes, likes, likes)
         binding.commentLike.setImageResource(

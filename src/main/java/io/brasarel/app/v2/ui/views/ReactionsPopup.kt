@@ -11,10 +11,10 @@ import com.brasarel.reactions.Emoji
 import io.brasarel.app.R
 import io.brasarel.app.utils.android.getDpI
 
-/** Display [R.layout.view_reactions_popup] on [v]. */
-fun showReactionsPopup(v: View, block: (Emoji) -> Unit) {
+/** Display [R.layout.view_reactions_popup] on this view. */
+fun View.showReactionsPopup(block: (Emoji) -> Unit) {
 
-    val view = LayoutInflater.from(v.context)
+    val view = LayoutInflater.from(context)
             .inflate(R.layout.view_reactions_popup, null)
 
     // Sized to its content so the popup only covers the reaction row.
@@ -33,8 +33,8 @@ fun showReactionsPopup(v: View, block: (Emoji) -> Unit) {
         animationStyle = R.style.ReactionsPopup
     }
 
-    // Moves the popup up by the anchor's height plus 56dp so it sits above v rather than below it.
-    pw.showAsDropDown(v, 0, -v.height - 56.getDpI())
+    // Moves the popup up by the anchor's height plus 56dp so it sits above the view rather than below it.
+    pw.showAsDropDown(this, 0, -height - 56.getDpI())
 
     fun onClick(view: View, emoji: Emoji) {
         // Shrinks to 0.8 and back over 300ms in total; the callback runs and the popup closes only

@@ -22,6 +22,6 @@ class MentionSuggestionViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
     fun bind(suggestion: MentionSuggestion) {
         name.text = SpannableStringBuilder(suggestion.title)
-        loadCircleAvatar(avatar, suggestion.title, suggestion.icon, true)
+        avatar.loadCircleAvatar(suggestion.title, suggestion.icon, true)
     }
 }

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class AllPostsDao {
     
-    @Query("SELECT * FROM posts")
+    @Query("SELECT `id`, `position`, `channel`, `created_at`, `updated_at`, `published_at`, `headline`, `content`, `comments`, `comments_count`, `locale`, `version`, `options_show_author`, `options_show_comments`, `options_show_reactions`, `story_id`, `story_name`, `author_id`, `author_email`, `author_name`, `author_image` FROM all_posts")
     abstract fun all(): List<PostEntity>
 
     @Transaction
-    @Query("SELECT * FROM posts WHERE id = :postId")
+    @Query("SELECT * FROM all_posts WHERE id=:postId LIMIT 1")
     abstract suspend fun getPost(postId: Long): PostEntity?
 
     @Transaction
-    @Query("SELECT * FROM posts WHERE id = :postId")
+    @Query("SELECT * FROM all_posts WHERE id=:postId LIMIT 1")
     abstract fun observePost(postId: Long): Flow<PostEntity?>
 
     @Transaction
@@ -31,9 +31,9 @@ abstract class AllPostsDao {
     /**
      * Matches feed rows by post id, so a feed row's id is the post it shows.
      */
-    @Query("DELETE FROM feeds WHERE id = :postId")
+    @Query("DELETE  FROM feed where feed.id=:postId")
     abstract suspend fun _deletePostFromFeed(postId: Long)
 
-    @Query("DELETE FROM posts WHERE id = :postId")
+    @Query("DELETE  FROM posts where posts.id=:postId")
     abstract suspend fun _deletePostFromPosts(postId: Long)
 }

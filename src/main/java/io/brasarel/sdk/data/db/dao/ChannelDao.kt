@@ -21,33 +21,33 @@ abstract class ChannelDao {
     /**
      * The return type is non-null, so Room fails here when no channel has this id.
      */
-    @Query("SELECT * FROM channels WHERE id = :channelId")
+    @Query("SELECT * FROM channels WHERE channels.id=:channelId")
     abstract suspend fun getChannel(channelId: Long): ChannelTable
 
     /**
      * Null when the active_channel table has no row.
      */
-    @Query("SELECT active_channel_id FROM active_channel")
+    @Query("SELECT channel_id FROM active_channel")
     abstract suspend fun getActiveChannelId(): Long?
 
-    @Query("UPDATE active_channel SET active_channel_id = :channelId WHERE id = 1")
+    @Query("INSERT OR REPLACE INTO active_channel VALUES(42,:channelId)")
     abstract suspend fun setActiveChannelId(channelId: Long)
 
     /**
      * Null when no channel id is set or the stored id matches no channel.
      */
     @Transaction
-    @Query("SELECT * FROM channels WHERE id = (SELECT active_channel_id FROM active_channel)")
+    @Query("SELECT `owner_id`, `owner_name`, `owner_email`, `org_id`, `org_name`, `image_rightholder`, `image_width`, `image_height`, `image_url`, `image_thumb`, `channels`.`id` AS `id`, `channels`.`name` AS `name`, `channels`.`role` AS `role`, `channels`.`created` AS `created`, `channels`.`subdomain` AS `subdomain`, `channels`.`url` AS `url`, `channels`.`pinned` AS `pinned`, `channels`.`stories` AS `stories`, `channels`.`order` AS `order` FROM channels WHERE channels.id=(SELECT channel_id FROM active_channel)")
     abstract suspend fun getActiveChannel(): ChannelTable?
 
     @Transaction
-    @Query("SELECT * FROM channels WHERE id = (SELECT active_channel_id FROM active_channel)")
+    @Query("SELECT `owner_id`, `owner_name`, `owner_email`, `org_id`, `org_name`, `image_rightholder`, `image_width`, `image_height`, `image_url`, `image_thumb`, `channels`.`id` AS `id`, `channels`.`name` AS `name`, `channels`.`role` AS `role`, `channels`.`created` AS `created`, `channels`.`subdomain` AS `subdomain`, `channels`.`url` AS `url`, `channels`.`pinned` AS `pinned`, `channels`.`stories` AS `stories`, `channels`.`order` AS `order` FROM channels WHERE channels.id=(SELECT channel_id FROM active_channel)")
     abstract fun observeActiveChannel(): Flow<ChannelTable?>
 
-    @Query("SELECT * FROM channels")
+    @Query("SELECT `owner_id`, `owner_name`, `owner_email`, `org_id`, `org_name`, `image_rightholder`, `image_width`, `image_height`, `image_url`, `image_thumb`, `channels`.`id` AS `id`, `channels`.`name` AS `name`, `channels`.`role` AS `role`, `channels`.`created` AS `created`, `channels`.`subdomain` AS `subdomain`, `channels`.`url` AS `url`, `channels`.`pinned` AS `pinned`, `channels`.`stories` AS `stories`, `channels`.`order` AS `order` FROM channels ORDER BY `order` ")
     abstract fun observeChannels(): Flow<List<ChannelTable>>
 
-    @Query("SELECT * FROM channels")
+    @Query("SELECT `owner_id`, `owner_name`, `owner_email`, `org_id`, `org_name`, `image_rightholder`, `image_width`, `image_height`, `image_url`, `image_thumb`, `channels`.`id` AS `id`, `channels`.`name` AS `name`, `channels`.`role` AS `role`, `channels`.`created` AS `created`, `channels`.`subdomain` AS `subdomain`, `channels`.`url` AS `url`, `channels`.`pinned` AS `pinned`, `channels`.`stories` AS `stories`, `channels`.`order` AS `order` FROM channels")
     abstract suspend fun getChannels(): List<ChannelTable>
 
     @Query("DELETE FROM channels")

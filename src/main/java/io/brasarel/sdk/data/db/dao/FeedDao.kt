@@ -9,6 +9,7 @@ import androidx.room.Transaction
 import androidx.room.Upsert
 import io.brasarel.sdk.data.db.dto.PostEntity
 import io.brasarel.sdk.data.db.tables.FeedLoadKeys
+import io.brasarel.sdk.data.db.tables.FeedPostsTable
 import io.brasarel.sdk.data.db.tables.PostTable
 import io.brasarel.sdk.data.db.tables.ReactionsTable
 import kotlinx.coroutines.flow.Flow
@@ -23,17 +24,14 @@ abstract class FeedDao {
     @Insert(entity = FeedLoadKeys::class, onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun saveLoadKey(loadKey: FeedLoadKeys)
 
-    @Query("SELECT * FROM feed_load_keys")
+    @Query("SELECT `feed_load_keys`.`id` AS `id`, `feed_load_keys`.`offset` AS `offset` FROM feed_load_keys LIMIT 1")
     abstract suspend fun getLoadKey(): FeedLoadKeys?
 
-    @Upsert(entity = PostTable::class)
+    @Upsert(entity = FeedPostsTable::class)
     abstract suspend fun savePosts(posts: List<PostTable>)
 
-    /**
-     * Elements may be null, since a post may have no reactions.
-     */
     @Upsert(entity = ReactionsTable::class)
-    abstract suspend fun saveReactions(reactions: List<ReactionsTable?>)
+    abstract suspend fun saveReactions(reactions: List<ReactionsTable>)
 
     open suspend fun save(entities: List<PostEntity>) {
         savePosts(entities.map { it.post })
@@ -50,36 +48,36 @@ abstract class FeedDao {
         __clearFeedKeys()
     }
 
-    @Query("DELETE FROM posts")
+    @Query("DELETE FROM feed")
     abstract suspend fun __clearFeed()
 
     @Query("DELETE FROM feed_load_keys")
     abstract suspend fun __clearFeedKeys()
 
     /**
-     * Newest first; Room invalidates this source whenever posts changes.
+     * In feed position order; Room invalidates this source whenever feed changes.
      */
-    @Query("SELECT * FROM posts ORDER BY createdAt DESC")
+    @Query("SELECT `id`, `position`, `channel`, `created_at`, `updated_at`, `published_at`, `headline`, `content`, `comments`, `comments_count`, `locale`, `version`, `options_show_author`, `options_show_comments`, `options_show_reactions`, `story_id`, `story_name`, `author_id`, `author_email`, `author_name`, `author_image` FROM feed ORDER BY feed.position ASC")
     abstract fun source(): PagingSource<Int, PostEntity>
 
-    @Query("SELECT * FROM posts WHERE id = :postId")
+    @Query("SELECT * FROM feed WHERE feed.channel = :postId ORDER BY feed.position ASC")
     abstract fun getPosts(postId: Long): Flow<List<PostEntity>>
 
     /**
      * Sets an absolute count; the increment query below adds one to the stored value instead.
      */
-    @Query("UPDATE posts SET comments_count = :count WHERE id = :postId")
+    @Query("UPDATE feed SET comments_count=:count WHERE id=:postId")
     abstract suspend fun updateCommentsCount(postId: Long, count: Int)
 
     @Transaction
-    @Query("SELECT * FROM posts WHERE id = :postId")
+    @Query("SELECT * FROM feed WHERE feed.id=:postId")
     abstract suspend fun getPost(postId: Long): PostEntity?
 
-    @Query("UPDATE posts SET comments_count = comments_count + 1 WHERE id = :postId")
+    @Query("UPDATE feed SET comments_count=(SELECT comments_count FROM feed WHERE id=:postId LIMIT 1) +1 where id=:postId")
     abstract suspend fun increateCommentsCount(postId: Long)
     /**
      * Counts cached posts only, e.g. 0 after clear().
      */
-    @Query("SELECT COUNT(*) FROM posts")
+    @Query("SELECT count() FROM feed ")
     abstract suspend fun size(): Int
 }

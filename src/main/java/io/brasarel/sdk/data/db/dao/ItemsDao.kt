@@ -22,9 +22,9 @@ interface ItemsDao {
     /**
      * Null when no item has this id.
      */
-    @Query("SELECT * FROM items WHERE id = :itemId")
+    @Query("SELECT * FROM items WHERE items.id=:itemId")
     suspend fun getById(itemId: Long): ItemEntity?
 
-    @Query("SELECT attachment_ids FROM items WHERE attachments = 0")
+    @Query("SELECT chatId, attachment_id FROM message WHERE attachment_id IS NOT NULL")
     suspend fun getMissingAttachments(): List<AttachmentId>
 }

@@ -23,19 +23,19 @@ interface MembersDao {
     @Query("SELECT * FROM members WHERE id = :memberId")
     fun getById(memberId: Long): MemberEntity?
 
-    @Query("SELECT * FROM members JOIN chat_to_members " +
-            "ON members.id = chat_to_members.member_id " +
+    @Query("SELECT * FROM members JOIN chat_to_member " +
+            "ON members.id = chat_to_member.member_id " +
             "WHERE chat_id = :chatId")
     fun getMembersFlow(chatId: Long): Flow<List<MemberView>>
 
-    @Query("SELECT * FROM members JOIN chat_to_members " +
-            "ON members.id = chat_to_members.member_id " +
+    @Query("SELECT * FROM members JOIN chat_to_member " +
+            "ON members.id = chat_to_member.member_id " +
             "WHERE chat_id = :chatId")
     suspend fun getMembers(chatId: Long): List<MemberView>
 
     @Query("""
-        SELECT * FROM members JOIN chat_to_members 
-        ON members.id = chat_to_members.member_id 
+        SELECT * FROM members JOIN chat_to_member 
+        ON members.id = chat_to_member.member_id 
         WHERE chat_id = :chatId AND member_id IN (:memberIds)
     """)
     suspend fun getMembersByIds(chatId: Long, memberIds: List<Long>): List<MemberView>

@@ -22,9 +22,9 @@ interface MessageActionDao {
     fun delete(action: MessageActionEntity)
 
     /**
-     * Only the newest reaction counts: rows are ordered by timestamp descending and cut to one, so
+     * Only the newest reaction counts: rows are ordered by timetoken descending and cut to one, so
      * older reactions on the same message are ignored; null when none exist.
      */
-    @Query("select * from message_actions where messageId = :messageId and action = 'reaction' order by timestamp desc limit 1")
+    @Query("select * from message_actions where message_id = :messageId and type = 'reactions' order by timetoken desc limit 1")
     suspend fun getLastMessageReaction(messageId: Long): MessageActionEntity?
 }

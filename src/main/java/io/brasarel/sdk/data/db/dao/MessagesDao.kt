@@ -18,21 +18,21 @@ interface MessagesDao {
     suspend fun saveMessages(messages: List<MessageEntity>)
 
     /**
-     * Soft delete: the row stays and only its flag changes, so queries that read messages still
-     * return it.
+     * Soft delete: the row stays and its id is recorded in deleted_messages, which messages_view
+     * reports as deleted, so queries that read message still return it.
      */
-    @Query("update messages set deleted = true where id = :messageId")
+    @Query("insert or replace into deleted_messages (message_id) values (:messageId)")
     fun markMessageDeleted(messageId: Long)
 
     /**
-     * Newest message id in the chat by timestamp; null for a chat with no messages.
+     * Newest message id in the chat by creation time; null for a chat with no messages.
      */
-    @Query("select id from messages where chatId = :chatId order by timestamp desc limit 1")
+    @Query("select id from message where chatId = :chatId order by created desc limit 1")
     fun getLastMessageId(chatId: Long): Long?
 
-    @Query("delete from messages where chatId = :chatId")
+    @Query("delete from message where chatId = :chatId")
     fun deleteMesssagesInChat(chatId: Long)
 
-    @Query("delete from messages")
+    @Query("delete from message")
     fun clear()
 }

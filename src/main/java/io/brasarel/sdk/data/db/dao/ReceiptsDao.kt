@@ -18,12 +18,12 @@ interface ReceiptsDao {
     suspend fun save(receipts: List<ReceiptsEntity>)
 
     /**
-     * limit 1 returns an arbitrary single receipt when several share a message; null when none
-     * exist.
+     * The receipt of the chat whose id is passed as messageId; chat_id is the key, so at most one
+     * row matches; null when none exists.
      */
-    @Query("select * from receipts where messageId = :messageId limit 1")
+    @Query("select * from read_receipts where chat_id = :messageId limit 1")
     suspend fun get(messageId: Long): ReceiptsEntity?
 
-    @Query("select * from receipts")
+    @Query("select * from read_receipts")
     suspend fun all(): List<ReceiptsEntity>
 }

@@ -23,14 +23,15 @@ abstract class TranslationDao {
     abstract fun _delete(id: Long)
 
     /**
-     * Null when no translation matches all three of id, contentKey and locale.
+     * Null when no translation matches all three of id, hash (the content version) and target
+     * locale.
      */
-    @Query("select * from translations where id = :id and contentKey = :key and locale = :locale")
+    @Query("select * from translations where id = :id and hash = :key and `to` = :locale")
     abstract suspend fun find(id: Long, key: String, locale: String): TranslationEntity?
 
     @Query("select * from translations")
     abstract fun observe(): Flow<List<TranslationEntity>>
 
-    @Query("select * from translations where id = :id and contentKey = :key and locale = :locale")
+    @Query("select * from translations where id = :id and hash = :key and `to` = :locale")
     abstract fun observe(id: Long, key: String, locale: String): Flow<TranslationEntity?>
 }

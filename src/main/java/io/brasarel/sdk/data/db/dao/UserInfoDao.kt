@@ -17,6 +17,6 @@ interface UserInfoDao {
     /**
      * Reads one arbitrary row; a row must have been saved before this is called.
      */
-    @Query("select * from users_info limit 1")
+    @Query("select * from chat_user_info limit 1")
     suspend fun get(): ChatUserInfo
 }

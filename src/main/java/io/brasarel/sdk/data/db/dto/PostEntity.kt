@@ -7,20 +7,20 @@ import io.brasarel.sdk.data.db.tables.ReactionsTable
 import io.brasarel.sdk.data.db.tables.translations.TranslationEntity
 
 /**
- * Room loads the post row and then runs one query per relation keyed on post_id, so a post with no
- * reactions row cannot fill the non-null reactions field, while translation may be null.
+ * Room loads the post row and then runs one query per relation keyed on the post id, so a post
+ * with no reactions row cannot fill the non-null reactions field, while translation may be null.
  */
 data class PostEntity(
     @Embedded
     val post: PostTable,
     @Relation(
-        parentColumn = "post_id",
-        entityColumn = "post_id"
+        parentColumn = "id",
+        entityColumn = "postId"
     )
     var reactions: ReactionsTable,
     @Relation(
-        parentColumn = "post_id",
-        entityColumn = "post_id"
+        parentColumn = "id",
+        entityColumn = "id"
     )
     var translation: TranslationEntity?
 )

@@ -14,18 +14,15 @@ internal interface AttachmentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(attachment: TableAttachment)
 
-    @Query("select * from attachments where id = :id")
+    @Query("SELECT * FROM attachments WHERE id=:id LIMIT 1")
     fun load(id: Long) : TableAttachment?
 
-    @Query("select * from attachments where id in (:ids)")
+    @Query("SELECT * FROM attachments WHERE id IN(:ids)")
     fun load(ids: List<Long>) : List<TableAttachment>
 
     /**
      * Returns every attachment of the chat across all its messages, in no set order.
      */
-    @Query(
-        "select * from attachments " +
-        "where chatId = :chatId "
-    )
+    @Query("SELECT * FROM attachments WHERE chatId=:chatId")
     fun getByChatId(chatId: Long) : List<TableAttachment>
 }

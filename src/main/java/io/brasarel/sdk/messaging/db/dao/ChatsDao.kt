@@ -15,39 +15,24 @@ internal interface ChatsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveAll(chats: List<TableChat>)
 
-    /**
-     * A chat with null channelId is stored under id -1, so delete(-1) removes those chats.
-     */
-    @Query("DELETE FROM chats where IFNULL(channelId,-1)=:id")
+    @Query("DELETE FROM chats where chatId=:id")
     fun delete(id: Long)
 
     @Query("DELETE FROM chats")
     fun deleteAll()
 
-    /**
-     * Uses the same -1 mapping for a null channelId as delete.
-     */
-    @Query("SELECT * FROM chats WHERE IFNULL(channelId,-1)=:id")
+    @Query("SELECT * FROM chats WHERE chats.chatId=:id")
     fun getChatById(id: Long): TableChat?
 
-    @Query(
-        "SELECT * FROM chats\n" +
-            "INNER JOIN user_data\n" +
-            "ON chats.userId=user_data.userId"
-    )
+    @Query("SELECT * FROM chats WHERE chats.channelId = :userId OR chats.channelId IS NULL")
     /**
-     * userId is not used in the query; the join keeps only chats whose userId matches a user_data
-     * row.
+     * Chats of the channel whose id is passed as userId, plus chats with no channel.
      */
     fun getChatsFlow(userId: Long): Flow<List<TableChat>?>
 
-    @Query(
-        "SELECT * FROM chats\n" +
-            "INNER JOIN user_data\n" +
-            "ON chats.userId=user_data.userId where IFNULL(channelId,-1) in (:chatIds)"
-    )
+    @Query("SELECT * FROM chats WHERE (chats.channelId = :userId OR chats.channelId IS NULL) AND chats.chatId IN(:chatIds)")
     /**
-     * Passing -1 in chatIds matches chats whose channelId is null.
+     * Like getChatsFlow, limited to the given chat ids.
      */
     fun getChatsByIdsFlow(userId: Long, chatIds: List<Long?>): Flow<List<TableChat>?>
 }

@@ -22,12 +22,12 @@ internal interface MessagesDao {
     @Query("DELETE FROM messages where chatId=:chatId")
     fun deleteByChat(chatId: Long)
 
-    @Query("select * from messages where chatId=:chatId order by created asc")
+    @Query("select * from messages where chatId=:chatId order by timetoken asc")
     fun getByChatId(chatId: Long): List<TableMessage?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(message: TableMessage)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun saveAll(messages: List<TableMessage?>)
+    fun saveAll(messages: List<TableMessage>)
 }

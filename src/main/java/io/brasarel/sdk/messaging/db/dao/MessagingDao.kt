@@ -24,31 +24,31 @@ internal interface MessagingDao {
     fun saveSelf(self: TableSelf)
 
     /**
-     * Most recently active chats come first.
+     * Chats the user has an access row in; most recently updated chats come first.
      */
-    @Query("select * from chats where userId = :userId order by lastActivity DESC")
+    @Query("select chats.* from chats join access on access.chatId=chats.chatId where access.userId = :userId order by chats.updated DESC")
     fun getUserChats(userId: Long): List<TableChat>
 
     /**
      * Get last message for each chat where self is current user
      */
-    @Query("select * from view_last_message_for_each_chat")
+    @Query("select * from view_messages where messageId in (select max(messageId) from messages group by chatId)")
     fun getLastMessages(): List<ViewFullMessage>
 
     /**
      * Get last id message for each chat where self is current user
      */
-    @Query("select messageid,chatId from view_last_message_for_each_chat where chatId in (:ids)")
+    @Query("select max(messageId) as messageId, chatId from messages where chatId in (:ids) group by chatId")
     fun getLastMessagesId(ids: List<Long?>): List<MessageID>
 
     /**
      * The type is matched via Room's conversion of DB.DBMessageType, so the stored form must match
      * the converter's.
      */
-    @Query("select * from view_messages where `type`=:type order by created asc")
+    @Query("select * from view_messages where `type`=:type order by timetoken asc")
     fun getMessagesByType(type: DB.DBMessageType): List<ViewFullMessage?>
 
-    @Query("select * from view_messages where chatId=:chatId order by created asc")
+    @Query("select * from view_messages where chatId=:chatId order by timetoken asc")
     fun getMessagesByChatId(chatId: Long): List<ViewFullMessage?>
 
     /**
@@ -64,23 +64,23 @@ internal interface MessagingDao {
     @Query("select * from view_members where chatId=:chatId")
     fun members(chatId: Long): List<Member>
 
-    @Query("select * from view_members where chatId=:chatId and active=1")
+    @Query("select * from view_members where chatId=:chatId and deleted=0")
     fun activeMembers(chatId: Long): List<Member?>
 
     /**
      * The query is wrapped in % on both sides, so it matches anywhere in name or email; % or _
      * inside it act as wildcards.
      */
-    @Query("select * from view_members where chatId=:chatId and (name LIKE '%' || :query || '%' or email LIKE '%' || :query || '%') and active=1")
+    @Query("select * from view_members where chatId=:chatId and (name LIKE '%' || :query || '%' or email LIKE '%' || :query || '%') and deleted=0")
     fun searchActiveMembers(chatId: Long, query: String): List<Member>
 
-    @Query("select * from view_members where chatId=:chatId and userId IN(:userIds)")
+    @Query("select * from view_members where chatId=:chatId and id IN(:userIds)")
     fun getMembers(chatId: Long, userIds: List<Long?>): List<Member>
 
     /**
      * Same rows as getMessagesByChatId but newest first.
      */
-    @Query("select * from view_messages where chatId=:chatId order by created desc")
+    @Query("select * from view_messages where chatId=:chatId order by timetoken desc")
     fun history(chatId: Long): List<ViewFullMessage?>
 
     @Query("select * from attachments where chatId=:chatId")

@@ -1,7 +1,13 @@
 package io.brasarel.sdk.messaging.db.dto
 
+import androidx.room.ColumnInfo
+
 /**
- * Built from SELECT_UNREAD_INFO_SQL; its columns are aliased chat, channel and new, not these
- * names.
+ * Built from SELECT_UNREAD_INFO_SQL; its columns are aliased chat, channel and new, which
+ * ColumnInfo maps onto these fields.
  */
-class UnreadInfo(val chatId: Long, val channelId: Long, val count: Int)
+class UnreadInfo(
+    @ColumnInfo(name = "chat") val chatId: Long,
+    @ColumnInfo(name = "channel") val channelId: Long,
+    @ColumnInfo(name = "new") val count: Int
+)

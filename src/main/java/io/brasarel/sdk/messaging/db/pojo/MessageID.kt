@@ -3,7 +3,7 @@ package io.brasarel.sdk.messaging.db.pojo
 import com.google.gson.annotations.SerializedName
 
 /**
- * Filled from getLastMessagesId, whose select returns exactly messageid and chatId.
+ * Filled from getLastMessagesId, whose select returns exactly messageId and chatId.
  */
 class MessageID(
     @field:SerializedName("messageId") val messageId: Long,

@@ -1,9 +1,11 @@
 package io.brasarel.sdk.messaging.db.pojo
 
+import androidx.room.ColumnInfo
+
 /**
  * One row per chat with its count of unread messages.
  */
 class UnreadCount(
-    val chatId: Long,
-    val unread: Int
+    @ColumnInfo(name = "chat") val chatId: Long,
+    @ColumnInfo(name = "new") val unread: Int
 )

@@ -1,5 +1,7 @@
 package io.brasarel.sdk.messaging.db.tables
 
+import androidx.room.Embedded
+import androidx.room.Entity
 import io.brasarel.sdk.types.DB
 import java.util.Date
 
@@ -7,6 +9,7 @@ import java.util.Date
  * Data class, so equality covers every field, including the nested media and quote. Image, video,
  * avatar and quote may each be null.
  */
+@Entity(tableName = "attachments", primaryKeys = ["id", "chatId", "messageId"])
 data class TableAttachment(
     val id: Long,
     val chatId: Long,
@@ -20,10 +23,10 @@ data class TableAttachment(
     val created: Date,
     val updated: Date,
     val postedTime: Date,
-    val image: Media?,
-    val video: Media?,
-    val avatar: Media?,
-    val quote: Quote?
+    @Embedded(prefix = "image") val image: Media?,
+    @Embedded(prefix = "video") val video: Media?,
+    @Embedded(prefix = "avatar") val avatar: Media?,
+    @Embedded(prefix = "avatar") val quote: Quote?
 ) {
     /**
      * Sizes are whole numbers; url may be null, but thumb is always present.

@@ -1,5 +1,8 @@
 package io.brasarel.sdk.messaging.db.tables
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import io.brasarel.sdk.types.DB
 import java.util.Date
@@ -9,8 +12,9 @@ import java.util.Date
  * image. Callers that omit access get DB.MemberAccess.None; channelId, recipientId and image may
  * be null.
  */
+@Entity(tableName = "chats")
 data class TableChat(
-    val chatId: Long,
+    @PrimaryKey val chatId: Long,
     val channelId: Long?,
     val organisationId: Long,
     val type: DB.ChatType,
@@ -26,7 +30,7 @@ data class TableChat(
     val thumbnails: List<String>,
     val pinnedContent: Boolean,
     val receivePushes: Boolean,
-    val image: Image?,
+    @Embedded(prefix = "image_") val image: Image?,
 ) {
     /**
      * Field names are pinned with SerializedName, so renaming a property here does not change its

@@ -1,13 +1,16 @@
 package io.brasarel.sdk.messaging.db.tables
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import io.brasarel.sdk.messaging.db.support.MessageData
 import io.brasarel.sdk.types.DB
 
 /**
  * Plain class, not a data class, so two rows with equal fields are not equal.
  */
+@Entity(tableName = "messages")
 class TableMessage(
-    val messageId: Long,
+    @PrimaryKey val messageId: Long,
     val chatId: Long,
     val authorId: Long,
     val type: DB.DBMessageType,

@@ -1,9 +1,13 @@
 package io.brasarel.sdk.messaging.db.tables
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * The current user's read receipt in a chat: the last message id they have read.
  */
+@Entity(tableName = "my_message_rr")
 class TableMyMessageRR(
-    val chatId: Long,
+    @PrimaryKey val chatId: Long,
     val messageId: Long
 )

@@ -50,7 +50,7 @@ class CommentViewHolder(override val containerView: View) : RecyclerView.ViewHol
     fun setLevel(level: Int) {
         // Indents by 32dp per level, e.g. a reply at level 1 gets 32dp of left padding; other
         // paddings are kept.
-        itemView.setPadding(level * getDpI(32), itemView.paddingTop, itemView.paddingRight, itemView.paddingBottom)
+        itemView.setPadding(level * 32.getDpI(), itemView.paddingTop, itemView.paddingRight, itemView.paddingBottom)
     }
 
     // Both like and reply controls are hidden entirely when logged out.

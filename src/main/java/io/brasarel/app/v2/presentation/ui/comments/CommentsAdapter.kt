@@ -36,7 +36,7 @@ class CommentsAdapter : RecyclerView.Adapter<CommentViewHolder>() {
         groups.remove(null)
 
         // Replies are inserted right after their parent, oldest first
-        each(groups) { parent, children ->
+        groups.each { parent, children ->
             val indexOfParent = result.indexOfFirst { it.first.id == parent } + 1
 
             // If the parent id is not in the list, indexOfFirst gives -1, so the +1 puts those

@@ -81,10 +81,10 @@ class CommentsFragment : AppFragment(R.layout.fragment_comments) {
     })
 
     val adapter: CommentsAdapter = CommentsAdapter().apply {
-        setOnUserClick(::onUserClick)
-        setOnReplyClick(::onReplyClick)
-        setOnLikeClick(::onLikeClick)
-        setOnCommentReportClick { comment ->
+        onUserClick = ::onUserClick
+        onReplyClick = ::onReplyClick
+        onLikeClick = ::onLikeClick
+        onCommentReportClick = { comment ->
             if (config.abuseReports.isEnabled) {
                 this@CommentsFragment.navigator()
                     .navigate(NavigationTargets.CommentAbuseReportTarget(comment.id))
@@ -304,7 +304,7 @@ class CommentsFragment : AppFragment(R.layout.fragment_comments) {
 
     private fun onUserClick(comment: Comment) {
         // Profiles open only for logged-in users; other taps do nothing.
-        if (!viewModel.isLoggedIn()) return
+        if (!viewModel.isLoggedIn) return
         UserProfileFragment.show(requireFragmentManager(), comment.author.id)
     }
 
@@ -316,6 +316,7 @@ class CommentsFragment : AppFragment(R.layout.fragment_comments) {
                 // ignored.
                 viewModel.syncUserState()
             }
+            else -> {}
         }
     }
 
@@ -327,21 +328,21 @@ class CommentsFragment : AppFragment(R.layout.fragment_comments) {
                     View.GONE
                 requireView().findViewById<ConstraintLayout>(R.id.lCommentEdit).visibility =
                     View.GONE
-                adapter.setLoggedIn(false)
+                adapter.isLoggedIn = false
             }
             UserState.Unauthorized -> {
                 requireView().findViewById<ConstraintLayout>(R.id.registerLayout).visibility =
                     View.VISIBLE
                 requireView().findViewById<ConstraintLayout>(R.id.lCommentEdit).visibility =
                     View.GONE
-                adapter.setLoggedIn(false)
+                adapter.isLoggedIn = false
             }
             is UserState.LogedIn -> {
                 requireView().findViewById<ConstraintLayout>(R.id.registerLayout).visibility =
                     View.GONE
                 requireView().findViewById<ConstraintLayout>(R.id.lCommentEdit).visibility =
                     if (userState.channels.any { it.id == args.channelId }) View.VISIBLE else View.GONE
-                adapter.setLoggedIn(true)
+                adapter.isLoggedIn = true
             }
         }
     }

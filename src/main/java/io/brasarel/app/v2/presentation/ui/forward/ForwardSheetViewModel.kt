@@ -28,7 +28,7 @@ class ForwardSheetViewModel : AppViewModel() {
 
     private val _followedByChannelId: GetFollowedChatsListFromRemote by inject()
 
-    private val _channels = MutableStateFlow(Resource.loading<Pair<List<Channel>, Long>>())
+    private val _channels = MutableStateFlow<Resource<Pair<List<Channel>, Long>>>(Resource.loading())
 
     // -1 means no channel has been resolved yet
     private val _channel = MutableStateFlow(-1L)

@@ -312,7 +312,7 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
                 ) {
                     // The tooltip is only marked as shown from inside the show callback.
                     TooltipManager.setTooltipIsShown(tooltipName)
-                    TooltipManager.setTooltipShownInThisSession(true)
+                    TooltipManager.isTooltipShownInThisSession = true
                 }
             }
             is MainFragmentState.Popup.InAppMessagePopup -> {
@@ -321,7 +321,7 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
             MainFragmentState.Popup.SignInDialog -> {
                 // The flag is stored before the dialog opens, so it counts as shown even if the
                 // user dismisses it.
-                prefs.setLoginPopupShown(true)
+                prefs.isLoginPopupShown = true
                 val result = SignUpDialog.launch(requireActivity())
                 // The view model is refreshed only after a successful login, not after dismissal
                 // or sign-up alone.

@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 import io.kit.base.extentions.toast
 import io.brasarel.app.R
 import io.brasarel.app.common.AppDialogFragment
-import io.brasarel.app.extentions.intents
+import io.brasarel.app.extentions.getIntents
 import io.brasarel.app.v2.DetailActivity
 import io.brasarel.app.v2.DetailActivity.DetailDirections
 import io.brasarel.navigation.LinkHelper
@@ -142,10 +142,10 @@ class PreloadDialog : AppDialogFragment(R.layout.dialog_preload) {
         article: PostTableContent.Article,
     ): NavDirections? {
         return if (LinkHelper.isZoom(article.url)) {
-            requireContext().intents.openWebPage(article.url)
+            requireContext().getIntents().openWebPage(article.url)
             null
         } else if (LinkHelper.isDiscord(article.url)) {
-            requireContext().intents.openWebPage(article.url)
+            requireContext().getIntents().openWebPage(article.url)
             null
         } else if (LinkHelper.isPdf(article.url)) {
             DetailDirections.openPdf(title, article.url)

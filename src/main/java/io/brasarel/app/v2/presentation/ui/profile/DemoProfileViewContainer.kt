@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import io.kit.base.glide.loadCircleAvatar
 import io.brasarel.app.R
-import io.brasarel.app.extentions.intents
+import io.brasarel.app.extentions.getIntents
 import io.brasarel.app.extentions.openFacebookProfile
 import io.brasarel.app.extentions.openInstagramProfile
 import io.brasarel.app.extentions.openSnapchatProfile
@@ -58,37 +58,37 @@ class DemoProfileViewContainer(val containerView: View) {
             containerView.findViewById(R.id.demoImFacebook),
             user.links.facebook
         ) { context: Context, l: String ->
-            context.intents.openFacebookProfile(l)
+            context.getIntents().openFacebookProfile(l)
         }
         fillSocialLink(
             containerView.findViewById(R.id.demoImInstagram),
             user.links.instagram
         ) { context: Context, l: String ->
-            context.intents.openInstagramProfile(l)
+            context.getIntents().openInstagramProfile(l)
         }
         fillSocialLink(
             containerView.findViewById(R.id.demoImYoutube),
             user.links.youtube
         ) { context: Context, l: String ->
-            context.intents.openYoutubeProfile(l)
+            context.getIntents().openYoutubeProfile(l)
         }
         fillSocialLink(
             containerView.findViewById(R.id.demoImTiktok),
             user.links.tiktok
         ) { context: Context, l: String ->
-            context.intents.openTiktokProfile(l)
+            context.getIntents().openTiktokProfile(l)
         }
         fillSocialLink(
             containerView.findViewById(R.id.demoImTwitter),
             user.links.twitter
         ) { context: Context, l: String ->
-            context.intents.openTwitterProfile(l)
+            context.getIntents().openTwitterProfile(l)
         }
         fillSocialLink(
             containerView.findViewById(R.id.demoImSnapchat),
             user.links.snapchat
         ) { context: Context, l: String ->
-            context.intents.openSnapchatProfile(l)
+            context.getIntents().openSnapchatProfile(l)
         }
     }
 }

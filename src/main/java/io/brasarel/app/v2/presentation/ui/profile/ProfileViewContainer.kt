@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import io.kit.base.glide.loadCircleAvatar
 import io.brasarel.app.R
-import io.brasarel.app.extentions.intents
+import io.brasarel.app.extentions.getIntents
 import io.brasarel.app.extentions.openFacebookProfile
 import io.brasarel.app.extentions.openInstagramProfile
 import io.brasarel.app.extentions.openSnapchatProfile
@@ -80,37 +80,37 @@ class ProfileViewContainer(val containerView: View) {
             containerView.findViewById(R.id.imFacebook),
             user.links.facebook
         ) { context: Context, l: String ->
-            context.intents.openFacebookProfile(l)
+            context.getIntents().openFacebookProfile(l)
         }
         fillSocialLink(
             containerView.findViewById(R.id.imInstagram),
             user.links.instagram
         ) { context: Context, l: String ->
-            context.intents.openInstagramProfile(l)
+            context.getIntents().openInstagramProfile(l)
         }
         fillSocialLink(
             containerView.findViewById(R.id.imYoutube),
             user.links.youtube
         ) { context: Context, l: String ->
-            context.intents.openYoutubeProfile(l)
+            context.getIntents().openYoutubeProfile(l)
         }
         fillSocialLink(
             containerView.findViewById(R.id.imTiktok),
             user.links.tiktok
         ) { context: Context, l: String ->
-            context.intents.openTiktokProfile(l)
+            context.getIntents().openTiktokProfile(l)
         }
         fillSocialLink(
             containerView.findViewById(R.id.imTwitter),
             user.links.twitter
         ) { context: Context, l: String ->
-            context.intents.openTwitterProfile(l)
+            context.getIntents().openTwitterProfile(l)
         }
         fillSocialLink(
             containerView.findViewById(R.id.imSnapchat),
             user.links.snapchat
         ) { context: Context, l: String ->
-            context.intents.openSnapchatProfile(l)
+            context.getIntents().openSnapchatProfile(l)
         }
         // Only the email row passes displayEmail; the other rows always use the default true and
         // show whenever their text is not blank.

@@ -19,11 +19,10 @@ internal fun storyCell(): CellDelegate<StoryCard> = Cycler.cell<StoryCard>(R.lay
                 width = it.size.width,
                 height = it.size.height,
                 rightholder = it.copiright.rightholder,
-                statusCopyright = it.copiright.statusCopyright
+                copyright = it.copiright.statusCopyright
             )
         }
-        setImage(
-            card_story_preview,
+        card_story_preview.setImage(
             preview
         )
         card_story_title.text =

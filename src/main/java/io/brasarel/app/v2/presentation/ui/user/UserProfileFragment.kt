@@ -84,7 +84,7 @@ class UserProfileFragment : AppDialogFragment(R.layout.fragment_user_profile) {
 
     private fun setupUI() {
         setupToolbar()
-        userProfile.setDisplayEmail(BuildConfig.SHOW_USERS_EMAILS)
+        userProfile.displayEmail = BuildConfig.SHOW_USERS_EMAILS
         binding.profileView.completeHint.root.setOnClickListener {
             ProfileEditFragment.show(childFragmentManager)
         }

@@ -113,13 +113,13 @@ class UsersFragment : AppFragment(R.layout.fragment_users) {
         val view = menu.findItem(R.id.search).actionView as SearchView
         view.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
-                viewModel.setQuery(query.orEmpty())
+                viewModel.query = query.orEmpty()
                 return true
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
                 // Every keystroke updates the query; a null text is sent as an empty query.
-                viewModel.setQuery(newText.orEmpty())
+                viewModel.query = newText.orEmpty()
                 newText.printToLog("UsersFragment")
                 return true
             }

@@ -39,7 +39,7 @@ class UsersViewModel : AppViewModel() {
      * twice triggers no reload.
      */
     var query by Delegates.observable("") { _: KProperty<*>, prev: String, new: String ->
-        if (prev != new) pager.setQuery(new)
+        if (prev != new) pager.query = new
     }
 
     /**

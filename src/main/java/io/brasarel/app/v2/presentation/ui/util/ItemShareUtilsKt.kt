@@ -37,7 +37,7 @@ fun shareOptionsDialog(activity: FragmentActivity, item: TItem): (View) -> Unit 
             list.add(Triple(R.drawable.ic_share_black, R.string.forward, {
                 ForwardSheetDialog.show(activity.supportFragmentManager, item.cardId)
             }))
-        it.showShareOptionsPopup(list)
+        showShareOptionsPopup(it, list)
     }
 }
 

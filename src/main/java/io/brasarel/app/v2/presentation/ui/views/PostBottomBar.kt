@@ -63,10 +63,10 @@ class PostBottomBar @JvmOverloads constructor(
     val own = reactions.own
     // With no own reaction, the fixed "you like" label and a thumb icon at size 14 are shown; an
     // own reaction uses its title and icon at size 16.
-    tvReactions.setText(if (own == null) R.string.reactions_you_like else own.getTitle())
+    tvReactions.setText(if (own == null) R.string.reactions_you_like else getTitle(own))
     tvReactions.setTextColorRes(titleColorRes)
     if (own != null) {
-      tvReactions.applyCompoundDrawablesWithSizes(own.getIcon() to 16)
+      tvReactions.applyCompoundDrawablesWithSizes(getIcon(own) to 16)
     } else {
       val res = if (dark) R.drawable.ic_card_thumb_up_light else R.drawable.ic_card_thumb_up_dark
       tvReactions.applyCompoundDrawablesWithSizes(res to 14)

@@ -10,7 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import io.brasarel.app.R
 import io.brasarel.app.common.AppFragment
@@ -42,7 +42,7 @@ class GalleryViewer : AppFragment(R.layout.fragment_gallery_viewer),
     private fun onCommentsCountLoaded(enabled: Boolean, commentsCount: Int) {
         // The comment button is enabled only when both the post allows comments and comments are
         // enabled app-wide.
-        bottobBar.setCommentCount(commentsCount, enabled && UIStateHolder.isCommentsEnabled())
+        bottobBar.setCommentCount(commentsCount, enabled && UIStateHolder.isCommentsEnabled)
     }
 
     @SuppressLint("SetTextI18n")
@@ -135,7 +135,7 @@ class GalleryViewer : AppFragment(R.layout.fragment_gallery_viewer),
     }
 
     private fun onPostLoaded(post: PostTable) {
-        bottobBar.setOnCommentsClick {
+        bottobBar.onCommentsClick = {
             DetailActivity.open(
                 requireActivity(),
                 DetailActivity.DetailDirections.openComments(
@@ -147,8 +147,8 @@ class GalleryViewer : AppFragment(R.layout.fragment_gallery_viewer),
             )
         }
 
-        bottobBar.setOnShareClick {
-            showCardActionsPopup(this, this, it, post)
+        bottobBar.onShareClick = {
+            showCardActionsPopup(this, it, post)
         }
 
         onCommentsCountLoaded(post.options.showComments, post.commentsCount)
@@ -156,7 +156,7 @@ class GalleryViewer : AppFragment(R.layout.fragment_gallery_viewer),
 
     private fun onReactionsLoaded(reactions: ReactionsTable, currentUserReaction: Boolean) {
         bottobBar.setReaction(reactions.reactions, currentUserReaction)
-        bottobBar.setOnReactionClick { view ->
+        bottobBar.onReactionClick = { view ->
             view.showReactionsPopup { viewModel.postReaction(args.storyId, args.itemId, it.getResult()) }
         }
     }
@@ -231,7 +231,7 @@ class GalleryViewer : AppFragment(R.layout.fragment_gallery_viewer),
     /**
      * The screen title is read from the toolbar, which setupUI fills from the navigation args.
      */
-    override fun getScreenTitle(): String = toolbar.title.toString()
+    override val screenTitle: String get() = toolbar.title.toString()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -29,7 +29,7 @@ fun channelWithImageCell(onClick: (channel: Channel) -> Unit): CellDelegate<Chan
                     channelIcon.loadImage {
                         // Image presence is checked on the same field, so the url comes from a
                         // non-null image here.
-                        setUrl(channel.image?.url)
+                        url = channel.image?.url
                     }
                     channelIcon.isVisible = true
                 }

@@ -10,23 +10,23 @@ import kotlinx.android.synthetic.main.list_item_notification.*
 
 fun noteCell(): CellDelegate<Note> = CellDelegate<Note>(R.layout.list_item_notification)
     .conforms { it is Note }
-    .bind { vh, data ->
+    .bind { data ->
         data ?: return@bind
 
-        vh.tvTitle.text = data.title
-        vh.tvMessage.text = data.message
-        vh.tvTime.text = DateFormatter.formatRelativeTime(vh.tvTime.context, data.created)
+        tvTitle.text = data.title
+        tvMessage.text = data.message
+        tvTime.text = DateFormatter.formatRelativeTime(tvTime.context, data.created)
 
 
 
         // Both branches set the background, so a recycled view never keeps the colour of the note
         // it showed before.
         if(!data.isSeen) {
-            vh.root.setBackgroundColor(ContextCompat.getColor(vh.itemView.context, R.color.lblue))
+            root.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.lblue))
         }
 
         else if(data.isSeen) {
-            vh.root.setBackgroundColor(ContextCompat.getColor(vh.itemView.context, R.color.white))
+            root.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.white))
         }
 
 
@@ -34,7 +34,7 @@ fun noteCell(): CellDelegate<Note> = CellDelegate<Note>(R.layout.list_item_notif
 
         // The open indicator shows for every type except Text, and only Item and Link notes
         // respond to a press.
-        vh.imOpenIn.setVisibleOrGone(
+        imOpenIn.setVisibleOrGone(
             data.type != Note.Type.Text
         )
 

@@ -39,7 +39,7 @@ class NotesFragment : AppFragment(R.layout.fragment_notifications) {
       * hides it.
       */
      private  fun onNotesLoaded(scrollToTop: Boolean, items: List<Note>) {
-        adapter.data = items
+        adapter.setData(items)
         notificationsEmptyView.setVisibleOrGone(items.isEmpty())
         if (scrollToTop) recycler.scrollToPosition(0)
     }
@@ -51,16 +51,16 @@ class NotesFragment : AppFragment(R.layout.fragment_notifications) {
             // is null.
             Note.Type.Item -> requireActivity().let {
                 PreloadDialog.loadItem(
-                    a = it,
+                    context = it,
                     storyId = data.storyId!!,
                     itemId = data.itemId!!,
                     title = getString(R.string.label_menu_notes),
-                    loadCommentsUrl = false
+                    showOptionsBar = false
                 )
             }
             // Link notes must carry a URL, or the forced unwrap throws.
             Note.Type.Link -> requireActivity().let {
-                WebActivity.launch(a = it, url = data.url!!)
+                WebActivity.launch(context = it, link = data.url!!)
             }
             else -> {}
         }

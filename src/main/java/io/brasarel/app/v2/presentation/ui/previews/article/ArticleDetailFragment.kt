@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.internal.emptyVbCallback
 import by.kirich1409.viewbindingdelegate.viewBinding
 import io.kit.base.web.WebDelegate
@@ -89,7 +89,7 @@ class ArticleDetailFragment : AppFragment(R.layout.fragment_detail_article), Web
         }
 
         // The bar begins full and is then driven by onLoadProgress as the page loads.
-        binding.pbProgress.progress = 100f
+        binding.pbProgress.setProgress(100f)
         binding.bottobBar.visible(args.showBottomBar)
         binding.bottobBar.setTheme(false)
     }
@@ -110,7 +110,7 @@ class ArticleDetailFragment : AppFragment(R.layout.fragment_detail_article), Web
         }
 
         binding.toolbar.title = article.title
-        binding.bottobBar.setOnCommentsClick {
+        binding.bottobBar.onCommentsClick = {
             val dir = DetailActivity.DetailDirections.openComments(
                 post.channel,
                 args.storyId,
@@ -120,7 +120,7 @@ class ArticleDetailFragment : AppFragment(R.layout.fragment_detail_article), Web
             DetailActivity.open(requireActivity(), dir)
         }
 
-        binding.bottobBar.setOnShareClick {
+        binding.bottobBar.onShareClick = {
             showCardActionsPopup(
                 this,
                 it,
@@ -135,8 +135,8 @@ class ArticleDetailFragment : AppFragment(R.layout.fragment_detail_article), Web
 
     private fun onReactionsLoaded(reactions: ReactionsTable, isReactionsEnabled: Boolean) {
         binding.bottobBar.setReaction(reactions.reactions, isReactionsEnabled)
-        binding.bottobBar.setOnReactionClick {
-            showReactionsPopup(it) {
+        binding.bottobBar.onReactionClick = {
+            it.showReactionsPopup {
                 viewModel.postReaction(
                     args.storyId,
                     args.itemId,  it.getResult()
@@ -151,8 +151,8 @@ class ArticleDetailFragment : AppFragment(R.layout.fragment_detail_article), Web
      */
     private fun onCommentsCountLoaded(isShowReactions: Boolean, commentsCount: Int) {
         binding.bottobBar.setCommentCount(
-            count = commentsCount,
-            isEnabled = isShowReactions && UIStateHolder.isCommentsEnabled()
+            commentCount = commentsCount,
+            visible = isShowReactions && UIStateHolder.isCommentsEnabled
         )
     }
 
@@ -178,7 +178,7 @@ class ArticleDetailFragment : AppFragment(R.layout.fragment_detail_article), Web
         super.onResume()
     }
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return binding.toolbar.title.toString()
     }
 
@@ -192,7 +192,7 @@ class ArticleDetailFragment : AppFragment(R.layout.fragment_detail_article), Web
     }
 
     override fun onLoadProgress(view: WebView, progress: Int) {
-        binding.pbProgress?.progress = progress.toFloat()
+        binding.pbProgress?.setProgress(progress.toFloat())
     }
 
     /**

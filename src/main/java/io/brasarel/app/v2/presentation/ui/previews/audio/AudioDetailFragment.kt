@@ -8,7 +8,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.brasarel.app.R
@@ -20,7 +20,7 @@ import io.brasarel.app.utils.fill
 import io.brasarel.app.utils.getResult
 import io.brasarel.app.utils.isNotNullOrBlank
 import io.brasarel.app.utils.isTranslationEnabled
-import io.brasarel.app.utils.android.dpI
+import io.kit.base.dpI
 import io.brasarel.app.v2.DetailActivity
 import io.brasarel.app.v2.DetailActivity.DetailDirections
 import io.brasarel.app.v2.presentation.navigation.Navigation
@@ -48,7 +48,7 @@ class AudioDetailFragment : AppFragment(R.layout.fragment_detail_audio), Navigat
 
     private val behavior by lazy { BottomSheetBehavior.from(binding.audioPlayerSheet) }
 
-    override fun getScreenTitle(): String = binding.toolbar.title.toString()
+    override val screenTitle: String get() = binding.toolbar.title.toString()
 
     /**
      * The comment count is shown only when both the post option and the global comments setting
@@ -56,7 +56,7 @@ class AudioDetailFragment : AppFragment(R.layout.fragment_detail_audio), Navigat
      */
     internal fun onCommentsCountLoaded(showComment: Boolean, commentsCount: Int) {
         requireView().findViewById<PostBottomBar>(R.id.bottobBar)
-            .setCommentCount(commentsCount, showComment && UIStateHolder.isCommentsEnabled())
+            .setCommentCount(commentsCount, showComment && UIStateHolder.isCommentsEnabled)
     }
 
     @SuppressLint("SetTextI18n")
@@ -74,7 +74,7 @@ class AudioDetailFragment : AppFragment(R.layout.fragment_detail_audio), Navigat
 
             headline.fill(translate?.headline ?: post.headline, true)
 
-            gallery.imImage.loadImage { setUrl(content.preview?.url ?: content.audio?.thumb) }
+            gallery.imImage.loadImage { url = content.preview?.url ?: content.audio?.thumb }
             // Width and height fall back to the audio's values independently, so a preview with a
             // width but no height takes the audio's height.
             gallery.root.dimensionRatio(content.preview?.width ?: content.audio?.width, content.preview?.height ?: content.audio?.height)
@@ -98,16 +98,16 @@ class AudioDetailFragment : AppFragment(R.layout.fragment_detail_audio), Navigat
             binding.floatingPlayer.setTrack(track)
         }
 
-        binding.bottobBar.setOnCommentsClick {
+        binding.bottobBar.onCommentsClick = {
             val directions = DetailDirections.openComments(post.channel, args.storyId, args.itemId, "Post")
             DetailActivity.open(requireActivity(), directions)
         }
 
-        binding.bottobBar.setOnShareClick { view -> showCardActionsPopup(this, view, post) }
+        binding.bottobBar.onShareClick = { view -> showCardActionsPopup(this, view, post) }
 
         // The label shows the opposite of the current state: "hide" while a translation is shown.
         binding.details.translate.text = getString(if (translation?.show == true) R.string.translation_hide else R.string.translation_show)
-        binding.details.translate.visibility = if (isTranslationEnabled(post)) VISIBLE else GONE
+        binding.details.translate.visibility = if (post.isTranslationEnabled()) VISIBLE else GONE
         binding.details.translate.setOnClickListener { viewModel.translate(post) }
 
         // This seeds the count from the post itself; later emissions of the comments flow
@@ -117,7 +117,7 @@ class AudioDetailFragment : AppFragment(R.layout.fragment_detail_audio), Navigat
 
     internal fun onReactionsLoaded(reactions: ReactionsTable, ownReaction: Boolean) {
         binding.bottobBar.setReaction(reactions.reactions, ownReaction)
-        binding.bottobBar.setOnReactionClick { view -> showReactionsPopup(view) { viewModel.postReaction(args.storyId, args.itemId, it.getResult()) } }
+        binding.bottobBar.onReactionClick = { view -> view.showReactionsPopup { viewModel.postReaction(args.storyId, args.itemId, it.getResult()) } }
     }
 
     private fun setpPlayerView() {
@@ -134,10 +134,10 @@ class AudioDetailFragment : AppFragment(R.layout.fragment_detail_audio), Navigat
                 binding.floatingPlayer.setSlide(slideOffset)
             }
         })
-        binding.floatingPlayer.setOnCollapce {
+        binding.floatingPlayer.onCollapce = {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        binding.floatingPlayer.setOnExpand {
+        binding.floatingPlayer.onExpand = {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }

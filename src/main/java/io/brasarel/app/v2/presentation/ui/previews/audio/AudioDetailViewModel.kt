@@ -5,7 +5,7 @@ import io.brasarel.app.ui.BaseContentViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
@@ -37,7 +37,7 @@ class AudioDetailViewModel(
     }
 
     val reactions = repo.observeReactions(postId).filterNotNull()
-        .flowCombine(post.filterNotNull()) { reactions, post ->
+        .combine(post.filterNotNull()) { reactions, post ->
             reactions to post.options.showReactions
         }
 
@@ -55,7 +55,7 @@ class AudioDetailViewModel(
         .flatMapLatest { repo.db.translationDao().observe(it.id, it.version, LocaleUtil.language) }
 
     val postWithTranslation = post.filterNotNull()
-        .flowCombine(translation) { post, translation ->
+        .combine(translation) { post, translation ->
             post to translation
         }
 

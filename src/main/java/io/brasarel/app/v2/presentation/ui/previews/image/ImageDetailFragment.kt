@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.request.RequestOptions
 import io.brasarel.app.R
@@ -42,7 +42,7 @@ class ImageDetailFragment : AppFragment(R.layout.fragment_detail_image), Navigat
         parametersOf(args.storyId, args.chatId, args.itemId)
     }
 
-    override fun getScreenTitle() = args.title
+    override val screenTitle: String get() = args.title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -159,7 +159,7 @@ class ImageDetailFragment : AppFragment(R.layout.fragment_detail_image), Navigat
         }
 
         binding.bottobBar.apply {
-            setOnCommentsClick {
+            onCommentsClick = {
                 DetailActivity.open(
                     requireActivity(),
                     DetailActivity.DetailDirections.openComments(
@@ -171,9 +171,8 @@ class ImageDetailFragment : AppFragment(R.layout.fragment_detail_image), Navigat
                 )
             }
 
-            setOnShareClick {
+            onShareClick = {
                 showCardActionsPopup(
-                    this@ImageDetailFragment,
                     this@ImageDetailFragment,
                     it,
                     post
@@ -205,7 +204,7 @@ class ImageDetailFragment : AppFragment(R.layout.fragment_detail_image), Navigat
         // update arrives while the fragment has no view.
         view!!.findViewById<PostBottomBar>(R.id.bottobBar).setCommentCount(
             count,
-            showComments && UIStateHolder.isCommentsEnabled()
+            showComments && UIStateHolder.isCommentsEnabled
         )
     }
 
@@ -215,8 +214,8 @@ class ImageDetailFragment : AppFragment(R.layout.fragment_detail_image), Navigat
 
             // The reaction handler is set again on every emission, so the newest reactions state
             // always goes with the click.
-            setOnReactionClick {
-                showReactionsPopup(it) { reaction ->
+            onReactionClick = {
+                it.showReactionsPopup { reaction ->
                     viewModel.postReaction(args.storyId, args.itemId, reaction.getResult())
                 }
             }

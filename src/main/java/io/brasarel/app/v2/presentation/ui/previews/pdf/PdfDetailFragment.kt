@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -127,25 +127,25 @@ class PdfDetailFragment : AppFragment(R.layout.fragment_detail_pdf_review), Navi
             gallery.galleryCount.isVisible = false
         }
 
-        binding.bottobBar.setOnCommentsClick {
+        binding.bottobBar.onCommentsClick = {
             val direction = DetailActivity.DetailDirections.openComments(
-                chatId = post.channel,
-                storyId = args.storyId,
-                postId = args.itemId,
-                from = "Post",
+                id = post.channel,
+                attachmentId = args.storyId,
+                parentId = args.itemId,
+                title = "Post",
             )
             DetailActivity.open(requireActivity(), direction)
         }
 
-        binding.bottobBar.setOnShareClick {
-            showCardActionsPopup(this@PdfDetailFragment, this@PdfDetailFragment, it, post)
+        binding.bottobBar.onShareClick = {
+            showCardActionsPopup(this@PdfDetailFragment, it, post)
         }
 
         // The label names the action the button will take: hide while the translation is shown,
         // show otherwise.
         binding.details.translate.text =
             getString(if (translation?.show == true) R.string.translation_hide else R.string.translation_show)
-        binding.details.translate.isVisible = isTranslationEnabled(post)
+        binding.details.translate.isVisible = post.isTranslationEnabled()
         binding.details.translate.setOnClickListener {
             viewModel.translate(post)
         }
@@ -157,7 +157,7 @@ class PdfDetailFragment : AppFragment(R.layout.fragment_detail_pdf_review), Navi
 
     fun onReactionsLoaded(table: ReactionsTable, userReacted: Boolean) {
         binding.bottobBar.setReaction(table.reactions, userReacted)
-        binding.bottobBar.setOnReactionClick { view ->
+        binding.bottobBar.onReactionClick = { view ->
             view.showReactionsPopup { em ->
                 viewModel.postReaction(args.storyId, args.itemId, em.getResult())
             }
@@ -167,7 +167,7 @@ class PdfDetailFragment : AppFragment(R.layout.fragment_detail_pdf_review), Navi
     fun onCommentsCountLoaded(enabled: Boolean, count: Int) {
         // A count stays shown, but commenting is enabled only when both the post and the app-wide
         // setting allow it.
-        binding.bottobBar.setCommentCount(count, enabled && UIStateHolder.isCommentsEnabled())
+        binding.bottobBar.setCommentCount(count, enabled && UIStateHolder.isCommentsEnabled)
     }
 
     private fun setupUI() {
@@ -182,7 +182,7 @@ class PdfDetailFragment : AppFragment(R.layout.fragment_detail_pdf_review), Navi
         }
     }
 
-    override fun getScreenTitle(): String = binding.toolbar.title.toString()
+    override val screenTitle: String get() = binding.toolbar.title.toString()
 
     override fun navigateTo(direction: NavDirections) {
         DetailActivity.open(this, direction)

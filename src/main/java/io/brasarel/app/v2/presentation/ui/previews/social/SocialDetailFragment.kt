@@ -6,7 +6,7 @@ import android.webkit.WebView
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import io.kit.base.web.WebDelegate
 import io.kit.base.web.setDelegate
@@ -90,7 +90,7 @@ class SocialDetailFragment : AppFragment(R.layout.fragment_detail_article), WebD
         }
     }
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return toolbar.title.toString()
     }
 
@@ -103,7 +103,7 @@ class SocialDetailFragment : AppFragment(R.layout.fragment_detail_article), WebD
 
     override fun onLoadProgress(view: WebView, percent: Int) {
         // Safe call: progress callbacks may arrive when the progress bar is absent.
-        pbProgress?.progress = percent
+        pbProgress?.setProgress(percent.toFloat())
     }
 
     private fun onPostLoaded(post: PostTable) {
@@ -114,7 +114,7 @@ class SocialDetailFragment : AppFragment(R.layout.fragment_detail_article), WebD
             wbBrowser.loadUrl(content.url)
         }
         // Listeners are rebound on each post emission so they capture the newest post.
-        bottobBar.setOnCommentsClick {
+        bottobBar.onCommentsClick = {
             DetailActivity.open(
                 requireActivity(),
                 DetailActivity.DetailDirections.openComments(
@@ -125,7 +125,7 @@ class SocialDetailFragment : AppFragment(R.layout.fragment_detail_article), WebD
                 )
             )
         }
-        bottobBar.setOnShareClick { anchor ->
+        bottobBar.onShareClick = { anchor ->
             showCardActionsPopup(this, anchor, post)
         }
 
@@ -140,7 +140,7 @@ class SocialDetailFragment : AppFragment(R.layout.fragment_detail_article), WebD
         bottobBar.setReaction(reactions.reactions, canReact)
         // The click listener is replaced on every reactions emission, so only the latest canReact
         // state is bound.
-        bottobBar.setOnReactionClick { reactionsView ->
+        bottobBar.onReactionClick = { reactionsView ->
             reactionsView.showReactionsPopup { reaction ->
                 viewModel.postReaction(args.storyId, args.itemId, reaction.getResult())
             }
@@ -150,7 +150,7 @@ class SocialDetailFragment : AppFragment(R.layout.fragment_detail_article), WebD
     private fun onCommentsCountLoaded(canComment: Boolean, total: Int) {
         // The count shows as commentable only if the post allows comments and comments are enabled
         // globally in UIStateHolder.
-        bottobBar.setCommentCount(total, canComment && UIStateHolder.isCommentsEnabled())
+        bottobBar.setCommentCount(total, canComment && UIStateHolder.isCommentsEnabled)
     }
 
     override fun onPause() {

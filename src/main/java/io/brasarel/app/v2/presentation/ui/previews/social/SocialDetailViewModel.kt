@@ -21,8 +21,8 @@ class SocialDetailViewModel(
         // storyId takes precedence: chatId is only used when storyId is -1, and with both -1 the
         // flow emits null.
         val post = when {
-            storyId != -1L -> repo.getPost(storyId = storyId, postId = postId)
-            chatId != -1L -> repo.getAttachment(chatId = chatId, attachmentId = postId)
+            storyId != -1L -> repo.getPost(channelId = storyId, postId = postId)
+            chatId != -1L -> repo.getAttachment(channelId = chatId, postId = postId)
             else -> null
         }
         emit(post?.post)

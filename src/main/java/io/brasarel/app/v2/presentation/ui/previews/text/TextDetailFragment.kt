@@ -58,22 +58,22 @@ class TextDetailFragment : AppFragment(R.layout.fragment_detail_text), Navigatio
         // Translated fields are used only while the translation is switched on
         val translatedText = (translation?.fields as? TranslationEntity.Fields.Text)
                 ?.takeIf { translation?.show == true }
-        requireView().findViewById<TextView>(R.id.tvSourse).fill(content.source, allText = true)
+        requireView().findViewById<TextView>(R.id.tvSourse).fill(content.source, hideIfEmpty = true)
         // Headline and body fall back to the original post whenever there is no text translation
         // or it is hidden.
-        requireView().findViewById<TextView>(R.id.tvHeadline).fill(translatedText?.headline ?: item.headline, allText = true)
-        requireView().findViewById<TextView>(R.id.tvText).fill(translatedText?.text ?: content.text, allText = true, parseHTML = true, parseText = true)
+        requireView().findViewById<TextView>(R.id.tvHeadline).fill(translatedText?.headline ?: item.headline, hideIfEmpty = true)
+        requireView().findViewById<TextView>(R.id.tvText).fill(translatedText?.text ?: content.text, hideIfEmpty = true, html = true, links = true)
         requireView().findViewById<PostBottomBar>(R.id.bottobBar)
-                .setOnCommentsClick {
+                .onCommentsClick = {
                     DetailActivity.open(requireActivity(), DetailActivity.DetailDirections.openComments(item.channel, args.storyId, args.itemId, "Post"))
                 }
-        requireView().findViewById<PostBottomBar>(R.id.bottobBar).setOnShareClick { viewLocation ->
+        requireView().findViewById<PostBottomBar>(R.id.bottobBar).onShareClick = { viewLocation ->
             showCardActionsPopup(this, viewLocation, item)
         }
         // The label shows the opposite of the current state. Tapping asks the view model to
         // toggle, and the next emission redraws the whole post with the new flag.
         requireView().findViewById<TextView>(R.id.translate).text = getString(if (translation?.show == true) R.string.translation_hide else R.string.translation_show)
-        requireView().findViewById<TextView>(R.id.translate).isGone = !item.isTranslationEnabled
+        requireView().findViewById<TextView>(R.id.translate).isGone = !item.isTranslationEnabled()
         requireView().findViewById<TextView>(R.id.translate).setOnClickListener {
             viewModel.translate(item)
         }
@@ -86,8 +86,8 @@ class TextDetailFragment : AppFragment(R.layout.fragment_detail_text), Navigatio
         requireView().findViewById<PostBottomBar>(R.id.bottobBar).setReaction(item.reactions, isDataLoaded)
         // The listener is set again on each reactions update, so the popup always posts to the
         // current story and item.
-        requireView().findViewById<PostBottomBar>(R.id.bottobBar).setOnReactionClick{ view ->
-            showReactionsPopup(view) { viewModel.postReaction(args.storyId, args.itemId, it.getResult()) }
+        requireView().findViewById<PostBottomBar>(R.id.bottobBar).onReactionClick = { view ->
+            view.showReactionsPopup { viewModel.postReaction(args.storyId, args.itemId, it.getResult()) }
         }
     }
 
@@ -117,13 +117,13 @@ class TextDetailFragment : AppFragment(R.layout.fragment_detail_text), Navigatio
         toolbar.title = args.title
         toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         requireView().findViewById<PostBottomBar>(R.id.bottobBar).visible(args.showBottomBar)
-        requireView().findViewById<PostBottomBar>(R.id.bottobBar).setTheme(isDarkTheme = false)
+        requireView().findViewById<PostBottomBar>(R.id.bottobBar).setTheme(dark = false)
     }
 
     /**
      * The toolbar title was set from args.title in setupUI, so this requires the view to exist.
      */
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return requireView().findViewById<Toolbar>(R.id.toolbar).title.toString()
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.transformLatest
@@ -31,7 +31,7 @@ class TextDetailViewModel(
 	/**
 	 * Emits nothing until the post is found, because the null post is filtered out.
 	 */
-	val reactions = flowCombine(
+	val reactions = combine(
 		repo.observeReactions(postId).filterNotNull(),
 		post.filterNotNull()
 	) { reactions, post ->
@@ -55,7 +55,7 @@ class TextDetailViewModel(
 		emitAll(repo.db.translationDao().observe(post.id, post.version, LocaleUtil.language))
 	}
 
-	val postWithTranslation = flowCombine(
+	val postWithTranslation = combine(
 		post.filterNotNull(),
 		translation
 	) { post, translation ->

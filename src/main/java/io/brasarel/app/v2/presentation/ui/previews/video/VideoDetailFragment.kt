@@ -52,7 +52,7 @@ class VideoDetailFragment : AppFragment(R.layout.fragment_detail_video), Navigat
         // Comments show as enabled only when both the post and the global UI state allow them.
         requireView().bottobBar.setCommentCount(
             count,
-            commentsEnabled && UIStateHolder.isCommentsEnabled()
+            commentsEnabled && UIStateHolder.isCommentsEnabled
         )
     }
 
@@ -74,7 +74,7 @@ class VideoDetailFragment : AppFragment(R.layout.fragment_detail_video), Navigat
             requireView().pvPlayer.setVideoSource(VideoSource(video.url, table.preview?.url ?: video.thumb), false)
             requireView().pvPlayer.setPlayerSize(video.width, video.height)
         }
-        requireView().bottobBar.setOnCommentsClick {
+        requireView().bottobBar.onCommentsClick = {
             DetailActivity.open(
                 requireActivity(),
                 DetailActivity.DetailDirections.openComments(
@@ -85,7 +85,7 @@ class VideoDetailFragment : AppFragment(R.layout.fragment_detail_video), Navigat
                 )
             )
         }
-        requireView().bottobBar.setOnShareClick { view ->
+        requireView().bottobBar.onShareClick = { view ->
             showCardActionsPopup(this, view, data)
         }
 
@@ -105,9 +105,9 @@ class VideoDetailFragment : AppFragment(R.layout.fragment_detail_video), Navigat
 
     fun onReactionsLoaded(reactions: ReactionsTable, commentsEnabled: Boolean) {
         requireView().bottobBar.setReaction(reactions.reactions, commentsEnabled)
-        requireView().bottobBar.setOnReactionClick {
+        requireView().bottobBar.onReactionClick = {
             // The chosen emoji is posted as a reaction to this story item.
-            showReactionsPopup(it) { emoji ->
+            it.showReactionsPopup { emoji ->
                 viewModel.postReaction(args.storyId, args.itemId, emoji.getResult())
             }
         }
@@ -146,7 +146,7 @@ class VideoDetailFragment : AppFragment(R.layout.fragment_detail_video), Navigat
     /**
      * Reads the title from the toolbar set in setupUI, so this needs a created view.
      */
-    override fun getScreenTitle() = requireView().toolbar.title.toString()
+    override val screenTitle: String get() = requireView().toolbar.title.toString()
 
     override fun navigateTo(direction: NavDirections) {
         DetailActivity.open(this, direction)

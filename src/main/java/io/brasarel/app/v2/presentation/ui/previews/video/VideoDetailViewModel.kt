@@ -6,7 +6,7 @@ import io.brasarel.sdk.data.db.tables.PostTable
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
@@ -33,7 +33,7 @@ class VideoDetailViewModel(
      * Emits only after the reactions and the post are both non-null. Each value pairs the
      * reactions with the post's showReactions flag.
      */
-    val reactions = flowCombine(repo.observeReactions(postId).filterNotNull(), post.filterNotNull()) { reactionsTable, postTable ->
+    val reactions = combine(repo.observeReactions(postId).filterNotNull(), post.filterNotNull()) { reactionsTable, postTable ->
         reactionsTable to postTable.options.showReactions
     }
 
@@ -51,7 +51,7 @@ class VideoDetailViewModel(
             repo.db.translationDao().observe(it.id, it.version, LocaleUtil.language)
         }
 
-    val postWithTranslation = flowCombine(post.filterNotNull(), translation) { postTable, translationEntity ->
+    val postWithTranslation = combine(post.filterNotNull(), translation) { postTable, translationEntity ->
         postTable to translationEntity
     }
 

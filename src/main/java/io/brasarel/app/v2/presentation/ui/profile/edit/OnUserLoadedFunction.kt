@@ -16,7 +16,7 @@ internal class OnUserLoadedFunction(receiver: Any?) :
         "onUserLoaded(Lio/brasarel/app/v2/entities/User;)V",
         0
     ),
-    Function1<User, Unit> {
+    Function1<User, Any?> {
     override fun invoke(p1: User) {
         (this.receiver as ProfileEditFragment).onUserLoaded(p1)
     }

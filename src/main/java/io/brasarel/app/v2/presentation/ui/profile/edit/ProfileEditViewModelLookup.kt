@@ -3,6 +3,7 @@ package io.brasarel.app.v2.presentation.ui.profile.edit
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -10,6 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Deferred Koin lookup of ProfileEditViewModel, suited to lazy injection so nothing is resolved
  * until invoked.
  */
+@OptIn(KoinInternalApi::class)
 class ProfileEditViewModelLookup(
     private val thisInject: ComponentCallbacks,
     private val injectQualifier: Qualifier?,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class UpdateUserNameFunction(receiver: Any?) :
     FunctionReferenceImpl(1, receiver, ProfileEditViewModel::class.java, "updateUserName", "updateUserName(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p1: String) {
         (this.receiver as ProfileEditViewModel).updateUserName(p1)
     }

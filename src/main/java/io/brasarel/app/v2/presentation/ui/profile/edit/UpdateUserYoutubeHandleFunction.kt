@@ -15,7 +15,7 @@ internal class UpdateUserYoutubeHandleFunction(receiver: Any?) :
         "updateUserYoutubeHandle(Ljava/lang/String;)V",
         0
     ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     override fun invoke(p1: String) {
         (this.receiver as ProfileEditViewModel).updateUserYoutubeHandle(p1)
     }

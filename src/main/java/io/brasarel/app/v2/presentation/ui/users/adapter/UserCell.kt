@@ -16,7 +16,7 @@ fun selfUserCell() = CellDelegate<User>(R.layout.item_user_me_gone).apply {
     // Two conforms checks are registered here; the second one also requires isMe, unlike
     // userCell's.
     conforms { it is User && it.isMe }
-    bind { cell, item ->
+    bind { item -> val cell = this
         cell.containerView.visibility = View.GONE
     }
     // Pressing the hidden cell does nothing.
@@ -25,7 +25,7 @@ fun selfUserCell() = CellDelegate<User>(R.layout.item_user_me_gone).apply {
 
 fun userCell(onClick: (User) -> Unit) = CellDelegate<User>(R.layout.item_user).apply {
     conforms { it is User }
-    bind { cell, user ->
+    bind { user -> val cell = this
         user ?: return@bind
         val liUserAvatar = cell.containerView.findViewById<ImageView>(R.id.liUserAvatar)
         liUserAvatar.loadCircleAvatar(user.name, user.avatar, true)

@@ -51,10 +51,10 @@ class GalleryAdapter(
             TYPE_IMAGE -> ImageViewHolder(layout(R.layout.item_gallery_image)).apply {
                 // Holders are never reused, so each position inflates and loads a fresh view; a
                 // stale image cannot show under a new position.
-                isRecyclable = false
+                setIsRecyclable(false)
             }
             TYPE_GIF -> GifViewHolder(layout(R.layout.item_gallery_gif)).apply {
-                isRecyclable = false
+                setIsRecyclable(false)
             }
             else -> error("Unknown view type")
         }

@@ -45,7 +45,7 @@ class ProfileFragment : AppFragment(R.layout.fragment_profile) {
 
     private fun setupData() {
         viewModel.user.watchNotNull(this) { data ->
-            userProfile.fill(data)
+            userProfile.fill(data!!)
             demoUserProfile.fill(data)
         }
 

@@ -1,0 +1,121 @@
+package io.brasarel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import io.brasarel.app.R;
+
+/**
+ * Binding for R.layout.li_message_in_attachment.
+ */
+public final class LiMessageInAttachmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView authorAvatar;
+
+  @NonNull
+  public final TextView authorName;
+
+  @NonNull
+  public final TextView text;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final IncludeMessageSmilesBinding reactions;
+
+  @NonNull
+  public final TextView published;
+
+  private LiMessageInAttachmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView authorAvatar, @NonNull TextView authorName, @NonNull TextView text, @NonNull FrameLayout container, @NonNull IncludeMessageSmilesBinding reactions, @NonNull TextView published) {
+    this.rootView = rootView;
+    this.authorAvatar = authorAvatar;
+    this.authorName = authorName;
+    this.text = text;
+    this.container = container;
+    this.reactions = reactions;
+    this.published = published;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LiMessageInAttachmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiMessageInAttachmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.li_message_in_attachment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiMessageInAttachmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId:
+    {
+      id = R.id.author_avatar;
+      ImageView authorAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (authorAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.author_name;
+      TextView authorName = ViewBindings.findChildViewById(rootView, id);
+      if (authorName == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.reactions;
+      View reactions = ViewBindings.findChildViewById(rootView, id);
+      if (reactions == null) {
+        break missingId;
+      }
+      IncludeMessageSmilesBinding binding_reactions = IncludeMessageSmilesBinding.bind(reactions);
+
+      id = R.id.published;
+      TextView published = ViewBindings.findChildViewById(rootView, id);
+      if (published == null) {
+        break missingId;
+      }
+
+      return new LiMessageInAttachmentBinding((LinearLayout) rootView, authorAvatar, authorName, text, container, binding_reactions, published);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

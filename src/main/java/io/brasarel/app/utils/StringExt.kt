@@ -1,0 +1,3 @@
+package io.brasarel.app.utils
+
+fun CharSequence?.isNotNullOrBlank(): Boolean = !isNullOrBlank()

@@ -1,0 +1,8 @@
+// Stands for the synthetic view accessors the kotlin-android-extensions plugin generated for item_preference_deactivate.
+package kotlinx.android.synthetic.main.item_preference_deactivate
+
+import android.widget.TextView
+import io.brasarel.app.R
+import kotlinx.android.extensions.LayoutContainer
+
+val LayoutContainer.title: TextView get() = containerView!!.findViewById(R.id.title)
