@@ -58,7 +58,7 @@ object Analytics : KoinComponent {
             .mapValues { eventMethods ->
                 val ms = eventMethods.value;
 
-                ({ event ->
+                ({ event: Event ->
                     for (m in ms) m.invokeSafe(Analytics, event)
                 } as (Event) -> Unit)
 

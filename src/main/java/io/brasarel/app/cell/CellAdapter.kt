@@ -12,7 +12,7 @@ fun <B, T : B, V : ViewBinding> cell(
 /**
  * Builds a list adapter from the registered cells; items are set through setData.
  */
-fun <B> listAdapter(block: CellFactory.Builder<B>.() -> Unit) =
+fun <B : Any> listAdapter(block: CellFactory.Builder<B>.() -> Unit) =
   CellFactory.Builder<B>().apply(block).toListAdapter()
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 
-class CellFactory<B> private constructor(
+class CellFactory<B : Any> private constructor(
   private val cells: ArrayList<Cell<B>>,
   private val getItem: (Int) -> B
 ) {
@@ -34,7 +34,7 @@ class CellFactory<B> private constructor(
     return CellVH(binding)
   }
 
-  class Builder<B> {
+  class Builder<B : Any> {
     private val cells = ArrayList<Cell<B>>()
     /**
      * Used only by the paging adapter, in place of null items.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-class ListCellAdapter<B> constructor(
+class ListCellAdapter<B : Any> constructor(
   private val diffCallback: DiffUtil.ItemCallback<B>,
   private val builder: CellFactory.Builder<B>
 ) :

@@ -29,22 +29,22 @@ import org.koin.core.context.startKoin
  * Starts the SDK and the app's singletons. App-level screens that feature modules open go
  * through [Navigator].
  */
-class App : Application(), AppNavigator by Navigator {
+open class App : Application(), AppNavigator by Navigator {
 
     override fun onCreate() {
         super.onCreate()
-
-        // The backend host can be pointed elsewhere (e.g. a local server) with -Dbrasarel.api_host
-        Brasarel.configuration.api_host = System.getProperty("brasarel.api_host") ?: BuildConfig.API_HOST
-        Brasarel.configuration.app_id = packageName
-        Brasarel.configuration.app_ver = ConfigurationImpl.app.version
-        Brasarel.configuration.chat_enabled = ConfigurationImpl.chat.isEnabled
 
         // Koin comes before anything touches Brasarel, whose init injects its use cases
         startKoin {
             androidContext(this@App)
             modules(Modules)
         }
+
+        // The backend host can be pointed elsewhere (e.g. a local server) with -Dbrasarel.api_host
+        Brasarel.configuration.api_host = System.getProperty("brasarel.api_host") ?: BuildConfig.API_HOST
+        Brasarel.configuration.app_id = packageName
+        Brasarel.configuration.app_ver = ConfigurationImpl.app.version
+        Brasarel.configuration.chat_enabled = ConfigurationImpl.chat.isEnabled
 
         Brasarel.setup(this)
         Brasarel.notificationFactory = NotificationFactoryImpl(this)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import io.brasarel.app.configs.Emails
+import io.brasarel.app.configs.Links
 
 /**
  * Starts outside intents (browser, mail, custom tabs) from the given context.
@@ -17,6 +18,13 @@ open class ContextIntentComposer(
      */
     fun openWebPage(url: String) {
         start(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
+     * Opens the address that the link's string resource holds.
+     */
+    fun openWebPage(link: Links.Link) {
+        openWebPage(context.getString(link.resId))
     }
 
     /**

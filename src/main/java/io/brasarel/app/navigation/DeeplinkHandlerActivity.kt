@@ -167,9 +167,7 @@ internal class DeeplinkHandlerActivity : AppCompatActivity(), KoinComponent {
             return DeeplinkProcessingResult.Failure(getString(R.string.error_chat_deeplink_chat_is_disabled))
         }
 
-        // The call returns something that is itself invoked; the second pair of parentheses is
-        // needed to get the Boolean.
-        if (!Brasarel.isUserRegistered()()) {
+        if (!Brasarel.isUserRegistered()) {
             return DeeplinkProcessingResult.Failure(getString(R.string.error_chat_deeplink_demo_user))
         }
 
@@ -200,7 +198,7 @@ internal class DeeplinkHandlerActivity : AppCompatActivity(), KoinComponent {
         // but chat in 7 resolves to 7.
         val finalChannelId = chat.channelId ?: channelId
         val finalChannel = try {
-            channelsApi.getChannels(force = false, preferToUseCache = false)
+            channelsApi.getChannels(unpublished = false, readOnly = false)
         } catch (e: Throwable) {
             Log.e(TAG, "getChannels: ", e)
             null

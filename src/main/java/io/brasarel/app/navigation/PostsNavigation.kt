@@ -102,8 +102,8 @@ fun Navigation.navToVideoFullscreen(post: PostTable, content: PostTableContent.V
     VideoPlayerActivity.launch(
         fragment.requireContext(),
         VideoSource(
-            url = content.video!!.url,
-            poster = content.preview?.url ?: content.video?.thumb
+            videoUrl = content.video!!.url,
+            previewUrl = content.preview?.url ?: content.video?.thumb
         )
     )
     Analytics.trackEvent(

@@ -157,7 +157,7 @@ class NotificationBuilder(val context: Context): KoinComponent {
         // finish. A missing member or avatar leaves the icon null, and the author is shown without
         // a picture.
         val avatar = runBlocking { usersDao.membersDao().getById(message.authorId)?.avatar }
-        val icon = runBlocking { loadBitmapAsync(context, avatar) }?.let {
+        val icon = runBlocking { context.loadBitmapAsync(avatar) }?.let {
             IconCompat.createWithBitmap(it) }
 
         val author = Person.Builder().setName(message.authorName).setIcon(icon).build()

@@ -50,7 +50,7 @@ abstract class BaseContentViewModel : ViewModel(), KoinComponent {
      */
     fun translate(post: PostTable) = viewModelScope.launch {
 	    try {
-		    val language = LocaleUtil.language
+		    val language = LocaleUtil.getLanguage()
 		    repo.translate(post, language)
 	    } catch (e: Exception) {
 		    // The toast needs the main thread, so the failure path switches to Dispatchers.Main

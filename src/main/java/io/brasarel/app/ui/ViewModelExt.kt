@@ -13,7 +13,7 @@ internal inline fun <reified T : ViewModel> Fragment.viewModelsFactory(
 ) : ViewModelProvider.Factory {
 	return object : ViewModelProvider.Factory {
 		@Suppress("UNCHECKED_CAST")
-		override fun <T : ViewModel?> create(modelClass: Class<T>) : T =
+		override fun <T : ViewModel> create(modelClass: Class<T>) : T =
 				viewModelInitialization() as T
 	}
 }

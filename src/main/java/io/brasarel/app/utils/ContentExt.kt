@@ -47,45 +47,45 @@ fun PostTable.isTranslationEnabled(): Boolean {
     return when (content) {
         is PostTableContent.Gallery -> {
             val g = (content as PostTableContent.Gallery)
-            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.language) && listOf(g.abstract, g.text, headline)
+            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.getLanguage()) && listOf(g.abstract, g.text, headline)
                 .plus(g.gallery.map { it.description })
                 .any { it.isNotNullOrBlank() }
         }
         is PostTableContent.Video -> {
             val v = (content as PostTableContent.Video)
-            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.language) && listOf(v.abstract, v.caption, v.text, headline)
+            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.getLanguage()) && listOf(v.abstract, v.caption, v.text, headline)
                 .any { it.isNotNullOrBlank() }
         }
         is PostTableContent.Audio -> {
             val v = (content as PostTableContent.Audio)
-            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.language) && listOf(v.abstract, v.caption, v.text, headline)
+            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.getLanguage()) && listOf(v.abstract, v.caption, v.text, headline)
                 .any { it.isNotNullOrBlank() }
         }
         is PostTableContent.Text -> {
             val t = (content as PostTableContent.Text)
-            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.language) && listOf(t.abstract, t.text, headline)
+            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.getLanguage()) && listOf(t.abstract, t.text, headline)
                 .any { it.isNotNullOrBlank() }
         }
         is PostTableContent.Article -> {
             // Articles skip the text check, so any article in another locale is offered for
             // translation.
-            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.language)
+            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.getLanguage())
         }
         is PostTableContent.Social -> {
             val s = (content as PostTableContent.Social)
             // Social posts only check text and headline, since no abstract or caption is read
             // here.
-            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.language) && (s.text.isNotNullOrBlank() || headline.isNotNullOrBlank())
+            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.getLanguage()) && (s.text.isNotNullOrBlank() || headline.isNotNullOrBlank())
         }
         is PostTableContent.Pdf -> {
             val p = (content as PostTableContent.Pdf)
-            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.language) && listOf(p.abstract, p.caption, p.text, headline)
+            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.getLanguage()) && listOf(p.abstract, p.caption, p.text, headline)
                 .any { it.isNotNullOrBlank() }
         }
         is PostTableContent.Thread -> {
             val t = (content as PostTableContent.Thread)
             // Threads check title and text but not the post headline.
-            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.language) && listOf(t.title, t.text)
+            LocaleUtil.enabled && !locale.startsWith(LocaleUtil.getLanguage()) && listOf(t.title, t.text)
                 .any { it.isNotNullOrBlank() }
         }
     }

@@ -65,10 +65,10 @@ class AudioPlayerView @JvmOverloads constructor(
   private fun onPlayClick() {
     // Another track, or none, is loaded: start this one; with no audio set, nothing happens and
     // the callback is skipped.
-    if(AudioPlayer.audioId != mAudioId) {
+    if(AudioPlayer.getAudioId() != mAudioId) {
       AudioPlayer.play(mAudio ?: return)
     }else{
-      when (AudioPlayer.state) {
+      when (AudioPlayer.getState()) {
         // A finished track restarts from the start instead of resuming at its end.
         State.Finished -> AudioPlayer.replay()
         else -> AudioPlayer.play()
@@ -117,7 +117,7 @@ class AudioPlayerView @JvmOverloads constructor(
   override fun onProgressChanged(seekBar: SeekBar, progress: Int, p: Boolean) {}
   override fun onStopTrackingTouch(seekBar: SeekBar) {
     // Seeks once on release, not on every drag step.
-    AudioPlayer.seekTo(seekBar.progress)
+    AudioPlayer.seekTo(seekBar.progress.toLong())
   }
 
   fun setAudio(audio: Audio) {

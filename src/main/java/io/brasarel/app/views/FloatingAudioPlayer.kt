@@ -267,7 +267,7 @@ class FloatingAudioPlayer @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onChanged(track: Track?, state: MediaPlayer.State, position: Long, duration: Long) {
+    override fun onChanged(track: Track, state: MediaPlayer.State, position: Long, duration: Long) {
         // Nothing
     }
 

@@ -42,9 +42,9 @@ class MediaSelectorView @JvmOverloads constructor(ctx: Context,
     init {
         mImage.clipToOutline = true
         attrs?.use(context, R.styleable.MediaSelectorView) {
-            mTitle.text = it.getString(R.styleable.MediaSelectorView_selector_title)
-            mEmptyTitleText = it.getString(R.styleable.MediaSelectorView_selector_empty)
-            mErroTitleText = it.getString(R.styleable.MediaSelectorView_selector_error)
+            mTitle.text = getString(R.styleable.MediaSelectorView_selector_title)
+            mEmptyTitleText = getString(R.styleable.MediaSelectorView_selector_empty)
+            mErroTitleText = getString(R.styleable.MediaSelectorView_selector_error)
             mEmptyTitle.text = mEmptyTitleText
         }
         updateUI()
@@ -122,7 +122,7 @@ class MediaSelectorView @JvmOverloads constructor(ctx: Context,
             // The placeholder shows while the embedded artwork loads.
             val placeholder = Glide.with(mImage).load(R.drawable.placeholder_audio_track)
             Glide.with(mImage)
-                    .load(getAudioEmbededImage(src, context))
+                    .load(src.getAudioEmbededImage(context))
                     .thumbnail(placeholder)
                     .apply(RequestOptions().centerCrop())
                     .into(mImage)

@@ -38,18 +38,18 @@ class RichtextView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mHelp = this.findViewById(R.id.richtextHelp)
 
         attrs?.use(context, R.styleable.RichtextView) {
-            mTitle.text = it.getString(7)
-            mEdit.hint = it.getString(3)
-            mHelp.text = it.getText(2)
-            mEdit.minLines = it.getInteger(5, 1)
-            mText.minLines = it.getInteger(5, 1)
+            mTitle.text = getString(7)
+            mEdit.hint = getString(3)
+            mHelp.text = getText(2)
+            mEdit.minLines = getInteger(5, 1)
+            mText.minLines = getInteger(5, 1)
             // Default of 1 applies only when attrs are given; without attrs maxLength stays 1 as
             // set on the field.
-            maxLength = it.getInteger(6, 1)
+            maxLength = getInteger(6, 1)
             // The filter caps input at maxLength, so the counter's red colour only appears if
             // setText bypasses it.
             mEdit.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-            editable = it.getBoolean(0, true)
+            editable = getBoolean(0, true)
             mEdit.visibility = if (editable) View.VISIBLE else View.GONE
             mText.visibility = if (!editable) View.VISIBLE else View.GONE
             mHelp.visibility = if (mHelp.text.isNotEmpty()) View.VISIBLE else View.GONE

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import io.brasarel.app.R
-import io.brasarel.app.utils.dp2px
+import io.brasarel.app.utils.android.getDpF
 import kotlin.math.floor
 
 /**
@@ -23,12 +23,12 @@ class TypingIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private var mDotCount = 3
 
-    private var mMaxSize = dp2px(10f)
-    private var mMinSize = dp2px(2f)
+    private var mMaxSize = 10f.getDpF()
+    private var mMinSize = 2f.getDpF()
 
     private var mAnimationDuration = 300
 
-    private var mDotPadding = dp2px(1f)
+    private var mDotPadding = 1f.getDpF()
 
     private val centres: List<Float>
 
@@ -41,8 +41,8 @@ class TypingIndicator @JvmOverloads constructor(context: Context, attrs: Attribu
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TypingIndicator, 0, 0)
         try {
             mDotCount = typedArray.getInt(R.styleable.TypingIndicator_ti_dotCount, 3)
-            mMinSize = typedArray.getDimension(R.styleable.TypingIndicator_ti_minSize, dp2px(2f))
-            mMaxSize = typedArray.getDimension(R.styleable.TypingIndicator_ti_maxSize, dp2px(10f))
+            mMinSize = typedArray.getDimension(R.styleable.TypingIndicator_ti_minSize, 2f.getDpF())
+            mMaxSize = typedArray.getDimension(R.styleable.TypingIndicator_ti_maxSize, 10f.getDpF())
             // Unlike the sizes, padding falls back to 0 rather than its field's starting value of
             // 1dp.
             mDotPadding = typedArray.getDimension(R.styleable.TypingIndicator_ti_padding, 0f)

@@ -118,10 +118,13 @@ internal object ErrorInterceptor : Interceptor {
         try {
             val response = chain.proceed(chain.request())
             val statusCode = response.code
-            // Any 4xx response always ends in an exception, since handleClientError returns
+            // Any other 4xx response ends in an exception, since handleClientError returns
             // Nothing.
             if (statusCode in 400..499) {
                 LOG.e("ErrorInterceptor", "failed at:" + response.request.url)
+                // The two-factor codes reach the caller as an HttpException, which asError maps
+                val code = gson.fromJson(response.peekBody(4096).string(), ClientErrorDescription::class.java)?.code
+                if (code == "otp_required" || code == "2fa_config_unknown") return response
                 handleClientError(statusCode, response)
             }
             if (statusCode in 500..599) {

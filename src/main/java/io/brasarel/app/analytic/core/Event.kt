@@ -15,7 +15,7 @@ abstract class Event(
     /**
      * Builds the params a second time, separately from send.
      */
-    fun log() = LOG.d("Analytic", "event: ${getStringMap(buildParams())}")
+    fun log() = LOG.d("Analytic", "event: ${buildParams().getStringMap()}")
 
     fun send() {
 

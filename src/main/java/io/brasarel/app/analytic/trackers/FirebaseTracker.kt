@@ -73,7 +73,7 @@ class FirebaseTracker(app: Application) : Tracker(app) {
     }
 
     override fun track(event: Event) {
-        trackEvent(event.event, event.buildParams())
+        trackEvent(event.event, event.buildParams() ?: Bundle())
     }
 
     override fun track(view: ScreenView) {

@@ -51,7 +51,7 @@ class MediaPlayer(val app: Application) {
      * thread.
      */
     val player: ExoPlayer by lazy { createPlayerInstance() };
-    private val trackSelector = DefaultTrackSelector();
+    private val trackSelector = DefaultTrackSelector(app);
 
     private fun createPlayerInstance(): ExoPlayer {
         return ExoPlayer.Builder(app).build().also {
@@ -63,6 +63,7 @@ class MediaPlayer(val app: Application) {
     }
 
     private fun updateCallbacks() {
+        val track = track ?: return
         mediaListners.forEach {
             // duration may be the library's unset-time value before a source is prepared;
             // listeners should not treat it as a real length.

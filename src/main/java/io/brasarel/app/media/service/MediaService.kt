@@ -136,7 +136,7 @@ class MediaService(
                 // assertion throws, and a Parcelable of another type fails the cast.
                 val track = intent.getParcelableExtra<Parcelable>(EXTRA_TRACK)!! as Track
                 // The track is assigned before play so that playback starts on the new track.
-                mediaPlayer.track = track
+                mediaPlayer.setTrack(track)
                 mediaPlayer.play()
             }
         }

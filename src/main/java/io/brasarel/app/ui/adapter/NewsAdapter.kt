@@ -176,11 +176,11 @@ class NewsAdapter : RecyclerView.Adapter<NewsCell>() {
      * recycled or off-screen cell cannot forward clicks to the adapter's callbacks.
      */
     override fun onViewAttachedToWindow(holder: NewsCell) {
-        holder.setDelegate(delegate)
+        holder.delegate = delegate
     }
 
     override fun onViewDetachedFromWindow(holder: NewsCell) {
-        holder.setDelegate(null)
+        holder.delegate = null
     }
 
     interface CardClickDelegate {

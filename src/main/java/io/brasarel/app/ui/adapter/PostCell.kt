@@ -70,9 +70,9 @@ abstract class PostCell(
 
         // The menu is hidden only when forwarding, sharing and abuse reports are all off.
         actions.more.isVisible =
-            post.isForwardingEnabled ||
-                    post.isSharingEnabled ||
-                    ConfigurationImpl.abuseReports.isEnabled()
+            post.isForwardingEnabled() ||
+                    post.isSharingEnabled() ||
+                    ConfigurationImpl.abuseReports.isEnabled
 
         // The divider shows only when the post has no comments.
         actions.divider.isVisible = post.comments.isEmpty()
@@ -112,12 +112,12 @@ abstract class PostCell(
         // The two translation buttons are exclusive: the root one serves posts with a visible
         // author area, the card one serves posts without it; neither shows when translation is
         // disabled.
-        if (hideAuthor || !post.isTranslationEnabled) {
+        if (hideAuthor || !post.isTranslationEnabled()) {
             rootTranslationBtn?.isGone = true
         } else {
             rootTranslationBtn?.isVisible = true
         }
-        if (hideAuthor && post.isTranslationEnabled) {
+        if (hideAuthor && post.isTranslationEnabled()) {
             cardTranslationBtn?.isVisible = true
         } else {
             cardTranslationBtn?.isGone = true

@@ -48,7 +48,7 @@ class TwoFARecoveryScreen : BaseScreen(R.layout.screen_2fa_recovery) {
         // Content already on the clipboard is never offered. Only a change seen since the listener
         // was added counts.
         if (!mClipChanged) return
-        val clipboard = lastClipboardText(requireActivity().clipboardManager()) ?: return
+        val clipboard = requireActivity().clipboardManager().lastClipboardText() ?: return
         if (Validator.RECOVERY_CODE.matches(clipboard)) {
             // Accepting fills the field and submits at once, so the code passes the same empty
             // check as a manual tap.

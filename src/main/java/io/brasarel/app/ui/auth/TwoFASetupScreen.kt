@@ -56,7 +56,7 @@ class TwoFASetupScreen : BaseScreen(R.layout.screen_2fa_setup) {
         // An unchanged clipboard is skipped, so text copied before this screen was shown never
         // triggers the prompt.
         if (!mClipChanged) return
-        val clipText = lastClipboardText(requireActivity().clipboardManager()) ?: return
+        val clipText = requireActivity().clipboardManager().lastClipboardText() ?: return
         // Only text matching Validator.PASS_CODE is offered; any other clipboard content is
         // ignored silently.
         if (Validator.PASS_CODE.matches(clipText)) {

@@ -13,10 +13,9 @@ class TwoFASetupScreenDirections private constructor() {
   private data class OpenMain(
     val tab: String = "feed"
   ) : NavDirections {
-    override val actionId: Int = R.id.openMain
+    override fun getActionId(): Int = R.id.openMain
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tab", this.tab)
         return result

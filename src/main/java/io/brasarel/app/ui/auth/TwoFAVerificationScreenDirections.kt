@@ -14,10 +14,9 @@ class TwoFAVerificationScreenDirections private constructor() {
     val email: String,
     val password: String
   ) : NavDirections {
-    override val actionId: Int = R.id.navigatePasscodeToRecovery
+    override fun getActionId(): Int = R.id.navigatePasscodeToRecovery
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("password", this.password)
@@ -28,10 +27,9 @@ class TwoFAVerificationScreenDirections private constructor() {
   private data class OpenMain(
     val tab: String = "feed"
   ) : NavDirections {
-    override val actionId: Int = R.id.openMain
+    override fun getActionId(): Int = R.id.openMain
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tab", this.tab)
         return result

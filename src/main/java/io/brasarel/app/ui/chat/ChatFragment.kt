@@ -145,10 +145,10 @@ class ChatFragment : Fragment(R.layout.fragment_chat), MessageEditView.MessageEd
             viewModel.chat.collectLatest {
                 binding.toolbar.title.text = viewModel.chatTitle
                 binding.toolbar.subtitle.text = viewModel.chatSubtitle
-                binding.toolbar.avatar.setImageDrawable(viewModel.chatAvatar)
+                binding.toolbar.image.setImageDrawable(viewModel.chatAvatar)
             }
         }
-        // Collects typing updates without using them.
+        // Collecting keeps viewModel.chatSubtitle current; the values are not used here.
         viewLifecycleOwner.lifecycleScope.launch { viewModel.typing.collectLatest { } }
     }
 
@@ -156,7 +156,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), MessageEditView.MessageEd
         binding.messageEditor.setCallback(this)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.chat.collectLatest { chat ->
-                binding.messageEditor.inputDisabled = chat == null || chat.access == null
+                binding.messageEditor.isEnabled = !(chat == null || chat.permissions == Chat.Access.None)
             }
         }
     }
@@ -174,7 +174,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), MessageEditView.MessageEd
             }
         }
 
-        binding.messageEditor.setOnMentionCallback(object : MentionTextWatcher.MentioningCallback {
+        binding.messageEditor.onMentionCallback = object : MentionTextWatcher.MentioningCallback {
             override fun onMentioningStart(mention: String, range: IntRange) {
                 binding.suggestions.isVisible = true
                 viewModel.querySuggestions(mention, range)
@@ -185,7 +185,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), MessageEditView.MessageEd
                 // A null query with an empty range clears the suggestions.
                 viewModel.querySuggestions(null, 0..0)
             }
-        })
+        }
     }
 
     private fun attachmentPreviewFragment(): AttachmentPreviewFragment? =
@@ -225,7 +225,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), MessageEditView.MessageEd
     }
 
     override fun onUserTyping(isTyping: Boolean) {
-        viewModel.isTyping().value = isTyping
+        viewModel.isTyping.value = isTyping
     }
 
     private fun onMentionSelected(member: Member, atMentionIndex: IntRange) {

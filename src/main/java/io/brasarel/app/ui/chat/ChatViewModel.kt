@@ -1,6 +1,8 @@
 package io.brasarel.app.ui.chat
 
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
@@ -13,6 +15,7 @@ import androidx.paging.map
 import io.kit.base.DateUtil
 import io.kit.base.android.ObservableFild
 import io.kit.base.extentions.formatString
+import io.kit.base.glide.loadBitmapAsync
 import io.brasarel.app.R
 import io.brasarel.app.ui.chat.models.MessageCell
 import io.brasarel.app.utils.context
@@ -50,24 +53,30 @@ class ChatViewModel(private val chatId: Long, application: Application) : Androi
 
     var recipient: Long? = null
     var chatTitle: String = ""
+    var chatSubtitle: String = ""
+    var chatAvatar: Drawable? = null
     var access: Chat.Access = Chat.Access.None
 
     val state = Brasarel.messaging.status
 
     private val getChat by inject<GetChatFlowById>()
     /**
-     * Null chats are skipped, and each emitted chat refreshes the cached title, permissions and
-     * recipient as a side effect, so those fields stay at their defaults until this flow is
+     * Null chats are skipped, and each emitted chat refreshes the cached title, avatar, permissions
+     * and recipient as a side effect, so those fields stay at their defaults until this flow is
      * collected.
      */
     val chat = getChat(chatId).filterNotNull().onEach {
         chatTitle = it.name
+        chatAvatar = context.loadBitmapAsync(it.image)?.let { bitmap -> BitmapDrawable(context.resources, bitmap) }
         access = it.permissions
         recipient = it.recipientId
     }
     private val getTyping by inject<GetChatTypingUsersFlow>()
 
-    val typing = getTyping(chatId).typingStatus(chat)
+    /**
+     * Each emitted status becomes the cached subtitle as a side effect.
+     */
+    val typing = getTyping(chatId).typingStatus(chat).onEach { chatSubtitle = it }
 
     private val setTyping by inject<SetTypingStatus>()
     /**

@@ -47,14 +47,14 @@ object MessageMapper {
         is UnPinPostMessage -> Item.Info(
             id = message.id,
             text = message.shortMessage(context),
-            created = message.created
+            date = message.created
         )
         is TextMessage -> Item.Message(
             id = message.id,
-            isSelf = message.self,
+            self = message.self,
             isSeen = message.isSeen,
-            created = message.created,
-            author = message.author.run {
+            createdAt = message.created,
+            createdBy = message.author.run {
                 // Text and attachment messages build author and reactions the same way; a change
                 // to one branch should be made in the other too.
                 MessageAuthor(
@@ -73,15 +73,15 @@ object MessageMapper {
                     angry = angry
                 )
             },
-            text = message.text,
-            media = MessageContent.Text
+            message = message.text,
+            content = MessageContent.Text
         )
         is AttachmentMessage -> Item.Message(
             id = message.id,
-            isSelf = message.self,
+            self = message.self,
             isSeen = message.isSeen,
-            created = message.created,
-            author = message.author.run {
+            createdAt = message.created,
+            createdBy = message.author.run {
                 MessageAuthor(
                     id = id,
                     name = name,
@@ -98,8 +98,8 @@ object MessageMapper {
                     angry = angry
                 )
             },
-            text = message.text,
-            media = when (val post = message.post) {
+            message = message.text,
+            content = when (val post = message.post) {
                 is Post.Article -> MessageContent.Article(
                     id = post.id,
                     image = post.image?.run {
@@ -111,21 +111,21 @@ object MessageMapper {
                     },
                     source = post.source ?: "",
                     title = post.title,
-                    abstract = post.abstract,
+                    description = post.abstract,
                     url = post.url
                 )
                 is Post.Gallery -> (
                     post.gallery.firstOrNull()?.let {
                         MessageContent.Image(
                             id = post.id,
-                            title = post.headline,
-                            abstract = post.abstract,
+                            headline = post.headline,
+                            description = post.abstract,
                             text = post.text,
-                            single = Media.Image(
+                            image = Media.Image(
                                 width = it.image.width,
                                 height = it.image.height,
                                 url = it.image.url,
-                                description = it.description
+                                caption = it.description
                             )
                         )
                     }
@@ -134,27 +134,27 @@ object MessageMapper {
                     post.video?.let { vid ->
                         MessageContent.Video(
                             id = post.id,
-                            title = post.headline,
-                            abstract = post.abstract,
+                            headline = post.headline,
+                            description = post.abstract,
                             text = post.text,
                             video = Media.Video(
                                 width = vid.width,
                                 height = vid.height,
-                                source = vid.url,
+                                url = vid.url,
                                 thumb = vid.thumb,
                                 preview = post.preview?.let { img ->
                                     Media.Image(
                                         width = img.width,
                                         height = img.height,
                                         url = img.url,
-                                        description = post.caption
+                                        caption = post.caption
                                     )
                                 } ?: vid.thumb?.let { url ->
                                     Media.Image(
                                         width = vid.width,
                                         height = vid.height,
                                         url = url,
-                                        description = post.caption
+                                        caption = post.caption
                                     )
                                 }
                             )
@@ -163,21 +163,21 @@ object MessageMapper {
                 ) ?: MessageContent.Loading
                 is Post.Text -> MessageContent.Editorial(
                     id = post.id,
-                    title = post.headline,
-                    abstract = post.abstract,
+                    headline = post.headline,
+                    description = post.abstract,
                     text = post.text
                 )
                 is Post.Pdf -> MessageContent.Pdf
                 is Post.Audio -> MessageContent.Audio
                 is Post.Social -> MessageContent.SocialQuote(
                     id = post.id,
-                    info = MessageContent.SocialQuote.QuoteAuthor(
+                    author = MessageContent.SocialQuote.QuoteAuthor(
                         image = post.quoteAuthorImage,
                         name = post.quoteAuthorName,
                         handle = post.quoteAuthorHandle,
                         source = post.source
                     ),
-                    abstract = post.text,
+                    quote = post.text,
                     image = post.image?.run {
                         Media.Image(
                             width = width,
@@ -185,7 +185,7 @@ object MessageMapper {
                             url = url
                         )
                     },
-                    created = post.quotePosted ?: post.createdAt,
+                    postedAt = post.quotePosted ?: post.createdAt,
                     url = post.url
                 )
                 is Post.Thread,

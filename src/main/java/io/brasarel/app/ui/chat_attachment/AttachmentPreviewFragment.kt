@@ -64,7 +64,7 @@ class AttachmentPreviewFragment : DialogFragment(R.layout.fragment_attachment_pr
 
     private val viewModel: ChatViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Runs lazily on first access to viewModel, after arguments are set; the view
                 // model is scoped to this dialog, not shared with the chat screen.
                 return ChatViewModel(args.chatId, requireActivity().application) as T
@@ -99,7 +99,7 @@ class AttachmentPreviewFragment : DialogFragment(R.layout.fragment_attachment_pr
 
         // A caption is optional, so send must work with an empty text; attaching again is disabled
         // because this screen already carries one attachment.
-        binding.messageEdit.setAllowEmptyMessage(true)
+        binding.messageEdit.allowEmptyMessage = true
         binding.messageEdit.disableAttach()
         binding.messageEdit.setCallback(object : MessageEditView.MessageEditorCallback {
             override fun onAttachButtonClick() {}
@@ -152,7 +152,7 @@ class AttachmentPreviewFragment : DialogFragment(R.layout.fragment_attachment_pr
             }
         }
 
-        binding.messageEdit.setOnMentionCallback(object : MentionTextWatcher.MentioningCallback {
+        binding.messageEdit.onMentionCallback = object : MentionTextWatcher.MentioningCallback {
             override fun onMentioningEnd() {
                 binding.mentionSuggestionsRv.visibility = View.GONE
                 viewModel.querySuggestions(null, 0..0)
@@ -173,7 +173,7 @@ class AttachmentPreviewFragment : DialogFragment(R.layout.fragment_attachment_pr
                     )
                 }
             }
-        })
+        }
     }
 
     private data class Args(val chatId: Long, val uri: Uri) {

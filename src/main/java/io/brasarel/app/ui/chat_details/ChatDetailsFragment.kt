@@ -200,7 +200,7 @@ class ChatDetailsFragment : Fragment(R.layout.activity_chat_detail) {
         }
 
         val showMembers = {
-            navigate(this, Deeplinks.ChatParticipants(args.chatId))
+            navigate(Deeplinks.ChatParticipants(args.chatId))
         }
         binding.btnSeeAll.setOnClickListener { showMembers.invoke() }
         binding.labelMembersMore.setOnClickListener { showMembers.invoke() }

@@ -35,7 +35,7 @@ class FreeWithLoginLaunchLaunchController(
       setText(R.string.action_register)
       // Visibility is fixed at construction: hidden on the first launch and whenever sign up is
       // disabled.
-      setVisible(!LaunchCounter.isFirstLaunch && LaunchMode.isSignUpEnabled())
+      setVisible(!LaunchCounter.isFirstLaunch && LaunchMode.isSignUpEnabled)
       setOnClickListener {
         delegate.launchRegister(registerActionBtn)
       }

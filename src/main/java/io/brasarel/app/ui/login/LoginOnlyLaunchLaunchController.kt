@@ -27,7 +27,7 @@ class LoginOnlyLaunchLaunchController(
             setText(R.string.action_register)
             // Visibility is read once here, so a later change to the sign up setting does not
             // update the button.
-            setVisible(LaunchMode.isSignUpEnabled())
+            setVisible(LaunchMode.isSignUpEnabled)
             setOnClickListener {
                 delegate.launchRegister(registerActionBtn)
             }

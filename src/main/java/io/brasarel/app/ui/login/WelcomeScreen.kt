@@ -123,7 +123,7 @@ class WelcomeScreen : BaseScreen(R.layout.screen_start_welcome), CoroutineScope,
                 }
 
                 btn.doneLoadingAnimation(ContextCompat.getColor(requireContext(), R.color.brasarel_primary),
-                        getBitmapFromDrawable(requireContext(), R.drawable.ic_done_white_48dp)
+                        requireContext().getBitmapFromDrawable(R.drawable.ic_done_white_48dp)
                 )
 
                 // Gives the done animation a moment on screen before navigating away.
@@ -141,7 +141,7 @@ class WelcomeScreen : BaseScreen(R.layout.screen_start_welcome), CoroutineScope,
 
                 // Reached after any successful login, including the zero-channel case; a thrown
                 // exception skips it.
-                LaunchCounter.setFirstLaunch(false)
+                LaunchCounter.isFirstLaunch = false
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 btn.revertAnimation()

@@ -181,7 +181,7 @@ class PinnedFragment : Fragment(R.layout.fragment_pinned_2), Navigation {
         // Four placeholder rows fill the veil while loading; a non-scrolling layout manager keeps
         // them from scrolling.
         addVeiledItems(4)
-        veiledRecyclerView.layoutManager = NonScrollingLinearLayoutManager(requireContext())
+        getVeiledRecyclerView().layoutManager = NonScrollingLinearLayoutManager(requireContext())
     }
 
     /**

@@ -45,7 +45,7 @@ class PostDetailFragment : Fragment(R.layout.fragment_post_details), Navigation 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            toolbar.title = getScreenTitle()
+            toolbar.title = screenTitle
             bottobBar.visible(true)
 
             // Leave this screen and let the preloader open the item instead
@@ -60,7 +60,6 @@ class PostDetailFragment : Fragment(R.layout.fragment_post_details), Navigation 
                 args.storyId,
                 args.postId,
                 getString(R.string.app_name),
-                needRedirectToNextItem = true
             )
         }
     }

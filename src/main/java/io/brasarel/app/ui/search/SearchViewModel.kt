@@ -16,9 +16,9 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
@@ -41,7 +41,7 @@ class SearchViewModel : BaseContentViewModel() {
 
     @ExperimentalCoroutinesApi
     @FlowPreview
-    val posts: Flow<PagingData<Any>> = query.asFlow()
+    val posts: Flow<PagingData<Any>> = flow { emitAll(query.openSubscription()) }
         .debounce(300)
         .transformLatest { emitAll(makePager(it)) }
 

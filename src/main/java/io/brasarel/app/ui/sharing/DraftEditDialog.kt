@@ -154,7 +154,8 @@ class DraftEditDialog : DialogFragment(), DraftEditor.SelectMediaCallback {
         }
 
         editor.attach(group)
-        editor.setDraft(draft)
+        @Suppress("UNCHECKED_CAST")
+        (editor as DraftEditor<Draft>).setDraft(draft)
 
         draft_punlish.setOnClickListener { publish() }
         draft_share_target.setOnClickListener {
@@ -194,14 +195,14 @@ class DraftEditDialog : DialogFragment(), DraftEditor.SelectMediaCallback {
             try {
                 draft_punlish.startAnimation()
                 Brasarel.publishService.upload(
-                        editor.draft,
+                        editor.getDraft(),
                         mUploadTarget!!,
                         message,
                         draft_publish_now.isChecked)
 
                 draft_punlish.doneLoadingAnimation(
                         Color.GREEN,
-                        getBitmapFromDrawable(requireContext(), R.drawable.ic_done_white_48dp)
+                        requireContext().getBitmapFromDrawable(R.drawable.ic_done_white_48dp)
                 )
 
                 // The success animation stays on screen for 1.5 seconds before the dialog closes.

@@ -73,19 +73,19 @@ class DraftUrlDialog : AppDialogFragment(R.layout.draft_url_dialog, R.style.Draf
         // Any missing step (no clip, no text, no URL found) yields an empty string, which
         // process() then rejects.
         val url = requireContext().cliphelper().get()?.text?.toString()?.findUrl().orEmpty()
-        urlView.text = url
+        urlView.setText(url)
 
     }
 
     private fun process() {
-        val url = requireView().findViewById<RichtextView>(R.id.draft_url_url).text
+        val url = requireView().findViewById<RichtextView>(R.id.draft_url_url).getText()
         // Empty input sets an error on the field and never starts the request.
         if (url.isEmpty()) {
             requireView().findViewById<RichtextView>(R.id.draft_url_url)
                 .setError(getString(R.string.brasarel_publicher_field_url_empty))
             return
         }
-        requireView().findViewById<RichtextView>(R.id.draft_url_url).error = null
+        requireView().findViewById<RichtextView>(R.id.draft_url_url).setError(null)
 
         launch {
             try {

@@ -28,12 +28,12 @@ class DraftViewModel : BaseViewModel() {
                 id = it.channelId,
                 type = DesctinationGroup.Type.Channel,
                 title = it.name,
-                items = it.stories.map { story ->
+                destinations = it.stories.map { story ->
                     Destination(
                         id = story.storyId,
                         type = Destination.Type.Story,
                         title = story.title,
-                        isPublished = story.published
+                        published = story.published
                     )
                 }
             )
@@ -45,14 +45,14 @@ class DraftViewModel : BaseViewModel() {
                 id = channel.channelId,
                 type = DesctinationGroup.Type.Channel,
                 title = channel.name,
-                items = (list.chats[channel.channelId] ?: emptyList())
+                destinations = (list.chats[channel.channelId] ?: emptyList())
                     .filter { it.access?.write == true }
                     .map { chat ->
                         Destination(
                             id = chat.chatId,
                             type = Destination.Type.Chat,
                             title = chat.name,
-                            isPublished = true
+                            published = true
                         )
                     }
             )

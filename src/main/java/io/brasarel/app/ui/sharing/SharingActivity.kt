@@ -124,10 +124,10 @@ class SharingActivity: AppActivity() {
 
             if (draft != null) {
                 DraftEditDialog.show(
-                    context = this@SharingActivity,
+                    activity = this@SharingActivity,
                     draft = draft,
-                    publishingMode = PublishMode.AllChannels(use_draft_service = BuildConfig.CHAT_ENABLED),
-                    overrideOnDismissListener = {
+                    mode = PublishMode.AllChannels(includeChats = BuildConfig.CHAT_ENABLED),
+                    dismiss = {
                         finish()
                     }
                 )

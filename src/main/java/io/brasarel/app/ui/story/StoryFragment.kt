@@ -82,7 +82,6 @@ class StoryFragment : Fragment(R.layout.fragment_story_2), Navigation {
         focusInput: Boolean
     ) {
         navigateToComments(
-            this,
             table.channel,
             table.story.id,
             table.id,
@@ -108,8 +107,7 @@ class StoryFragment : Fragment(R.layout.fragment_story_2), Navigation {
                 val channel = Brasarel.getActiveChannel()
                 PublishMode.SingleChannel(
                     channel,
-                    showPreview = false,
-                    Destination(story.id, Destination.Type.Story, story.title, true)
+                    destination = Destination(story.id, Destination.Type.Story, story.title, true)
                 )
             }
         }
@@ -138,7 +136,7 @@ class StoryFragment : Fragment(R.layout.fragment_story_2), Navigation {
         addContentBinding.addDraftButton.setClosedOnTouchOutside(true)
         // Scrolling toward the top shows the add menu and scrolling toward the bottom hides it;
         // any other direction leaves it as it is.
-        binding.newsList.addOnScrollDirectionChangeListener(threshold = 5) { scrollDirection ->
+        binding.newsList.addOnScrollDirectionChangeListener(tolerance = 5) { scrollDirection ->
             when (scrollDirection) {
                 ScrollDirection.TOP -> addContentBinding.addDraftButton.showMenuButton(true)
                 ScrollDirection.BOTTOM -> addContentBinding.addDraftButton.hideMenuButton(true)
@@ -213,8 +211,8 @@ class StoryFragment : Fragment(R.layout.fragment_story_2), Navigation {
             val event = StoryEngagement(
                 storyId = args.storyId,
                 channelId = args.channelId,
-                storyTitle = args.storyTitle,
-                secondsSpent = seconds
+                title = args.storyTitle,
+                duration = seconds
             )
             Analytics.trackEvent(event)
         }

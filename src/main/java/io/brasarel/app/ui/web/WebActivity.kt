@@ -91,7 +91,7 @@ class WebActivity : AppActivity(R.layout.activity_web), WebDelegate {
 
     // Receives the page load progress and passes it straight to the progress view.
     override fun onLoadProgress(view: WebView, progress: Int) {
-        previewWebViewProgress.setProgress(progress)
+        previewWebViewProgress.setProgress(progress.toFloat())
     }
 
     // Loading stops while the activity is paused. It does not resume on its own afterwards.

@@ -44,8 +44,8 @@ fun MediaImage.setImage(media: TMedia?, animate: Boolean = false) {
     visibility = View.VISIBLE
 
     ratio = media.ratio()
-    copyright = media.rightholder
-    image.loadImage(media.url, animate = animate, progressbar = true)
+    setCopyright(media.rightholder)
+    image.loadImage(media.url)
 }
 
 fun MediaImage.setUrl(url: String?) {
@@ -58,8 +58,8 @@ fun MediaImage.setUrl(url: String?) {
 
     // Fixed 16:9 ratio expressed as height over width (9 / 16 = 0.5625).
     ratio = 0.5625f
-    copyright = null
-    image.loadImage(url, animate = true, progressbar = true)
+    setCopyright(null)
+    image.loadImage(url)
 }
 
 fun MediaImage.setVideo(video: TMedia?) {
@@ -71,7 +71,7 @@ fun MediaImage.setVideo(video: TMedia?) {
     visibility = View.VISIBLE
 
     ratio = video.ratio()
-    copyright = video.rightholder
+    setCopyright(video.rightholder)
     // Videos show only their thumbnail, loaded with default options.
     image.loadImage(video.thumb)
 }

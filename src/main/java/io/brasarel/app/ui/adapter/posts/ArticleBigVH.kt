@@ -88,7 +88,7 @@ class ArticleBigVH(private val binding: ListItemCardArticleBigBinding) :
     }
 
     private fun onPostClick(post: PostTable, view: View) {
-        delegate?.onPostClick(view = view, post = post)
+        delegate?.onPostClick(v = view, post = post)
     }
 
 

@@ -97,7 +97,7 @@ class ArticleDefaultVH(private val binding: ListItemCardArticleBinding) :
     }
 
     private fun onPostClick(post: PostTable, view: View) {
-        delegate?.onPostClick(view = view, post = post)
+        delegate?.onPostClick(v = view, post = post)
     }
 
 

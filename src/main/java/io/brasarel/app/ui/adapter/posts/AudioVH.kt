@@ -71,10 +71,10 @@ class AudioVH(private val binding: ListItemCardAudioBinding) : PostCell(binding)
                 ?: content.caption).isNotNullOrBlank()
 
             bindLongText(
-                oText = text,
-                oReadMoreAction = readMoreAction,
-                oContent = (if (shouldTrans) trans?.text else null) ?: content.text,
-                oAbstract = (if (shouldTrans) trans?.abstract else null) ?: content.abstract
+                tvText = text,
+                tvReadMore = readMoreAction,
+                text = (if (shouldTrans) trans?.text else null) ?: content.text,
+                abstract = (if (shouldTrans) trans?.abstract else null) ?: content.abstract
             )
             postedTime.text =
                 DateFormatter.formatCardDate(root.context, post.updatedAt)
@@ -84,12 +84,12 @@ class AudioVH(private val binding: ListItemCardAudioBinding) : PostCell(binding)
             // The player gets the untranslated headline and caption, with HTML removed from the
             // caption. A missing audio gives an empty URL and a duration of 0.
             val audio3 = AudioPlayer.Audio(
-                postId = post.id,
-                headline = post.headline,
-                caption = content.caption?.clearHtmlFormatting(),
+                id = post.id,
+                title = post.headline,
+                subtitle = content.caption?.clearHtmlFormatting(),
                 source = content.source,
-                previewUrl = image?.url ?: audio?.thumb,
-                audioUrl = audio?.url ?: "",
+                thumb = image?.url ?: audio?.thumb,
+                url = audio?.url ?: "",
                 duration = audio?.duration ?: 0L
             )
             playerAudio.setAudio(audio3)

@@ -87,10 +87,11 @@ class GalleryVH(private val binding: ListItemCardGalleryBinding) :
                     translation?.captions?.firstOrNull() ?: page?.description
                 ).isNotNullOrBlank()
             }
-            galleryView.text.bindLongText(
-                actionTextView = galleryView.readMoreAction,
+            bindLongText(
+                tvText = galleryView.text,
+                tvReadMore = galleryView.readMoreAction,
                 text = translation?.text ?: content.text,
-                abstractText = translation?.abstract ?: content.abstract,
+                abstract = translation?.abstract ?: content.abstract,
             )
             galleryView.postedTime.also {
                 it.text = DateFormatter.formatCardDate(galleryView.root.context, post.updatedAt)

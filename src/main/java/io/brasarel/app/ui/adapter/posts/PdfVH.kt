@@ -74,15 +74,15 @@ class PdfVH(private val binding: ListItemCardPdfBinding) : PostCell(binding) {
             // The image load is still requested when the url is null or blank; only visibility
             // hides the empty preview.
             preview.isVisible = image?.url.isNotNullOrBlank()
-            preview.dimensionRatio(width = image?.width, height = image?.height)
+            preview.dimensionRatio(ratioWidth = image?.width, ratioHeight = image?.height)
 
             caption.apply {
                 isVisible = (translation?.caption ?: content.caption).isNotNullOrBlank()
                 text = translation?.caption ?: content.caption
             }
-            text.bindLongText(btn = readMoreAction,
-                              line = translation?.text ?: content.text,
-                              abstract = translation?.abstract ?: content.abstract)
+            bindLongText(tvText = text, tvReadMore = readMoreAction,
+                         text = translation?.text ?: content.text,
+                         abstract = translation?.abstract ?: content.abstract)
 
             postedTime.apply {
                 text = DateFormatter.formatCardDate(root.context, post.updatedAt)

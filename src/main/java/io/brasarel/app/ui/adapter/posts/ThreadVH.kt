@@ -86,9 +86,9 @@ class ThreadVH(private val binding: ListItemThreadBinding) : PostCell(binding) {
         }
 
         // The dot separates time and translate button, so it needs both shown.
-        binding.dot.isVisible = post.options.showAuthor == false && post.isTranslationEnabled
+        binding.dot.isVisible = post.options.showAuthor == false && post.isTranslationEnabled()
 
         binding.posted.isVisible = post.options.showAuthor == false
-        cardTranslationBtn.isGone = post.isTranslationEnabled.not()
+        cardTranslationBtn.isGone = post.isTranslationEnabled().not()
     }
 }

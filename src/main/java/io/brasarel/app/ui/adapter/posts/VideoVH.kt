@@ -73,8 +73,8 @@ class VideoVH(private val binding: ListItemCardVideoBinding) : PostCell(binding)
             // Width and height fall back the same way as the URL, so the ratio matches the image
             // actually loaded.
             this@with.preview.dimensionRatio(
-                w = preview?.width ?: video?.width,
-                h = preview?.height ?: video?.height
+                ratioWidth = preview?.width ?: video?.width,
+                ratioHeight = preview?.height ?: video?.height
             )
 
             caption.text = translation?.caption ?: content.caption

@@ -14,7 +14,7 @@ class StoryDividerVH(private val binding: ListItemStoryDividerBinding) : NewsCel
         if (o !is PostTable.Story) return
         val context = binding.root.context
 
-        binding.storyTitle.text = context.spanned {
+        binding.storyTitle.text = spanned(context) {
             appendRes(R.string.label_posted_in_header, "")
             // Only the story name gets the secondary colour; the header label before it stays
             // unstyled.

@@ -19,7 +19,7 @@ fun bindLongText(
     // A non-blank abstract takes precedence over text, and Read more then shows whenever text is
     // non-empty.
     tvText.text = if (abstract.isNotNullOrBlank()) {
-        tvText.context.spanned {
+        spanned(tvText.context) {
             appendHtml(abstract!!) {
                 underlinedLinks(false)
             }
@@ -27,7 +27,7 @@ fun bindLongText(
             tvReadMore.visible(text!!.isNotEmpty())
         }.trim()
     } else if (text.isNotNullOrBlank()) {
-        tvText.context.spanned {
+        spanned(tvText.context) {
             // Only text longer than maxLen shows Read more: 301 characters does, 300 does not.
             val maxLen = 300
             appendHtml(text!!.trimTo(maxLen)) {

@@ -14,12 +14,12 @@ fun IncludeUserHeaderBinding.bind(post: PostTable) {
     // Without an author, url, thumb and name all stay null.
     cardAuthorAvatar.loadImage {
         url = post.author?.image
-        thumb = post.author?.name?.textImage()
+        thumb = post.author?.name?.let { textImage(it) }
         options = RequestOptions().circleCrop()
     }
     cardAuthorName.text = post.author?.name
     cardAuthorPostedIn.text = run {
-        root.context.spanned {
+        spanned(root.context) {
             appendRes(R.string.label_posted_in_header, "")
             appendText(post.story.name) {
                 colorRes(R.color.brasarel_teaser)

@@ -12,7 +12,7 @@ fun ViewImageBinding.setGallery(list: List<PostTableMedia.Image>) {
     // An empty list leaves all views untouched. Only the first image is shown, but the label
     // counts every image, e.g. "1/3" for three.
     val first = list.firstOrNull() ?: return
-    gallery.loadImage { setUrl(first.url) }
+    gallery.loadImage { url = first.url }
     gallery.dimensionRatio(first.width, first.height)
     galleryCopyright.text = "©${first.holder}"
     galleryCopyright.isVisible = first.holder.isNotBlank()

@@ -37,7 +37,7 @@ sealed class AttachmentBinding {
                 binding.root.clipToOutline = true
                 binding.preview.loadImage {
                     url = post.image?.url
-                    visible = { post.image?.url.isNotNullOrBlank() }
+                    isVisible = { post.image?.url.isNotNullOrBlank() }
                     applyRatio = { it.dimensionRatio(post.image?.width, post.image?.height) }
                 }
                 // clipToOutline is set a second time here, after the image request.
@@ -96,7 +96,7 @@ sealed class AttachmentBinding {
                 )
                 binding.preview.loadImage {
                     url = post.gallery.firstOrNull()?.image?.url
-                    visible = { post.gallery.firstOrNull()?.image?.url.isNotNullOrBlank() }
+                    isVisible = { post.gallery.firstOrNull()?.image?.url.isNotNullOrBlank() }
                     applyRatio = { im ->
                         val image = post.gallery.firstOrNull()?.image
                         im.dimensionRatio(image?.width, image?.height)
@@ -128,7 +128,7 @@ sealed class AttachmentBinding {
                     if (post.text.isNotNullOrBlank()) View.VISIBLE else View.GONE
                 binding.quoteImage.loadImage {
                     url = post.image?.url
-                    visible = { post.image?.url.isNotNullOrBlank() }
+                    isVisible = { post.image?.url.isNotNullOrBlank() }
                     applyRatio = {
                         it.dimensionRatio(
                             post.image?.width,
@@ -201,7 +201,7 @@ sealed class AttachmentBinding {
 
                 binding.preview.loadImage {
                     url = thumb
-                    visible = { thumb.isNotNullOrBlank() }
+                    isVisible = { thumb.isNotNullOrBlank() }
                     applyRatio = { im -> im.dimensionRatio(width, height) }
                 }
             }

@@ -11,9 +11,9 @@ import io.brasarel.app.ui.chat.models.MessageCell
  * day.month.year.
  */
 fun dateCeparatorCell(): Cell<MessageCell> =
-    cell(LiMessageDateSeparatorBinding::inflate) {
+    cell<MessageCell, MessageCell.DateSeparator, LiMessageDateSeparatorBinding>(LiMessageDateSeparatorBinding::inflate) {
         on { item, _, _ -> item is MessageCell.DateSeparator }
-        bind { binding, _, item, _, _ ->
+        bind { _, item, _, _ -> val binding = this
             val (date) = item
             // The quoted comma is literal text, so a date renders like "Monday, 03.06.2024" in the
             // default locale.

@@ -11,7 +11,7 @@ fun debugCell(): Cell<MessageCell> =
         // Matches every item, so it must be registered after the specific cells or it will capture
         // all rows.
         on { _, _, _ -> true }
-        bind { binding, _, item, _, _ ->
+        bind { _, item, _, _ -> val binding = this
             binding.text.text = "${item.javaClass.name}:${pretty(item)}"
         }
     }

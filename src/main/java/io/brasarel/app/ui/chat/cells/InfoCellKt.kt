@@ -11,12 +11,12 @@ import io.brasarel.app.ui.chat.models.MessageCell
  * text.
  */
 fun infoCell(): Cell<MessageCell> =
-    cell(LiMessageInfoBinding::inflate) {
+    cell<MessageCell, MessageCell.Info, LiMessageInfoBinding>(LiMessageInfoBinding::inflate) {
         on { item, index, adapter -> item is MessageCell.Info }
         // Each branch is listed separately because every subtype wraps a different item type with
         // its own shortMessage extension. Used as an expression, the when must cover every Info
         // subtype, so adding a new subtype fails to compile here until a branch is added.
-        bind { binding, item, message, position, adapter ->
+        bind { item, message, position, adapter -> val binding = this
             binding.text.text = when (message) {
                 is MessageCell.Info.AddUsers             -> message.item.shortMessage(binding.root.context)
                 is MessageCell.Info.ChangeChatAccess     -> message.item.shortMessage(binding.root.context)

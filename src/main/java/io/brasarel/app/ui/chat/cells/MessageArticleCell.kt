@@ -47,11 +47,11 @@ private fun inMessageArticleCell(
     onUserClick: (Member) -> Unit,
     onLongClick: (RecyclerView.ViewHolder, Message) -> Unit,
     onArticleClick: (Post.Article, Boolean) -> Unit,
-): Cell<MessageCell> = cell(LiMessageInAttachmentBinding::inflate) {
+): Cell<MessageCell> = cell<MessageCell, MessageCell.Attachment.Article, LiMessageInAttachmentBinding>(LiMessageInAttachmentBinding::inflate) {
     // Incoming and outgoing cells share one item type and are told apart only by self; exactly one
     // of the two predicates matches each article item.
     on { item, _, _ -> item is MessageCell.Attachment.Article && !item.item.self }
-    create { root ->
+    create { val root = this
         IncludeAttachmentArticleBinding.inflate(
             LayoutInflater.from(root.root.context),
             root.container,
@@ -59,14 +59,15 @@ private fun inMessageArticleCell(
         )
     }
     bind { vh, (message, article, state), _, _ ->
-        authorAvatar.bindAuthor(authorName, message.author, state.showUser, onUserClick)
-        root.bindMessage(
-            text = text,
-            published = published,
-            reactions = reactions,
-            message = message.text,
-            from = message.created,
-            reactionMap = message.reactions,
+        bindAuthor(authorAvatar, authorName, message.author, state.showUser, onUserClick)
+        bindMessage(
+            rootView = root,
+            textView = text,
+            publishedView = published,
+            reactionView = reactions,
+            text = message.text,
+            published = message.created,
+            reactions = message.reactions,
         )
         bindArticle(root, container, article, onArticleClick)
 
@@ -96,9 +97,9 @@ fun messageArticleCells(
 private fun outMessageArticleCell(
     onLongClick: (RecyclerView.ViewHolder, Message) -> Unit,
     onArticleClick: (Post.Article, Boolean) -> Unit,
-): Cell<MessageCell> = cell(LiMessageOutAttachmentBinding::inflate) {
+): Cell<MessageCell> = cell<MessageCell, MessageCell.Attachment.Article, LiMessageOutAttachmentBinding>(LiMessageOutAttachmentBinding::inflate) {
     on { item, _, _ -> item is MessageCell.Attachment.Article && item.item.self }
-    create { root ->
+    create { val root = this
         IncludeAttachmentArticleBinding.inflate(
             LayoutInflater.from(root.root.context),
             root.container,
@@ -108,17 +109,18 @@ private fun outMessageArticleCell(
     // Outgoing rows destructure only message and article: they show no author, so the display
     // state is not needed.
     bind { vh, (message, article), _, _ ->
-        root.bindMessage(
-            text = text,
-            published = published,
-            reactions = reactions,
-            message = message.text,
-            from = message.created,
-            reactionMap = message.reactions,
+        bindMessage(
+            rootView = root,
+            textView = text,
+            publishedView = published,
+            reactionView = reactions,
+            text = message.text,
+            published = message.created,
+            reactions = message.reactions,
         )
         bindArticle(root, container, article, onArticleClick)
 
-        status.bindReadStatus(message.isSeen)
+        bindReadStatus(status, message.isSeen)
 
         root.setOnLongClickListener {
             onLongClick(vh, message)

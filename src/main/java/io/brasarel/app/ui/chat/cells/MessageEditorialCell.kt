@@ -21,7 +21,7 @@ private fun inMessageEditorialCell(
     onLongClick: (viewHolder: RecyclerView.ViewHolder, Message) -> Unit,
     onEditorialClick: (editorialText: Post.Text) -> Unit
 ): Cell<MessageCell> {
-    return cell(LiMessageInAttachmentBinding::inflate) {
+    return cell<MessageCell, MessageCell.Attachment.Text, LiMessageInAttachmentBinding>(LiMessageInAttachmentBinding::inflate) {
         // Incoming variant: matches text attachments whose message is not from the current user;
         // the outgoing cell matches the complement, so exactly one of the two claims each such
         // item.
@@ -31,8 +31,8 @@ private fun inMessageEditorialCell(
         // never adds views.
         create {
             IncludeAttachmentTextBinding.inflate(
-                LayoutInflater.from(it.root.context),
-                it.container,
+                LayoutInflater.from(root.context),
+                container,
                 true
             )
         }
@@ -40,7 +40,7 @@ private fun inMessageEditorialCell(
         // The third destructured value decides whether the author's avatar and name are shown,
         // e.g. hidden for consecutive messages.
         bind { vh, (message, editorial, state), _, _ ->
-            authorAvatar.bindAuthor(authorName, message.author, state.showUser, onUserClick)
+            bindAuthor(authorAvatar, authorName, message.author, state.showUser, onUserClick)
 
             bindMessage(
                 root,
@@ -73,13 +73,13 @@ private fun outMessageEditorialCell(
     onLongClick: (viewHolder: RecyclerView.ViewHolder, Message) -> Unit,
     onEditorialClick: (editorialText: Post.Text) -> Unit
 ): Cell<MessageCell> {
-    return cell(LiMessageOutAttachmentBinding::inflate) {
+    return cell<MessageCell, MessageCell.Attachment.Text, LiMessageOutAttachmentBinding>(LiMessageOutAttachmentBinding::inflate) {
         on { item, _, _ -> item is MessageCell.Attachment.Text && item.item.self }
 
         create {
             IncludeAttachmentTextBinding.inflate(
-                LayoutInflater.from(it.root.context),
-                it.container,
+                LayoutInflater.from(root.context),
+                container,
                 true
             )
         }

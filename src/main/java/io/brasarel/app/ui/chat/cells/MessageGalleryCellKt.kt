@@ -18,11 +18,11 @@ private fun inMessageGalleryCell(
     onUserClick: (Member) -> Unit,
     onLongClick: (RecyclerView.ViewHolder, Message) -> Unit,
     onGalleryClick: (Post.Gallery, isPreview: Boolean) -> Unit
-): Cell<MessageCell> = cell(LiMessageInAttachmentBinding::inflate) {
+): Cell<MessageCell> = cell<MessageCell, MessageCell.Attachment.Gallery, LiMessageInAttachmentBinding>(LiMessageInAttachmentBinding::inflate) {
     // Incoming and outgoing galleries are told apart only by self, so exactly one of the two cells
     // matches each gallery item.
     on { item, _, _ -> item is MessageCell.Attachment.Gallery && !item.item.self }
-    create { root ->
+    create { val root = this
         IncludeAttachmentGalleryBinding.inflate(LayoutInflater.from(root.root.context), root.container, true)
     }
     // Only incoming messages show the author, gated by state.showUser; outgoing ones show read
@@ -42,9 +42,9 @@ private fun inMessageGalleryCell(
 private fun outMessageGalleryCell(
     onLongClick: (RecyclerView.ViewHolder, Message) -> Unit,
     onGalleryClick: (Post.Gallery, isPreview: Boolean) -> Unit
-): Cell<MessageCell> = cell(LiMessageOutAttachmentBinding::inflate) {
+): Cell<MessageCell> = cell<MessageCell, MessageCell.Attachment.Gallery, LiMessageOutAttachmentBinding>(LiMessageOutAttachmentBinding::inflate) {
     on { item, _, _ -> item is MessageCell.Attachment.Gallery && item.item.self }
-    create { root ->
+    create { val root = this
         IncludeAttachmentGalleryBinding.inflate(LayoutInflater.from(root.root.context), root.container, true)
     }
     bind { vh, (message, gallery), _, _ ->

@@ -27,7 +27,7 @@ private fun inCell(
     onUserClick: (Member) -> Unit,
     onLongClick: (RecyclerView.ViewHolder, Message) -> Unit,
 ): Cell<MessageCell> {
-    return cell(LiMessageInAttachmentBinding::inflate) {
+    return cell<MessageCell, MessageCell.Attachment.Loading, LiMessageInAttachmentBinding>(LiMessageInAttachmentBinding::inflate) {
         // Matches only loading attachments from other members; the outgoing cell matches the same
         // items with self set, so each loading attachment fits exactly one of the two cells.
         on { item, _, _ ->
@@ -37,7 +37,7 @@ private fun inCell(
 
         // Passing true attaches the placeholder straight into container, so the returned binding
         // needs no addView.
-        create { root ->
+        create { val root = this
             IncludeAttachmentNoneBinding.inflate(
                 LayoutInflater.from(root.root.context),
                 root.container,
@@ -72,13 +72,13 @@ private fun inCell(
 private fun outCell(
     onLongClick: (RecyclerView.ViewHolder, Message) -> Unit,
 ): Cell<MessageCell> {
-    return cell(LiMessageOutAttachmentBinding::inflate) {
+    return cell<MessageCell, MessageCell.Attachment.Loading, LiMessageOutAttachmentBinding>(LiMessageOutAttachmentBinding::inflate) {
         on { item, _, _ ->
             item is MessageCell.Attachment.Loading &&
                 item.item.self
         }
 
-        create { root ->
+        create { val root = this
             IncludeAttachmentNoneBinding.inflate(
                 LayoutInflater.from(root.root.context),
                 root.container,

@@ -40,13 +40,13 @@ private fun inMessageSocialCell(
     onLongClick: (RecyclerView.ViewHolder, Message) -> Unit,
     onSocialClick: (Post.Social, Boolean) -> Unit,
 ): Cell<MessageCell> {
-    return cell(LiMessageInAttachmentBinding::inflate) {
+    return cell<MessageCell, MessageCell.Attachment.Social, LiMessageInAttachmentBinding>(LiMessageInAttachmentBinding::inflate) {
         // Only incoming items match (self is false), so this cell and the outgoing one never claim
         // the same item.
         on { item, _, _ -> item is MessageCell.Attachment.Social && !item.item.self }
         // Inflated once per view holder with attachToRoot true, so bind can find it as the
         // container's first child.
-        create { root ->
+        create { val root = this
             IncludeAttachmentSocialBinding.inflate(
                 LayoutInflater.from(root.root.context),
                 root.container,
@@ -77,9 +77,9 @@ private fun outMessageSocialCell(
     onLongClick: (RecyclerView.ViewHolder, Message) -> Unit,
     onSocialClick: (Post.Social, Boolean) -> Unit,
 ): Cell<MessageCell> {
-    return cell(LiMessageOutAttachmentBinding::inflate) {
+    return cell<MessageCell, MessageCell.Attachment.Social, LiMessageOutAttachmentBinding>(LiMessageOutAttachmentBinding::inflate) {
         on { item, _, _ -> item is MessageCell.Attachment.Social && item.item.self }
-        create { root ->
+        create { val root = this
             IncludeAttachmentSocialBinding.inflate(
                 LayoutInflater.from(root.root.context),
                 root.container,
@@ -99,7 +99,7 @@ private fun outMessageSocialCell(
             bindSocial(root, container, social, onSocialClick)
             // Read status is shown only on outgoing messages; incoming cells show the author
             // instead.
-            status.bindReadStatus(message.isSeen)
+            bindReadStatus(status, message.isSeen)
             root.setOnLongClickListener { onLongClick(vh, message); true }
             text.setOnLongClickListener { onLongClick(vh, message); true }
         }

@@ -41,14 +41,14 @@ private fun inMessageSocialCell(
     onLongClick: (RecyclerView.ViewHolder, Message) -> Unit,
     onVideoClick: (Post.Video, Boolean) -> Unit
 ): Cell<MessageCell> {
-    return cell(LiMessageInAttachmentBinding::inflate) {
+    return cell<MessageCell, MessageCell.Attachment.Video, LiMessageInAttachmentBinding>(LiMessageInAttachmentBinding::inflate) {
         // Incoming video messages are the ones not sent by the current user
         on { item, _, _ -> item is MessageCell.Attachment.Video && !item.item.self }
         create {
             // Attaching to the container (true) adds the video layout once per view holder, so
             // bind() only rebinds it and never inflates again.
             IncludeAttachmentVideoBinding.inflate(
-                LayoutInflater.from(it.root.context), it.container, true
+                LayoutInflater.from(root.context), container, true
             )
         }
         bind { vh, (message, video, state), _, _ ->
@@ -93,12 +93,12 @@ private fun outMessageVideoCell(
     onLongClick: (RecyclerView.ViewHolder, Message) -> Unit,
     onVideoClick: (Post.Video, Boolean) -> Unit
 ): Cell<MessageCell> {
-    return cell(LiMessageOutAttachmentBinding::inflate) {
+    return cell<MessageCell, MessageCell.Attachment.Video, LiMessageOutAttachmentBinding>(LiMessageOutAttachmentBinding::inflate) {
         // Outgoing video messages are the ones sent by the current user
         on { item, _, _ -> item is MessageCell.Attachment.Video && item.item.self }
         create {
             IncludeAttachmentVideoBinding.inflate(
-                LayoutInflater.from(it.root.context), it.container, true
+                LayoutInflater.from(root.context), container, true
             )
         }
         // The state part is ignored because outgoing messages show no author.

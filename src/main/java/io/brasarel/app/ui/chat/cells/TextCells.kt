@@ -49,7 +49,7 @@ fun bindMessage(
     published: Date,
     reactions: Message.Reactions,
 ) {
-    val richText = fromHtml(text, false)
+    val richText = text.fromHtml(false)
     textView.text = richText
     // Visibility follows the converted text, not the raw string, so markup that renders to nothing
     // hides the view.

@@ -9,7 +9,7 @@ import io.brasarel.sdk.domain.entity.Member
 
 fun suggestionCell(
     onClick: (Member, IntRange) -> Unit
-): Cell<Pair<Member, IntRange>> = cell<Pair<Member, IntRange>, MentionSuggestionItemBinding>(
+): Cell<Pair<Member, IntRange>> = cell<Pair<Member, IntRange>, Pair<Member, IntRange>, MentionSuggestionItemBinding>(
     MentionSuggestionItemBinding::inflate
 ) {
     // Accepts every item, so this cell type must be the only one in its adapter.

@@ -33,7 +33,7 @@ import io.brasarel.app.utils.android.watchNotNull
 import io.brasarel.app.v2.presentation.ui.main.MainViewModel
 import io.brasarel.app.v2.signup.popups.SignUpDialog
 import io.brasarel.sdk.messaging.MessagingStatus
-import io.brasarel.sdk.messaging.getTitle
+import io.brasarel.sdk.messaging.title
 
 import kotlinx.coroutines.launch
 
@@ -98,7 +98,7 @@ class ChatTabsFragment : AppFragment(R.layout.fragment_chat_tabs) {
 
     private fun setupData() {
         view?.findViewById<TextView>(R.id.tvRegistreButton)?.setOnClickListener { onRegisterClick() }
-        watch(vm.messagingStatus, this) { status ->
+        vm.messagingStatus.watch(this) { status ->
             view?.findViewById<TextView>(R.id.chatsStatusTv)?.visibility = when (status) {
                 MessagingStatus.Disconnected,
                 is MessagingStatus.Connecting -> View.VISIBLE
@@ -109,10 +109,10 @@ class ChatTabsFragment : AppFragment(R.layout.fragment_chat_tabs) {
                 null -> View.VISIBLE
             }
             // A null status shows the literal text "unknown".
-            view?.findViewById<TextView>(R.id.chatsStatusTv)?.text = status?.getTitle() ?: "unknown"
+            view?.findViewById<TextView>(R.id.chatsStatusTv)?.text = status?.title ?: "unknown"
         }
 
-        watchNotNull(vm.isDemo, this) { isDemo ->
+        vm.isDemo.watchNotNull(this) { isDemo ->
             view?.findViewById<ConstraintLayout>(R.id.tabs)?.isVisible = !isDemo
             view?.findViewById<ConstraintLayout>(R.id.user_profile_empty)?.isGone = !isDemo
         }
@@ -149,7 +149,7 @@ class ChatTabsFragment : AppFragment(R.layout.fragment_chat_tabs) {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun checkContentFreshnes() {
-        if (ForegroundWatcher.isNeedReloadContent) {
+        if (ForegroundWatcher.isNeedReloadContent()) {
             // This tag format is the one FragmentPagerAdapter gives its pages, built from the
             // pager id and the position.
             val h1 = childFragmentManager.findFragmentByTag("android:switcher:" + view?.findViewById<ViewPager>(R.id.chatPager)?.id + ":" + 0)

@@ -18,7 +18,7 @@ class ChatsViewModels(override val coroutineContext: CoroutineContext) : Corouti
     private val isUseDemo: IsUserDemoLiveData by inject()
 
     private fun getStatus(): StateFlow<MessagingStatus> {
-        return Brasarel.messaging.getStatus()
+        return Brasarel.messaging.status
     }
 
     val isDemo: LiveData<Boolean>

@@ -61,12 +61,11 @@ class FeedFragment : Fragment(R.layout.fragment_feed_2), Navigation {
     private val binding by viewBinding(FragmentFeed2Binding::bind)
     private val adapter = NewsAdapter()
     /**
-     * Both callbacks send unregistered users to login instead of acting. isUserRegistered()
-     * returns something that is called again to get the answer.
+     * Both callbacks send unregistered users to login instead of acting.
      */
     private val promotions = ChatPromotionsAdapter(
-        onClickAll = {
-            if (Brasarel.isUserRegistered()()) {
+        onAllClick = {
+            if (Brasarel.isUserRegistered()) {
                 (requireActivity().supportFragmentManager
                     .findFragmentById(R.id.nav_host_fragment)
                     ?.childFragmentManager?.fragments?.first { it is MainFragment }
@@ -75,8 +74,8 @@ class FeedFragment : Fragment(R.layout.fragment_feed_2), Navigation {
                 navigateToLogin()
             }
         },
-        onClickChat = { chat ->
-            if (Brasarel.isUserRegistered()()) {
+        onPromotionClick = { chat ->
+            if (Brasarel.isUserRegistered()) {
                 navigate(Deeplinks.ChatDetails(chat.chatId))
             } else {
                 navigateToLogin()
@@ -164,9 +163,9 @@ class FeedFragment : Fragment(R.layout.fragment_feed_2), Navigation {
             // Touching outside the expanded menu closes it.
             addDraftButton.setClosedOnTouchOutside(true)
 
-            // Scrolling up by at least 5dp shows the add-content menu button, and scrolling down
+            // Scrolling up by at least 5px shows the add-content menu button, and scrolling down
             // hides it. Any other direction leaves it unchanged.
-            binding.newsList.addOnScrollDirectionChangeListener(scrollThresholdDp = 5) {
+            binding.newsList.addOnScrollDirectionChangeListener(tolerance = 5) {
                 when (it) {
                     ScrollDirection.TOP -> addDraftButton.showMenuButton(true)
                     ScrollDirection.BOTTOM -> addDraftButton.hideMenuButton(true)
@@ -201,7 +200,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed_2), Navigation {
                 navigateToStoryDetailsScreen(
                     Brasarel.activeChannel,
                     storyId = story.id,
-                    storyName = story.name
+                    storyTitle = story.name
                 )
                 Analytics.trackEvent(
                     OpenStoryEvent(story.id, story.name)
@@ -231,7 +230,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed_2), Navigation {
             onCommentsClick = ::onCommentClick
             onCommentLike = ::onCommentLike
             onCommentLongClick = { _, comment ->
-                if (config.abuseReports.isEnabled()) {
+                if (config.abuseReports.isEnabled) {
                     findNavController().navigate(
                         Deeplinks.ReportAbuseOnComment(comment.id)
                     )
@@ -268,7 +267,7 @@ class FeedFragment : Fragment(R.layout.fragment_feed_2), Navigation {
             addVeiledItems(4)
             // The skeleton list uses a layout manager that never scrolls, so it stays a static
             // overlay.
-            veiledRecyclerView.layoutManager = NonScrollingLinearLayoutManager(requireContext())
+            getVeiledRecyclerView().layoutManager = NonScrollingLinearLayoutManager(requireContext())
         }
     }
 

@@ -71,7 +71,7 @@ class StoriesFragment : Fragment(R.layout.fragment_stories_2), Navigation {
 
     private fun setupVeilAnimation() {
         binding.veil.addVeiledItems(4)
-        binding.veil.veiledRecyclerView.layoutManager =
+        binding.veil.getVeiledRecyclerView().layoutManager =
             NonScrollingLinearLayoutManager(requireContext())
     }
 
@@ -85,7 +85,6 @@ class StoriesFragment : Fragment(R.layout.fragment_stories_2), Navigation {
 
     private fun onStoryClick(table: StoryTable) {
         navigateToStoryDetailsScreen(
-            screen = this,
             channelId = table.channelId,
             storyId = table.id,
             storyTitle = table.title

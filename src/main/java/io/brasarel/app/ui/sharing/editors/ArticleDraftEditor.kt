@@ -44,7 +44,7 @@ class ArticleDraftEditor(
         mAbstract = view.findViewById(R.id.draft_article_description)
 
         // Removing the preview clears both the remote image and any picked file, then rebinds.
-        mPreview.setOnDeleteClickListener {
+        mPreview.onDeleteClickListener = {
             setDraft(getDraft().copy(
                 image = null,
                 imageFile = null
@@ -52,13 +52,13 @@ class ArticleDraftEditor(
         }
 
         // Throws if the editor was built without a callback.
-        mPreview.setOnSelectClickListener {
+        mPreview.onSelectClickListener = {
             // 178 is the request code for picking the preview image
             selectMediaCallback!!.selectMedia(178, MediaType.ImageSelect)
         }
 
         // The URL field is disabled for editing, but tapping its text opens the URL.
-        mUrl.mText.setOnClickListener {
+        mUrl.getMText().setOnClickListener {
             Navigator.view(it.context, getDraft().url)
         }
 
@@ -116,12 +116,11 @@ class ArticleDraftEditor(
 
     override fun bindDraft(draft: ArticleDraft) {
         // A null comment is shown as empty text.
-        mComment.text = draft.comment ?: ""
-        mUrl.text = draft.url
-        mSource.text = draft.source
-        mTitle.text = draft.title
-        mAbstract.text = draft.abstract
-
+        mComment.setText(draft.comment ?: "")
+        mUrl.setText(draft.url)
+        mSource.setText(draft.source)
+        mTitle.setText(draft.title)
+        mAbstract.setText(draft.abstract)
         mUrl.isEnabled = false
 
         // Set image/preview
@@ -140,10 +139,10 @@ class ArticleDraftEditor(
      */
     override fun getDraft(): ArticleDraft {
         return super.getDraft().copy(
-            comment = mComment.text,
-            title = mTitle.text,
-            abstract = mAbstract.text,
-            source = mSource.text
+            comment = mComment.getText(),
+            title = mTitle.getText(),
+            abstract = mAbstract.getText(),
+            source = mSource.getText()
         )
     }
 }

@@ -13,7 +13,7 @@ import java.io.File
 // Request codes: 178 = preview image picker, 179 = content media picker
 class MediaDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : DraftEditor<MediaDraft>(selectMediaCallback)
 {
-    override val resId: Int = R.layout.edit_media_draft
+    override fun getResId(): Int = R.layout.edit_media_draft
 
     private lateinit var mComment: RichtextView
     private lateinit var mPreview: MediaSelectorView
@@ -27,9 +27,9 @@ class MediaDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : D
         // so no stale file outlives the error.
         if (code == 179) when (type)
         {
-            MediaType.ImageSelect -> draft = draft.copy(type = DraftType.Media, image = null, video = null, audio =null)
-            MediaType.VideoSelect-> draft = draft.copy(type = DraftType.Media, image = null, video = null, audio =null)
-            MediaType.AudioSelect -> draft = draft.copy(type = DraftType.Media, image = null, video = null, audio =null)
+            MediaType.ImageSelect -> setDraft(getDraft().copy(type = DraftType.Media, image = null, video = null, audio =null))
+            MediaType.VideoSelect-> setDraft(getDraft().copy(type = DraftType.Media, image = null, video = null, audio =null))
+            MediaType.AudioSelect -> setDraft(getDraft().copy(type = DraftType.Media, image = null, video = null, audio =null))
             else -> {}
         }
 
@@ -39,7 +39,7 @@ class MediaDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : D
         // Preview failures are reported on the content selector, not on the preview selector.
         if (code == 178)
         {
-            draft = draft.copy(preview =null)
+            setDraft(getDraft().copy(preview =null))
             mContent.setError(messageId)
         }
     }
@@ -50,16 +50,16 @@ class MediaDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : D
         {
             // Picking new content clears the preview image, so a preview chosen for earlier media
             // is not kept.
-            MediaType.ImageSelect -> draft =draft.copy(type = DraftType.Image, image = media, preview = null)
-            MediaType.VideoSelect -> draft =draft.copy(type = DraftType.Video, video = media, preview = null)
-            MediaType.AudioSelect -> draft =draft.copy(type = DraftType.Audio, audio = media, preview = null)
+            MediaType.ImageSelect -> setDraft(getDraft().copy(type = DraftType.Image, image = media, preview = null))
+            MediaType.VideoSelect -> setDraft(getDraft().copy(type = DraftType.Video, video = media, preview = null))
+            MediaType.AudioSelect -> setDraft(getDraft().copy(type = DraftType.Audio, audio = media, preview = null))
             else -> {}
         }
 
         // The preview only applies to video and audio drafts, which are the only types that show
         // the preview selector.
         if (code == 178)
-            draft = draft.copy(preview =media)
+            setDraft(getDraft().copy(preview =media))
     }
 
     override fun onViewCreated(view: View)
@@ -83,21 +83,21 @@ class MediaDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : D
         }
 
         mPreview.apply {
-            setOnDeleteClickListener {
-                draft = draft.copy(preview =null)
+            onDeleteClickListener = {
+                setDraft(getDraft().copy(preview =null))
             }
 
-            setOnSelectClickListener {
+            onSelectClickListener = {
                 selectMediaCallback!!.selectMedia(178, MediaType.ImageSelect)
             }
         }
 
         mContent.apply {
-            setOnDeleteClickListener {
-                draft = draft.copy(type = DraftType.Media, image = null, video = null, audio =null)
+            onDeleteClickListener = {
+                setDraft(getDraft().copy(type = DraftType.Media, image = null, video = null, audio =null))
             }
 
-            setOnSelectClickListener {
+            onSelectClickListener = {
                 // The content picker asks for MediaSelect, and the callbacks above then branch on
                 // the concrete type that comes back.
                 selectMediaCallback!!.selectMedia(179, MediaType.MediaSelect)
@@ -107,7 +107,7 @@ class MediaDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : D
 
     override fun validateDraft(): Boolean
     {
-        val current = draft
+        val current = getDraft()
         // At least one of image, video or audio must be set before the text fields are checked at
         // all.
         if (current.image == null && current.video == null && current.audio == null)
@@ -125,10 +125,9 @@ class MediaDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : D
 
     override fun bindDraft(draft: MediaDraft)
     {
-        mComment.text = draft.comment ?: ""
-        mCaption.text = draft.caption ?: ""
-        mText.text = draft.text ?: ""
-
+        mComment.setText(draft.comment ?: "")
+        mCaption.setText(draft.caption ?: "")
+        mText.setText(draft.text ?: "")
         // Preview
         mPreview.visibility = if (draft.type == DraftType.Video || draft.type == DraftType.Audio)
             View.VISIBLE else View.GONE
@@ -149,7 +148,7 @@ class MediaDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : D
      * are read back from the views here.
      */
     override fun getDraft(): MediaDraft = super.getDraft().copy(
-        comment =mComment.text,
-        caption =mCaption.text,
-        text =mText.text)
+        comment =mComment.getText(),
+        caption =mCaption.getText(),
+        text =mText.getText())
 }

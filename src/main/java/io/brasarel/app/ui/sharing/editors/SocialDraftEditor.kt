@@ -14,7 +14,7 @@ import java.io.File
 // Request code 178 = preview image picker
 class SocialDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : DraftEditor<SocialDraft>(selectMediaCallback)
 {
-    override val resId: Int = R.layout.edit_social_draft
+    override fun getResId(): Int = R.layout.edit_social_draft
 
     private lateinit var mComment: RichtextView
     private lateinit var mUrl: RichtextView
@@ -27,7 +27,7 @@ class SocialDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : 
         {
             // Both the existing image and any picked file are cleared, so a failed pick leaves no
             // preview at all.
-            draft = draft.copy(image =null, imageFile =null)
+            setDraft(getDraft().copy(image =null, imageFile =null))
             mPreview.setError(messageId)
         }
     }
@@ -37,7 +37,7 @@ class SocialDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : 
         if (code == 178 && type == MediaType.ImageSelect)
             // A picked file replaces the existing image, which is cleared so bindDraft shows the
             // new file.
-            draft = draft.copy(image =null, imageFile =media)
+            setDraft(getDraft().copy(image =null, imageFile =media))
     }
 
     override fun onViewCreated(view: View)
@@ -48,11 +48,11 @@ class SocialDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : 
         mQuote = view.findViewById(R.id.draft_social_quote)
 
         mPreview.apply {
-            setOnDeleteClickListener {
-                draft = draft.copy(image =null, imageFile =null)
+            onDeleteClickListener = {
+                setDraft(getDraft().copy(image =null, imageFile =null))
             }
 
-            setOnSelectClickListener {
+            onSelectClickListener = {
                 selectMediaCallback!!.selectMedia(178, MediaType.ImageSelect)
             }
         }
@@ -66,8 +66,8 @@ class SocialDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : 
         }
 
         // The url field is disabled for editing in bindDraft; a tap opens the draft's url instead.
-        mUrl.mText.setOnClickListener {
-            Navigator.view(it.context, draft.url)
+        mUrl.getMText().setOnClickListener {
+            Navigator.view(it.context, getDraft().url)
         }
     }
 
@@ -77,12 +77,12 @@ class SocialDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : 
         if (!mComment.validate() or !mQuote.validate())
             return false
 
-        val hasQuote = draft.quote.isNotEmpty()
-        val hasImage = draft.image != null || draft.imageFile != null
+        val hasQuote = getDraft().quote.isNotEmpty()
+        val hasImage = getDraft().image != null || getDraft().imageFile != null
 
         // A social draft needs a quote or an image; a comment alone is refused.
         if (!(hasImage || hasQuote)) {
-            Toast.makeText(context, R.string.brasarel_publicher_field_social_empty, Toast.LENGTH_LONG).show()
+            Toast.makeText(getContext(), R.string.brasarel_publicher_field_social_empty, Toast.LENGTH_LONG).show()
             return false
         }
 
@@ -91,9 +91,9 @@ class SocialDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : 
 
     override fun bindDraft(draft: SocialDraft)
     {
-        mComment.text = draft.comment ?: ""
-        mUrl.text = draft.url
-        mQuote.text = draft.quote
+        mComment.setText(draft.comment ?: "")
+        mUrl.setText(draft.url)
+        mQuote.setText(draft.quote)
         mUrl.isEnabled =false
 
         val image = draft.image
@@ -111,6 +111,6 @@ class SocialDraftEditor(selectMediaCallback: DraftEditor.SelectMediaCallback) : 
      * The url is not copied back from the view, so it keeps the draft's own value.
      */
     override fun getDraft(): SocialDraft = super.getDraft().copy(
-        comment =mComment.text,
-        quote =mQuote.text)
+        comment =mComment.getText(),
+        quote =mQuote.getText())
 }

@@ -8,9 +8,9 @@ import io.brasarel.app.views.RichtextView
 import io.brasarel.sdk.sharing.drafts.TextDraft
 import java.io.File
 
-class TextDraftEditor : DraftEditor<TextDraft>() {
+class TextDraftEditor : DraftEditor<TextDraft>(null) {
 
-    override val resId = R.layout.edit_text_draft
+    override fun getResId(): Int = R.layout.edit_text_draft
 
     private lateinit var mComment: RichtextView
     private lateinit var mText: RichtextView

@@ -43,7 +43,7 @@ class StartChannelsScreen : AppFragment(R.layout.screen_start_channels) {
         )
 
         // Each row click goes through onChannelSelected, which tracks, activates and navigates.
-        mAdapter.setClicler(this::onChannelSelected)
+        mAdapter.clicler = this::onChannelSelected
 
         // collectLatest drops an unfinished update when a newer channel list arrives; collection
         // stops with the fragment's lifecycle scope.

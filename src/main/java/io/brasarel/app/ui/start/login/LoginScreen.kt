@@ -101,7 +101,7 @@ class LoginScreen : AppFragment(R.layout.screen_start_login) {
             is Auth2FASetupRequired -> on2FAVerificationRequired()
             is FieldValidationException, is io.brasarel.sdk.v2.common.exceptions.FieldValidationException -> this.activity?.let {
                 Alerts.showSimpleMessageDialog(
-                    context = it,
+                    activity = it,
                     message = getString(R.string.brasarel_error_unknown_credentials)
                 )
             }

@@ -20,7 +20,7 @@ class ChatViewHolder(private val binding: LiChatBinding, private val configs: Co
     fun bind(chat: Chat, message: Message?) {
 
         binding.chatName.text = chat.name
-        loadCircleAvatar(binding.chatAvatar, chat.name, chat.image, chat.type == Type.Direct)
+        binding.chatAvatar.loadCircleAvatar(chat.name, chat.image, chat.type == Type.Direct)
 
         val chatTypeIconId = when (chat.type) {
             Type.Direct -> R.drawable.ic_chat_icon_none

@@ -34,7 +34,7 @@ class FollowedChatsFragment : Fragment(R.layout.fragment_chats_followed) {
 
 
     private val adapter = ChatsPagingAdapter(
-        itemClickListener = this::onChatClick
+        onClick = this::onChatClick
     )
 
     private var prevState: MessagingStatus? = null

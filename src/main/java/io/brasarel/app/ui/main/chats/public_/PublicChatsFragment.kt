@@ -55,7 +55,7 @@ class PublicChatsFragment : Fragment(R.layout.fragment_chats_public) {
             // Whether the list sits at its start is read before the new value is applied, so a
             // list already at the top stays pinned there when items are added above.
             vm.chats.collectIndexed { index, value ->
-                val scrollToTop = isAtStart(binding.chatsList.getRecyclerView())
+                val scrollToTop = binding.chatsList.getRecyclerView().isAtStart()
 
                 when (value) {
                     is Resource.Failure -> {

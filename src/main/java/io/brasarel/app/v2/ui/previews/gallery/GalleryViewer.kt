@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import io.brasarel.app.R
 import io.brasarel.app.common.AppFragment
-import io.brasarel.app.utils.getResult
+import io.brasarel.app.utils.result
 import io.brasarel.app.v2.DetailActivity
 import io.brasarel.app.v2.presentation.navigation.Navigation
 import io.brasarel.app.v2.presentation.navigation.showCardActionsPopup
@@ -157,7 +157,7 @@ class GalleryViewer : AppFragment(R.layout.fragment_gallery_viewer),
     private fun onReactionsLoaded(reactions: ReactionsTable, currentUserReaction: Boolean) {
         bottobBar.setReaction(reactions.reactions, currentUserReaction)
         bottobBar.onReactionClick = { view ->
-            view.showReactionsPopup { viewModel.postReaction(args.storyId, args.itemId, it.getResult()) }
+            view.showReactionsPopup { viewModel.postReaction(args.storyId, args.itemId, it.result) }
         }
     }
 

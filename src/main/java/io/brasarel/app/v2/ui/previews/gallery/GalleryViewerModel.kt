@@ -39,7 +39,7 @@ class GalleryViewerModel(
      * so only the current id and version are watched.
      */
     val translation = post.filterNotNull().transformLatest {
-        emitAll(repo.db.translationDao().observe(it.id, it.version, LocaleUtil.language))
+        emitAll(repo.db.translationDao().observe(it.id, it.version, LocaleUtil.getLanguage()))
     }
 
     val postWithTranslation = combine(

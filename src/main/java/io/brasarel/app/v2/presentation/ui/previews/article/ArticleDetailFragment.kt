@@ -14,7 +14,7 @@ import io.brasarel.app.R
 import io.brasarel.app.common.AppFragment
 import io.brasarel.app.databinding.FragmentDetailArticleBinding
 import io.brasarel.app.ui.quiz.QuizCompletePopup
-import io.brasarel.app.utils.getResult
+import io.brasarel.app.utils.result
 import io.brasarel.app.utils.visible
 import io.brasarel.app.v2.DetailActivity
 import io.brasarel.app.v2.presentation.navigation.Navigation
@@ -139,7 +139,7 @@ class ArticleDetailFragment : AppFragment(R.layout.fragment_detail_article), Web
             it.showReactionsPopup {
                 viewModel.postReaction(
                     args.storyId,
-                    args.itemId,  it.getResult()
+                    args.itemId,  it.result
                 )
             }
         }

@@ -17,7 +17,7 @@ import io.brasarel.app.databinding.FragmentDetailAudioBinding
 import io.brasarel.app.media.AudioPlayer
 import io.brasarel.app.utils.clearHtmlFormatting
 import io.brasarel.app.utils.fill
-import io.brasarel.app.utils.getResult
+import io.brasarel.app.utils.result
 import io.brasarel.app.utils.isNotNullOrBlank
 import io.brasarel.app.utils.isTranslationEnabled
 import io.kit.base.dpI
@@ -117,7 +117,7 @@ class AudioDetailFragment : AppFragment(R.layout.fragment_detail_audio), Navigat
 
     internal fun onReactionsLoaded(reactions: ReactionsTable, ownReaction: Boolean) {
         binding.bottobBar.setReaction(reactions.reactions, ownReaction)
-        binding.bottobBar.onReactionClick = { view -> view.showReactionsPopup { viewModel.postReaction(args.storyId, args.itemId, it.getResult()) } }
+        binding.bottobBar.onReactionClick = { view -> view.showReactionsPopup { viewModel.postReaction(args.storyId, args.itemId, it.result) } }
     }
 
     private fun setpPlayerView() {

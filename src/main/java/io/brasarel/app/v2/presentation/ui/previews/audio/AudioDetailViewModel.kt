@@ -52,7 +52,7 @@ class AudioDetailViewModel(
      * flatMapLatest drops the previous translation observer whenever a new post arrives.
      */
     val translation = post.filterNotNull()
-        .flatMapLatest { repo.db.translationDao().observe(it.id, it.version, LocaleUtil.language) }
+        .flatMapLatest { repo.db.translationDao().observe(it.id, it.version, LocaleUtil.getLanguage()) }
 
     val postWithTranslation = post.filterNotNull()
         .combine(translation) { post, translation ->

@@ -14,7 +14,7 @@ import io.brasarel.app.R
 import io.brasarel.app.common.AppFragment
 import io.brasarel.app.databinding.FragmentDetailImageBinding
 import io.brasarel.app.utils.fill
-import io.brasarel.app.utils.getResult
+import io.brasarel.app.utils.result
 import io.brasarel.app.utils.isTranslationEnabled
 import io.brasarel.app.v2.DetailActivity
 import io.brasarel.app.v2.presentation.navigation.Navigation
@@ -216,7 +216,7 @@ class ImageDetailFragment : AppFragment(R.layout.fragment_detail_image), Navigat
             // always goes with the click.
             onReactionClick = {
                 it.showReactionsPopup { reaction ->
-                    viewModel.postReaction(args.storyId, args.itemId, reaction.getResult())
+                    viewModel.postReaction(args.storyId, args.itemId, reaction.result)
                 }
             }
         }

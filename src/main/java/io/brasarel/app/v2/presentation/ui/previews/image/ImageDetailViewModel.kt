@@ -56,7 +56,7 @@ class ImageDetailViewModel(
      * A newer post version switches to its own translation.
      */
     val translation: Flow<TranslationEntity?> = post.filterNotNull().flatMapLatest {
-        repo.db.translationDao().observe(it.id, it.version, LocaleUtil.language)
+        repo.db.translationDao().observe(it.id, it.version, LocaleUtil.getLanguage())
     }
 
     val postWithTranslation: Flow<Pair<PostTable, TranslationEntity?>> =

@@ -16,7 +16,7 @@ import io.brasarel.app.R
 import io.brasarel.app.common.AppFragment
 import io.brasarel.app.databinding.FragmentDetailPdfReviewBinding
 import io.brasarel.app.utils.fill
-import io.brasarel.app.utils.getResult
+import io.brasarel.app.utils.result
 import io.brasarel.app.utils.isNotNullOrBlank
 import io.brasarel.app.utils.isTranslationEnabled
 import io.brasarel.app.utils.visible
@@ -159,7 +159,7 @@ class PdfDetailFragment : AppFragment(R.layout.fragment_detail_pdf_review), Navi
         binding.bottobBar.setReaction(table.reactions, userReacted)
         binding.bottobBar.onReactionClick = { view ->
             view.showReactionsPopup { em ->
-                viewModel.postReaction(args.storyId, args.itemId, em.getResult())
+                viewModel.postReaction(args.storyId, args.itemId, em.result)
             }
         }
     }

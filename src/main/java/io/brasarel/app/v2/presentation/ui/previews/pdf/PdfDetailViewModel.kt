@@ -64,15 +64,14 @@ class PdfDetailViewModel(
      * transformLatest cancels the previous observation when a new post arrives, so a stale
      * translation is never emitted after a newer post.
      */
-    val translation: Flow<TranslationEntity> = post
+    val translation: Flow<TranslationEntity?> = post
         .filterNotNull()
         .transformLatest { post ->
-            emitAll(repo.db.translationDao().observe(post.id, post.version, LocaleUtil.language))
+            emitAll(repo.db.translationDao().observe(post.id, post.version, LocaleUtil.getLanguage()))
         }
 
     /**
-     * Emits only once both the post and a translation exist, so a post without a stored
-     * translation never appears here.
+     * Emits once both flows have emitted; the translation is null while none is stored.
      */
     val postWithTranslation = combine(post.filterNotNull(), translation) { post, translation ->
         post to translation

@@ -12,7 +12,7 @@ import io.kit.base.web.WebDelegate
 import io.kit.base.web.setDelegate
 import io.brasarel.app.R
 import io.brasarel.app.common.AppFragment
-import io.brasarel.app.utils.getResult
+import io.brasarel.app.utils.result
 import io.brasarel.app.utils.visible
 import io.brasarel.app.v2.DetailActivity
 import io.brasarel.app.v2.presentation.navigation.Navigation
@@ -142,7 +142,7 @@ class SocialDetailFragment : AppFragment(R.layout.fragment_detail_article), WebD
         // state is bound.
         bottobBar.onReactionClick = { reactionsView ->
             reactionsView.showReactionsPopup { reaction ->
-                viewModel.postReaction(args.storyId, args.itemId, reaction.getResult())
+                viewModel.postReaction(args.storyId, args.itemId, reaction.result)
             }
         }
     }

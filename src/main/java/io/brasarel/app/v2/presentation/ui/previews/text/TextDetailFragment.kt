@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import io.brasarel.app.R
 import io.brasarel.app.common.AppFragment
 import io.brasarel.app.utils.fill
-import io.brasarel.app.utils.getResult
+import io.brasarel.app.utils.result
 import io.brasarel.app.utils.isTranslationEnabled
 import io.brasarel.app.utils.visible
 import io.brasarel.app.v2.DetailActivity
@@ -87,7 +87,7 @@ class TextDetailFragment : AppFragment(R.layout.fragment_detail_text), Navigatio
         // The listener is set again on each reactions update, so the popup always posts to the
         // current story and item.
         requireView().findViewById<PostBottomBar>(R.id.bottobBar).onReactionClick = { view ->
-            view.showReactionsPopup { viewModel.postReaction(args.storyId, args.itemId, it.getResult()) }
+            view.showReactionsPopup { viewModel.postReaction(args.storyId, args.itemId, it.result) }
         }
     }
 

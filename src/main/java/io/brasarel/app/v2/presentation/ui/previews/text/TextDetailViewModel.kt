@@ -52,7 +52,7 @@ class TextDetailViewModel(
 	 */
 	@OptIn(ExperimentalCoroutinesApi::class)
 	val translation = post.filterNotNull().transformLatest { post ->
-		emitAll(repo.db.translationDao().observe(post.id, post.version, LocaleUtil.language))
+		emitAll(repo.db.translationDao().observe(post.id, post.version, LocaleUtil.getLanguage()))
 	}
 
 	val postWithTranslation = combine(

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.Player
 import io.brasarel.app.R
 import io.brasarel.app.common.AppFragment
 import io.brasarel.app.utils.fill
-import io.brasarel.app.utils.getResult
+import io.brasarel.app.utils.result
 import io.brasarel.app.utils.isTranslationEnabled
 import io.brasarel.app.utils.visible
 import io.brasarel.app.v2.DetailActivity
@@ -108,7 +108,7 @@ class VideoDetailFragment : AppFragment(R.layout.fragment_detail_video), Navigat
         requireView().bottobBar.onReactionClick = {
             // The chosen emoji is posted as a reaction to this story item.
             it.showReactionsPopup { emoji ->
-                viewModel.postReaction(args.storyId, args.itemId, emoji.getResult())
+                viewModel.postReaction(args.storyId, args.itemId, emoji.result)
             }
         }
     }

@@ -48,7 +48,7 @@ class VideoDetailViewModel(
         post.filterNotNull().flatMapLatest {
             // Keyed by post version and current language, so a changed post or locale switches to
             // a different translation.
-            repo.db.translationDao().observe(it.id, it.version, LocaleUtil.language)
+            repo.db.translationDao().observe(it.id, it.version, LocaleUtil.getLanguage())
         }
 
     val postWithTranslation = combine(post.filterNotNull(), translation) { postTable, translationEntity ->

@@ -1,0 +1,110 @@
+package io.brasarel.app
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import io.brasarel.app.core.App
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stub.server.StubServer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app as its users start it, with Robolectric as the host: Robolectric creates [App] (which reads the
+ * backend host from -Dbrasarel.api_host) and the tests launch the launcher activity, MainActivity, against a
+ * stand-in server started on this machine.
+ */
+@Config(application = HostedApp::class)
+abstract class AppHost {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start()
+            System.setProperty("brasarel.api_host", server.url)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** Launches MainActivity as the launcher does. */
+    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }.setup().get()
+
+    /** Runs the main looper, letting background work finish, until [done] holds (or 15 s pass). */
+    fun settle(done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + 15_000
+        do {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            if (done()) break
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        ShadowLooper.idleMainLooper()
+        if (!done()) controllers.lastOrNull()?.get()?.let { a -> println("DBG timeout on ${(a as? MainActivity)?.screen()}: ${(a as Activity).shownTexts()} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}") }
+    }
+
+    @After
+    fun closeApp() {
+        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        stopKoin()
+    }
+}
+
+/**
+ * [App] as the platform starts it. Android installs the manifest's content providers before Application.onCreate
+ * (androidx.startup's WorkManager initializer, lifecycle-process, Firebase's init provider); Robolectric does not, so
+ * the host does it here, then App.onCreate runs unchanged.
+ */
+class HostedApp : App() {
+    override fun onCreate() {
+        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+        super.onCreate()
+    }
+}
+
+/** The screen that the main nav graph shows. */
+fun MainActivity.screen(): Fragment? =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+/** The texts that the activity's window shows, top to bottom. */
+fun Activity.shownTexts(): List<String> {
+    fun walk(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return walk(window.decorView)
+}
+
+/** Draws the activity's window into a PNG file. */
+fun Activity.screenshot(file: File): File {
+    val root = window.decorView
+    val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    file.parentFile?.mkdirs()
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file
+}

@@ -1,0 +1,24 @@
+package io.brasarel.app
+
+import io.brasarel.app.ui.login.WelcomeScreen
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+// The README's start command runs this class: the app started as its users start it, signed out.
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest : AppHost() {
+
+    @Test
+    fun signedOutLaunchShowsTheWelcomeScreen() {
+        val activity = launch()
+        settle { activity.screen() is WelcomeScreen }
+        val screen = activity.screen()
+        val texts = activity.shownTexts()
+        val shot = activity.screenshot(File("target/start/first-screen.png"))
+        println("First screen: ${screen?.javaClass?.simpleName}\nIt shows: ${texts.joinToString(" | ")}\nScreenshot: ${shot.absolutePath}")
+        assertTrue(screen is WelcomeScreen)
+    }
+}

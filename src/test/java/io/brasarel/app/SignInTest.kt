@@ -1,0 +1,80 @@
+package io.brasarel.app
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import io.brasarel.app.ui.auth.TwoFAVerificationScreen
+import io.brasarel.app.ui.login.WelcomeScreen
+import io.brasarel.app.ui.start.channels.StartChannelsScreen
+import io.brasarel.app.ui.start.login.LoginScreen
+import io.brasarel.app.v2.presentation.ui.main.MainFragment
+import io.brasarel.app.views.FormInput
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+// The enterprise sign-in that the app is built with: welcome screen, e-mail and password, passcode, channel list.
+@RunWith(RobolectricTestRunner::class)
+class SignInTest : AppHost() {
+
+    /** From the welcome screen to the login screen, with the credentials typed in and sent. */
+    private fun MainActivity.signIn(email: String, password: String) {
+        settle { screen() is WelcomeScreen }
+        findViewById<TextView>(R.id.wsMainActionBtn).performClick()
+        settle { screen() is LoginScreen }
+        findViewById<FormInput>(R.id.email).text = email
+        findViewById<FormInput>(R.id.password).text = password
+        findViewById<TextView>(R.id.loginLoginBtn).performClick()
+    }
+
+    @Test
+    fun knownAccountReachesTheChannelListThenTheMainScreen() {
+        val ann = server.state.addUser("ann@example.com", "secret", "Ann")
+        server.state.addChannel("News").also { server.state.setRole(it.id, ann.id, "reader") }
+        server.state.addChannel("Sports").also { server.state.setRole(it.id, ann.id, "reader") }
+        val activity = launch()
+        activity.signIn("ann@example.com", "secret")
+        settle { activity.screen() is StartChannelsScreen && activity.findViewById<RecyclerView>(R.id.channelsRecyclerRv).childCount > 0 }
+        val list = activity.findViewById<RecyclerView>(R.id.channelsRecyclerRv)
+        assertTrue(activity.screen() is StartChannelsScreen)
+        list.getChildAt(1).performClick()
+        settle { activity.screen() is MainFragment }
+        assertTrue(activity.screen() is MainFragment)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheUnknownCredentialsMessage() {
+        server.state.addUser("bob@example.com", "secret", "Bob")
+        val activity = launch()
+        activity.signIn("bob@example.com", "wrong")
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.brasarel_error_unknown_credentials),
+            dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertTrue(activity.screen() is LoginScreen)
+    }
+
+    @Test
+    fun anAccountWithTwoFactorAsksForThePasscodeRefusesAnEmptyOneAndSignsInWithIt() {
+        val cy = server.state.addUser("cy@example.com", "secret", "Cy")
+        server.state.addChannel("Only").also { server.state.setRole(it.id, cy.id, "reader") }
+        val secret = server.state.enableTwoFactor(cy.id)
+        val activity = launch()
+        activity.signIn("cy@example.com", "secret")
+        settle { activity.screen() is TwoFAVerificationScreen }
+        assertTrue(activity.screen() is TwoFAVerificationScreen)
+
+        activity.findViewById<TextView>(R.id.verification_action_validate).performClick()
+        assertEquals(activity.getString(R.string.brasarel_2fa_error_no_passcode), ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<EditText>(R.id.verification_passcode).setText(server.state.totp(secret))
+        activity.findViewById<TextView>(R.id.verification_action_validate).performClick()
+        settle { activity.screen() is MainFragment }
+        assertTrue(activity.screen() is MainFragment)
+    }
+}
