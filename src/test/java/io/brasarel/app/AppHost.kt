@@ -11,6 +11,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import io.brasarel.app.core.App
+import io.brasarel.app.ui.login.WelcomeScreen
+import io.brasarel.app.ui.start.login.LoginScreen
+import io.brasarel.app.v2.presentation.ui.main.MainFragment
+import io.brasarel.app.views.FormInput
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -49,6 +53,22 @@ abstract class AppHost {
 
     /** Launches MainActivity as the launcher does. */
     fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }.setup().get()
+
+    /** From the welcome screen to the login screen, with the credentials typed in and sent. */
+    fun MainActivity.signIn(email: String, password: String) {
+        settle { screen() is WelcomeScreen }
+        findViewById<TextView>(R.id.wsMainActionBtn).performClick()
+        settle { screen() is LoginScreen }
+        findViewById<FormInput>(R.id.email).text = email
+        findViewById<FormInput>(R.id.password).text = password
+        findViewById<TextView>(R.id.loginLoginBtn).performClick()
+    }
+
+    /** Starts the app and signs in as a user of one channel, which leads straight to the main screen. */
+    fun launchSignedIn(email: String, password: String): MainActivity = launch().apply {
+        signIn(email, password)
+        settle { screen() is MainFragment }
+    }
 
     /** Runs the main looper, letting background work finish, until [done] holds (or 15 s pass). */
     fun settle(done: () -> Boolean = { false }) {

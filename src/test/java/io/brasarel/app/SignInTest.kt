@@ -4,12 +4,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import io.brasarel.app.ui.auth.TwoFASetupScreen
 import io.brasarel.app.ui.auth.TwoFAVerificationScreen
-import io.brasarel.app.ui.login.WelcomeScreen
 import io.brasarel.app.ui.start.channels.StartChannelsScreen
 import io.brasarel.app.ui.start.login.LoginScreen
 import io.brasarel.app.v2.presentation.ui.main.MainFragment
-import io.brasarel.app.views.FormInput
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,21 +21,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AppHost() {
 
-    /** From the welcome screen to the login screen, with the credentials typed in and sent. */
-    private fun MainActivity.signIn(email: String, password: String) {
-        settle { screen() is WelcomeScreen }
-        findViewById<TextView>(R.id.wsMainActionBtn).performClick()
-        settle { screen() is LoginScreen }
-        findViewById<FormInput>(R.id.email).text = email
-        findViewById<FormInput>(R.id.password).text = password
-        findViewById<TextView>(R.id.loginLoginBtn).performClick()
-    }
-
     @Test
     fun knownAccountReachesTheChannelListThenTheMainScreen() {
         val ann = server.state.addUser("ann@example.com", "secret", "Ann")
-        server.state.addChannel("News").also { server.state.setRole(it.id, ann.id, "reader") }
-        server.state.addChannel("Sports").also { server.state.setRole(it.id, ann.id, "reader") }
+        server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, ann.id, "reader") }
+        server.state.addChannel("Sports", everyone = null).also { server.state.setRole(it.id, ann.id, "reader") }
         val activity = launch()
         activity.signIn("ann@example.com", "secret")
         settle { activity.screen() is StartChannelsScreen && activity.findViewById<RecyclerView>(R.id.channelsRecyclerRv).childCount > 0 }
@@ -62,7 +51,7 @@ class SignInTest : AppHost() {
     @Test
     fun anAccountWithTwoFactorAsksForThePasscodeRefusesAnEmptyOneAndSignsInWithIt() {
         val cy = server.state.addUser("cy@example.com", "secret", "Cy")
-        server.state.addChannel("Only").also { server.state.setRole(it.id, cy.id, "reader") }
+        server.state.addChannel("Only", everyone = null).also { server.state.setRole(it.id, cy.id, "reader") }
         val secret = server.state.enableTwoFactor(cy.id)
         val activity = launch()
         activity.signIn("cy@example.com", "secret")
@@ -76,5 +65,27 @@ class SignInTest : AppHost() {
         activity.findViewById<TextView>(R.id.verification_action_validate).performClick()
         settle { activity.screen() is MainFragment }
         assertTrue(activity.screen() is MainFragment)
+    }
+
+    @Test
+    fun whenTheOrganisationRequiresTwoFactorTheSetupScreenShowsTheSecretAndItsCodeSignsIn() {
+        val dee = server.state.addUser("dee@example.com", "secret", "Dee")
+        server.state.addChannel("Only", everyone = null).also { server.state.setRole(it.id, dee.id, "reader") }
+        server.state.organisation.twoFactorForce = "All"
+        try {
+            val activity = launch()
+            activity.signIn("dee@example.com", "secret")
+            settle { activity.screen() is TwoFASetupScreen }
+            val secret = activity.findViewById<EditText>(R.id.auth_user_secret).text.toString()
+            assertEquals(server.state.userByEmail("dee@example.com")!!.pendingSecret, secret)
+
+            activity.findViewById<EditText>(R.id.auth_otp_code).setText(server.state.totp(secret))
+            activity.findViewById<TextView>(R.id.auth_action_login).performClick()
+            settle { activity.screen() is MainFragment }
+            assertTrue(activity.screen() is MainFragment)
+            assertEquals(secret, dee.totpSecret)
+        } finally {
+            server.state.organisation.twoFactorForce = "None"
+        }
     }
 }

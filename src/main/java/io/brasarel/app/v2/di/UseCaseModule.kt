@@ -28,5 +28,6 @@ internal object UseCaseModule : (org.koin.core.module.Module) -> Unit {
     module.factory<io.brasarel.sdk.v2.domain.usecases.content.GetCachedReactionsUseCase>(definition = GetCachedReactionsUseCaseDefinition)
     module.factory<io.brasarel.sdk.v2.domain.usecases.auth.SignUp>(definition = SignUpDefinition)
     module.factory<io.brasarel.sdk.v2.domain.usecases.auth.SignIn>(definition = SignInFactory)
+    module.factory<io.brasarel.sdk.v2.domain.usecases.auth.LoadTFAConfig> { io.brasarel.sdk.v2.domain.usecases.auth.LoadTFAConfig(get()) }
   }
 }

@@ -41,7 +41,7 @@ class LoginViewModel : AppViewModel() {
             val code = opt.barcode.substring(opt.barcode.indexOf(',') + 1)
             val barcode = Base64.decode(code, Base64.DEFAULT)
             val d = TwoFAData(email, pass, opt.secret, opt.optLink, barcode)
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 onSuccess(d)
             }
         }
