@@ -48,7 +48,7 @@ class StubServer private constructor(
     companion object {
         fun start(state: State = State(), port: Int = 0): StubServer {
             val router = Router().apply {
-                abuseReportRoutes(state); inAppMessageRoutes(state); promotionRoutes(state)
+                abuseReportRoutes(state); inAppMessageRoutes(state); promotionRoutes(state); noteRoutes(state)
                 accountRoutes(state)
                 contentRoutes(state)
                 chatRoutes(state)

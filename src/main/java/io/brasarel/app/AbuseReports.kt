@@ -9,6 +9,7 @@ object AbuseReports : Configuration.AbuseReports {
     override val isEnabled: Boolean
         get() = BuildConfig.ABUSE_REPORTS && host.isNotBlank()
 
+    // Can be pointed elsewhere (e.g. a local server) with -Dbrasarel.abuse_reports_host, as App does for the API host.
     override val host: String
-        get() = "https://abuse-reports.example/api/v1"
+        get() = System.getProperty("brasarel.abuse_reports_host") ?: "https://abuse-reports.example/api/v1"
 }

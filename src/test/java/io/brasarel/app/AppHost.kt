@@ -79,7 +79,7 @@ abstract class AppHost {
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
         ShadowLooper.idleMainLooper()
-        if (!done()) controllers.lastOrNull()?.get()?.let { a -> println("DBG timeout on ${(a as? MainActivity)?.screen()}: ${(a as Activity).shownTexts()} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}") }
+        if (!done()) controllers.lastOrNull()?.get()?.let { a -> println("settle gave up on ${(a as? MainActivity)?.screen()}: ${(a as Activity).shownTexts()} toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}") }
     }
 
     @After

@@ -31,6 +31,7 @@ import io.brasarel.navigation.navigate
 import io.brasarel.sdk.Brasarel
 import io.brasarel.sdk.domain.entity.Chat
 import io.brasarel.sdk.domain.entity.Member
+import io.brasarel.sdk.messaging.leaveChatAndClean
 import kotlin.math.min
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -88,7 +89,7 @@ class ChatDetailsFragment : Fragment(R.layout.activity_chat_detail) {
             .setCancelable(false)
             .create()
         progressDialog.show()
-        Brasarel.messaging.leaveChat(args.chatId).also {
+        Brasarel.messaging.leaveChatAndClean(args.chatId).also {
             progressDialog.dismiss()
         }.onSuccess {
             // After leaving, the chat screen is no longer reachable, so the user is sent to the

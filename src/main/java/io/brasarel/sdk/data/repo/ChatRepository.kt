@@ -81,7 +81,7 @@ class ChatRepository(val db: AppDatabase, val api: ChatRemote) {
 
     fun observeFollowedChats() = db.chatsDao().observeFollowedChats()
 
-    fun getUnreadMessagesFlow(channelId: Long): Flow<Int> =
+    fun getUnreadMessagesFlow(channelId: Long): Flow<Int?> =
         db.messagingDao().getUnreadMessagesFlow(channelId)
 
     suspend fun updateChat(channelId: Long, transform: ChatEntity.() -> ChatEntity) {

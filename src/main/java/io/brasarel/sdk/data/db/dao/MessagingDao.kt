@@ -55,7 +55,7 @@ interface MessagingDao {
             "    AND messages_view.self=0\n" +
             "    AND chatId=:chatId\n" +
             "GROUP BY chatId ")
-    fun getUnreadMessagesFlow(chatId: Long): Flow<Int>
+    fun getUnreadMessagesFlow(chatId: Long): Flow<Int?>
 
     /**
      * Unlike the reaction lookup in MessageActionDao, this takes any one matching row with no

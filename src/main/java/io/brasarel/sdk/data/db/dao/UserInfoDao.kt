@@ -9,9 +9,9 @@ import io.brasarel.sdk.data.db.tables.ChatUserInfo
 @Dao
 interface UserInfoDao {
     /**
-     * ABORT makes a second save with an existing key fail instead of overwriting it.
+     * The table holds one row (the signed-in user); a later save overwrites it.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(info: ChatUserInfo)
 
     /**

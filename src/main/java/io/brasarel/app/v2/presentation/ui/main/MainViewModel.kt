@@ -92,6 +92,11 @@ class MainViewModel(private val application: Application) : AppViewModel() {
     private var isInAppReviewChecked = false
     private var checkJob: Job? = null
 
+    // The main screen opens on fresh content: the active channel, its stories and feed.
+    init {
+        refresh()
+    }
+
     fun setChannel(channelId: Long) = launch {
         Brasarel.setActiveChannel(channelId)
         refresh().join()

@@ -31,5 +31,6 @@ class SettingsViewModel : AppViewModel() {
 
     fun logout() {
         logoutUseCase()
+        Brasarel.onSessionExpired()
     }
 }

@@ -1,0 +1,30 @@
+package io.brasarel.app
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.Date
+
+// The news feed on the main screen: the channel's published posts, newest first.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ContentHostedApp::class)
+class FeedTest : AppHost() {
+
+    @Test
+    fun theFeedListsTheChannelsPostsNewestFirst() {
+        val ann = server.state.addUser("feed@example.com", "secret", "Ann")
+        val news = server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, ann.id, "reader") }
+        val story = server.state.addStory(news.id, "Daily")
+        server.state.addPost(story.id, headline = "Older headline", text = "older body", postedAt = Date(System.currentTimeMillis() - 60_000))
+        server.state.addPost(story.id, headline = "Newer headline", text = "newer body")
+        server.state.addPost(story.id, headline = "Draft headline", text = "not yet", published = false)
+        val activity = launchSignedIn("feed@example.com", "secret")
+        settle { activity.shownTexts().containsAll(listOf("Newer headline", "Older headline")) }
+        val texts = activity.shownTexts()
+        assertTrue(texts.indexOf("Newer headline") in 0 until texts.indexOf("Older headline"))
+        assertTrue(texts.containsAll(listOf("newer body", "older body")))
+        assertTrue("Draft headline" !in texts)
+    }
+}

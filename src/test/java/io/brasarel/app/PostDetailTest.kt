@@ -1,0 +1,136 @@
+package io.brasarel.app
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.brasarel.app.v2.DetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.server.Post
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+// A post opened from the feed: its content in the detail screen, its comments, its reactions.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ContentHostedApp::class)
+class PostDetailTest : AppHost() {
+
+    private val details = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeDetails() = details.forEach { runCatching { it.pause().stop().destroy() } }
+
+    private val longText = "The whole story of the day, told at length. ".repeat(10).trim()
+
+    /** Signs in as a reader of a channel with one story, seeded by [seed]. */
+    private fun signedInWith(email: String, seed: (storyId: Long) -> Unit): MainActivity {
+        val user = server.state.addUser(email, "secret", "Reader")
+        val channel = server.state.addChannel("Newsroom", everyone = null).also { server.state.setRole(it.id, user.id, "reader") }
+        seed(server.state.addStory(channel.id, "Today").id)
+        return launchSignedIn(email, "secret")
+    }
+
+    /** The feed card that shows [text]. */
+    private fun MainActivity.card(text: String): View {
+        settle { shownTexts().contains(text) }
+        val list = findViewById<RecyclerView>(R.id.newsList)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains(text) }
+    }
+
+    /** Starts the detail screen that the last click asked for. */
+    private fun Activity.openedDetail(): Activity {
+        val intent: Intent = shadowOf(this).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(DetailActivity::class.java, intent).also { details += it }.setup().get()
+    }
+
+    private fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
+        this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun png(): ByteArray = ByteArrayOutputStream().also {
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it)
+    }.toByteArray()
+
+    @Test
+    fun readMoreOnATextPostShowsItsHeadlineAndWholeText() {
+        val activity = signedInWith("text@example.com") { story ->
+            server.state.addPost(story, headline = "Big announcement", text = longText)
+        }
+        activity.card("Big announcement").findViewById<View>(R.id.readMoreAction).performClick()
+        val detail = activity.openedDetail()
+        settle { detail.shownTexts().contains(longText) }
+        assertTrue(detail.shownTexts().containsAll(listOf("Big announcement", longText)))
+    }
+
+    @Test
+    fun readMoreOnAnImagePostShowsItsPictureCaptionAndText() {
+        val activity = signedInWith("image@example.com") { story ->
+            val pic = server.state.addMedia(png(), "image/png", 40, 30)
+            server.state.addPost(story, type = "image", headline = "Photo of the day", text = longText, fields = mapOf(
+                "image" to pic.id,
+                "gallery" to listOf(mapOf("title" to "Sunrise", "description" to "Sunrise over the bay", "image" to pic.id)),
+            ))
+        }
+        activity.card("Photo of the day").findViewById<View>(R.id.readMoreAction).performClick()
+        val detail = activity.openedDetail()
+        settle { detail.shownTexts().contains("Sunrise over the bay") }
+        assertTrue(detail.shownTexts().containsAll(listOf("Photo of the day", "Sunrise over the bay", longText)))
+        assertTrue(detail.findViewById<View>(R.id.imImage).isShown)
+    }
+
+    @Test
+    fun aCommentSentFromTheCommentsScreenAppearsInItsListAndReachesTheServer() {
+        lateinit var post: Post
+        val activity = signedInWith("comment@example.com") { story ->
+            post = server.state.addPost(story, headline = "Open for comments", text = "Tell us")
+            server.state.addComment(post.id, server.state.addUser("bob@example.com", "x", "Bob").id, "First!")
+        }
+        activity.card("Open for comments").findViewById<View>(R.id.tvComments).performClick()
+        val comments = activity.openedDetail()
+        settle { comments.shownTexts().any { it.contains("First!") } }
+        comments.findViewById<EditText>(R.id.etComment).setText("Well said")
+        comments.findViewById<View>(R.id.imSend).performClick()
+        val list = comments.findViewById<RecyclerView>(R.id.rvComments)
+        settle { list.texts().any { it.contains("Well said") } }
+        assertTrue(list.texts().any { it.contains("Well said") })
+        assertEquals("", comments.findViewById<EditText>(R.id.etComment).text.toString())
+        assertEquals(listOf("First!", "Well said"), server.state.comments.values.filter { it.postId == post.id }.map { it.content })
+    }
+
+    @Test
+    fun aReactionChosenOnAFeedCardChangesItsCount() {
+        lateinit var post: Post
+        val activity = signedInWith("react@example.com") { story ->
+            post = server.state.addPost(story, headline = "React to me", text = "Please")
+            server.state.react(post.id, server.state.addUser("cat@example.com", "x", "Cat").id, "like")
+        }
+        val card = activity.card("React to me")
+        assertEquals("1 reaction", card.findViewById<View>(R.id.smilesView).endTitle())
+        card.findViewById<View>(R.id.tvReactions).performClick()
+        val popup = shadowOf(activity.application).latestPopupWindow
+        popup.contentView.findViewById<View>(R.id.imLove).performClick()
+        settle { activity.card("React to me").findViewById<View>(R.id.smilesView).endTitle() == "You and 1 other" }
+        assertEquals("You and 1 other", activity.card("React to me").findViewById<View>(R.id.smilesView).endTitle())
+        assertEquals("love", post.reactions.values.last())
+        assertEquals(2, post.reactions.size)
+    }
+
+    /** The title a SmilesView draws after its emojis (it draws it itself, so no TextView holds it). */
+    private fun View.endTitle(): String = javaClass.getDeclaredField("endTitle").apply { isAccessible = true }.get(this) as String
+}

@@ -1,0 +1,57 @@
+package io.brasarel.app
+
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import com.google.firebase.messaging.RemoteMessage
+import io.brasarel.app.ui.chat.ChatFragment
+import io.brasarel.sdk.push.BrasarelPushMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+// A chat message arriving by push: the notification it shows, and opening it into the chat.
+@RunWith(RobolectricTestRunner::class)
+class PushTest : AppHost() {
+
+    @Test
+    fun aChatMessagePushShowsANotificationThatOpensTheChat() {
+        val ivy = server.state.addUser("ivy@example.com", "secret", "Ivy")
+        val jon = server.state.addUser("jon@example.com", "secret", "Jon")
+        val news = server.state.addChannel("News").also { server.state.setRole(it.id, ivy.id, "reader"); server.state.setRole(it.id, jon.id, "reader") }
+        val chat = server.state.addChat(news.id, "Garden club", members = listOf(ivy.id, jon.id))
+        val activity = launchSignedIn("ivy@example.com", "secret")
+
+        val push = RemoteMessage.Builder("brasarel@fcm.googleapis.com").setData(mapOf(
+            "type" to "text", "author" to "${jon.id}", "authorName" to "Jon", "text" to "Seeds are in",
+            "chat" to "${chat.id}", "channel" to "${news.id}", "chatName" to "Garden club", "chatType" to "\"group\"",
+        )).build()
+        // Firebase hands messages to the service on a worker thread, not the main one.
+        val service = Robolectric.buildService(BrasarelPushMessagingService::class.java).create().get()
+        Thread { service.onMessageReceived(push) }.apply { start(); join() }
+
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        settle { notifications.allNotifications.isNotEmpty() }
+        val shown = notifications.allNotifications.single()
+        val style = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(shown)!!
+        assertEquals("Garden club", style.conversationTitle.toString())
+        assertEquals("Seeds are in", style.messages.last().text.toString())
+        assertEquals("Jon", style.messages.last().person?.name.toString())
+
+        // Tapping it starts the router, which starts the app's screens in turn.
+        val router = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        val started = mutableListOf<Intent>()
+        settle { generateSequence { shadowOf(router).nextStartedActivity }.toCollection(started); started.size >= 2 }
+        assertTrue(started.all { it.component?.className == MainActivity::class.java.name || it.`package` == activity.packageName })
+        val main = Robolectric.buildActivity(MainActivity::class.java, started[0]).setup()
+        settle { main.get().screen() != null }
+        main.newIntent(started[1])
+        settle { main.get().screen() is ChatFragment }
+        assertTrue(main.get().screen() is ChatFragment)
+        main.pause().stop().destroy()
+    }
+}

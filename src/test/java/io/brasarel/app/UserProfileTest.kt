@@ -1,0 +1,42 @@
+package io.brasarel.app
+
+import androidx.navigation.fragment.findNavController
+import io.brasarel.app.v2.presentation.ui.user.UserProfileFragment
+import io.brasarel.navigation.Deeplinks
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+// Another user's profile, opened by the app's profile route nav://profile/{userId}.
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest : AppHost() {
+
+    @Test
+    fun anotherUsersProfileShowsTheirDetailsAndOffersAReport() {
+        val gil = server.state.addUser("gil@example.com", "secret", "Gil")
+        val hal = server.state.addUser("hal@example.com", "secret", "Hal Jordan").apply { bio = "Test pilot"; position = "Pilot" }
+        server.state.addChannel("News").also { server.state.setRole(it.id, gil.id, "reader") }
+        val activity = launchSignedIn("gil@example.com", "secret")
+
+        activity.screen()!!.findNavController().navigate(Deeplinks.UserProfile(hal.id))
+        settle { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.report_abuse)?.isShown == true }
+        val profile = activity.screen()!!.findNavController().currentDestination
+        assertTrue(profile?.id == R.id.userProfileFragment)
+        val dialog = ShadowDialog.getLatestDialog()
+        val texts = dialog.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hal Jordan", "Test pilot", "Pilot")))
+        assertTrue(dialog.findViewById<android.view.View>(R.id.report_abuse).isShown)
+    }
+
+    private fun android.app.Dialog.texts(): List<String> {
+        fun walk(v: android.view.View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is android.widget.TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return window?.decorView?.let(::walk).orEmpty()
+    }
+}
