@@ -15,9 +15,11 @@ import io.brasarel.app.ui.login.WelcomeScreen
 import io.brasarel.app.ui.start.login.LoginScreen
 import io.brasarel.app.v2.presentation.ui.main.MainFragment
 import io.brasarel.app.views.FormInput
+import io.brasarel.sdk.Brasarel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -93,6 +95,10 @@ abstract class AppHost {
  * [App] as the platform starts it. Android installs the manifest's content providers before Application.onCreate
  * (androidx.startup's WorkManager initializer, lifecycle-process, Firebase's init provider); Robolectric does not, so
  * the host does it here, then App.onCreate runs unchanged.
+ *
+ * Robolectric keeps the SDK's `object Brasarel` between the tests of a class, and with it what its `by inject()` fields
+ * resolved from the previous test's Koin (where that user is still signed in). When Brasarel already exists, those
+ * fields are set back to unresolved before App.onCreate, so they resolve from this test's Koin.
  */
 class HostedApp : App() {
     override fun onCreate() {
@@ -100,7 +106,36 @@ class HostedApp : App() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
+        if (brasarelExists()) forgetBrasarelInjections()
         super.onCreate()
+    }
+
+    private fun brasarelExists(): Boolean {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        val shouldBeInitialized = unsafe.javaClass.getMethod("shouldBeInitialized", Class::class.java)
+        return shouldBeInitialized.invoke(unsafe, Brasarel::class.java) == false
+    }
+
+    private fun forgetBrasarelInjections() {
+        val unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        val type = Brasarel::class.java
+        for (field in type.declaredFields) {
+            if (!field.name.endsWith("\$delegate")) continue
+            field.isAccessible = true
+            val lazy = field.get(Brasarel) ?: continue
+            if (lazy.javaClass.name != "kotlin.SynchronizedLazyImpl") continue
+            val old = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.get(lazy)
+            if (old === unset) continue
+            val name = field.name.removeSuffix("\$delegate")
+            val getterName = "get" + name.replaceFirstChar { c -> c.uppercase() }
+            val getter = type.declaredMethods.firstOrNull { it.parameterCount == 0 && (it.name == getterName || it.name.startsWith("$getterName$") || (name.startsWith("is") && it.name == name)) }
+                ?: continue
+            val wanted = getter.returnType.kotlin
+            // What Koin does not define (built by the lazy itself) keeps its value.
+            val initializer: () -> Any = { GlobalContext.get().getOrNull<Any>(wanted, null, null) ?: old }
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unset)
+        }
     }
 }
 

@@ -12,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // An editor writes a text post from the feed's add button, picks its story and publishes it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ContentHostedApp::class)
 class DraftPublishTest : AppHost() {
 
     @Test

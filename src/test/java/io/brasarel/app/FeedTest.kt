@@ -4,12 +4,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.Date
 
 // The news feed on the main screen: the channel's published posts, newest first.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ContentHostedApp::class)
 class FeedTest : AppHost() {
 
     @Test

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stub.server.Post
@@ -24,7 +23,6 @@ import javax.imageio.ImageIO
 
 // A post opened from the feed: its content in the detail screen, its comments, its reactions.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ContentHostedApp::class)
 class PostDetailTest : AppHost() {
 
     private val details = mutableListOf<ActivityController<*>>()

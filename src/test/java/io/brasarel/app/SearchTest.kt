@@ -8,11 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Searching the channel's posts from the main screen's toolbar.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ContentHostedApp::class)
 class SearchTest : AppHost() {
 
     @Test
