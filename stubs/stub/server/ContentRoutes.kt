@@ -105,10 +105,16 @@ internal fun Router.contentRoutes(s: State) {
         reactionReply(c.reactions, u, req.field("reaction"))
     }
 
-    // Translation needs an outside service; the app shows the failure ("Failed to Translate").
+    // Translation needs an outside service: only translations held in State.translations are
+    // served; for others the app shows the failure ("Failed to Translate").
     post("translate") { req ->
-        req.user
-        throw ApiError(503, "translate/unavailable", "Translation needs an outside service, which this server does not have")
+        val u = req.user
+        val p = s.posts[req.field("id")?.toLongOrNull() ?: -1]?.takeIf { s.storyPostVisible(it, u) } ?: throw ApiError.notFound()
+        val to = req.field("to").orEmpty()
+        val fields = s.translations[p.id to to]
+            ?: throw ApiError(503, "translate/unavailable", "Translation needs an outside service, which this server does not have")
+        obj("id" to p.id, "type" to "card", "to" to to, "from" to (p.fields["locale"] ?: s.organisation.locale), "version" to p.updated.time.toString(),
+            "fields" to mapOf("type" to p.type) + fields)
     }
 
     // Link previews need to fetch the page from the web; answered as an error the caller reports.

@@ -121,7 +121,7 @@ internal fun State.renderComment(c: Comment, viewer: User): JsonObject {
     )
 }
 
-private val MEDIA_KEYS = setOf("image", "video", "audio", "quotePersonImage")
+private val MEDIA_KEYS = setOf("image", "video", "audio", "pdf", "quotePersonImage")
 
 /** A card (TItem subtypes, data.api PostBean subtypes, beansV2 PostBeanV2 subtypes). */
 internal fun State.renderPost(p: Post, viewer: User, includeComments: Boolean = false): JsonObject {
@@ -176,7 +176,7 @@ internal fun State.renderChat(c: Chat, viewer: User): JsonObject {
         "chatId" to c.id, "channelId" to c.channelId, "organisationId" to organisation.id,
         "name" to (other?.name ?: c.name), "payload" to c.payload,
         "type" to c.type, "accessType" to c.accessType, "level" to c.level,
-        "access" to (c.members[viewer.id]?.access ?: ""),
+        "access" to c.members[viewer.id]?.access,
         "publicToJoin" to c.publicToJoin, "created" to c.created, "updated" to c.updated,
         "usersCount" to c.members.size, "recipientId" to other?.id,
         "storyId" to c.storyId, "itemId" to c.itemId, "chatDescriptor" to "chat.${c.id}",

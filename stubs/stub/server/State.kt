@@ -70,7 +70,7 @@ class Story(val id: Long, val channelId: Long, var title: String) {
 /**
  * A card. Story posts have [storyId]; chat attachments (uploads and forwards into a chat) have
  * [chatId]. [fields] holds the type's own keys as the app reads them (text, subHeadline, title,
- * url, abstract, sourceName, quote..., and media: image/video/audio = media id or external url,
+ * url, abstract, sourceName, quote..., and media: image/video/audio/pdf = media id or external url,
  * gallery = list of maps with title, description, image).
  */
 class Post(val id: Long, var storyId: Long?, var chatId: Long?, var type: String, var authorId: Long?) {
@@ -135,6 +135,8 @@ class State {
     val chats = LinkedHashMap<Long, Chat>()
     val media = LinkedHashMap<Long, Media>()
     val magicLinks = LinkedHashMap<String, Long>()
+    /** Translations the server holds: (post id, language) -> the post's translated keys (headline, text, title, ...). */
+    val translations = LinkedHashMap<Pair<Long, String>, Map<String, String?>>()
     val outbox = mutableListOf<Mail>()
     val requestLog = mutableListOf<String>()
 

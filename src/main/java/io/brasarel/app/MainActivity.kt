@@ -182,9 +182,10 @@ class MainActivity : AppActivity(R.layout.main_activity), INavigator {
         if (savedInstanceState == null) {
             handleIntent(intent)
             Log.d("onNewIntent+", intent?.toString() ?: "[null]")
-            // Clearing the intent after the first handling stops a later recreation or lookup from
-            // acting on the same push or link again. The same is done in onNewIntent.
-            intent = null
+            // Dropping the push extras after the first handling stops a later recreation or lookup
+            // from acting on the same push again. The link stays for MainFragment, which reads
+            // brasarel://chat_list and clears it once used.
+            intent.replaceExtras(null as Bundle?)
         }
 
         val appUpdateManager = UpdateManagerFactory().create(this)

@@ -9,6 +9,7 @@ import io.brasarel.app.v2.presentation.ui.previews.audio.AudioDetailViewModel
 import io.brasarel.app.v2.presentation.ui.previews.image.ImageDetailViewModel
 import io.brasarel.app.v2.presentation.ui.previews.pdf.PdfDetailViewModel
 import io.brasarel.app.v2.presentation.ui.previews.social.SocialDetailViewModel
+import io.brasarel.app.v2.presentation.ui.previews.text.TextDetailViewModel
 import io.brasarel.app.v2.presentation.ui.previews.video.VideoDetailViewModel
 import io.brasarel.app.v2.presentation.ui.settings.SettingsViewModel
 import io.brasarel.app.v2.signup.SignUpViewModel
@@ -45,6 +46,9 @@ val ViewModels: Module = module {
     }
     viewModel { (storyId: Long, chatId: Long, postId: Long) ->
         PdfDetailViewModel(storyId, chatId, postId)
+    }
+    viewModel { (storyId: Long, chatId: Long, postId: Long) ->
+        TextDetailViewModel(storyId, chatId, postId)
     }
     viewModel { (storyId: Long, chatId: Long, postId: Long) ->
         GalleryViewerModel(storyId, chatId, postId)

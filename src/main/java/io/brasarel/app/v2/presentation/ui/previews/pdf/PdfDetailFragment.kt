@@ -23,8 +23,6 @@ import io.brasarel.app.utils.visible
 import io.brasarel.app.v2.DetailActivity
 import io.brasarel.app.v2.presentation.navigation.Navigation
 import io.brasarel.app.v2.presentation.navigation.showCardActionsPopup
-import io.brasarel.app.v2.presentation.ui.previews.audio.AudioDetailFragmentArgs
-import io.brasarel.app.v2.presentation.ui.previews.audio.AudioDetailViewModel
 import io.brasarel.app.v2.ui.views.showReactionsPopup
 import io.brasarel.app.v2.utils.dimensionRatio
 import io.brasarel.app.v2.utils.loadImage
@@ -41,16 +39,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * Detail screen for a post whose content is a PDF; it reuses the audio screen's navigation args
- * and view model, so the PDF content is picked out of the loaded post here.
+ * Detail screen for a post whose content is a PDF.
  */
 class PdfDetailFragment : AppFragment(R.layout.fragment_detail_pdf_review), Navigation {
 
     private val binding by viewBinding(FragmentDetailPdfReviewBinding::bind)
 
-    val args by navArgs<AudioDetailFragmentArgs>()
+    val args by navArgs<PdfDetailFragmentArgs>()
 
-    val viewModel by viewModel<AudioDetailViewModel> {
+    val viewModel by viewModel<PdfDetailViewModel> {
         parametersOf(args.storyId, args.chatId, args.itemId)
     }
 

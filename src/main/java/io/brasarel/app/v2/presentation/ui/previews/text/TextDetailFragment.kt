@@ -19,7 +19,6 @@ import io.brasarel.app.utils.visible
 import io.brasarel.app.v2.DetailActivity
 import io.brasarel.app.v2.presentation.navigation.Navigation
 import io.brasarel.app.v2.presentation.navigation.showCardActionsPopup
-import io.brasarel.app.v2.presentation.ui.previews.pdf.PdfDetailViewModel
 import io.brasarel.app.v2.presentation.ui.views.PostBottomBar
 import io.brasarel.app.v2.ui.views.showReactionsPopup
 import io.brasarel.app.views.UIStateHolder
@@ -40,7 +39,7 @@ class TextDetailFragment : AppFragment(R.layout.fragment_detail_text), Navigatio
     /**
      * The view model is keyed by story, chat and item ids taken from the navigation arguments.
      */
-    private val viewModel by viewModel<PdfDetailViewModel> { parametersOf(args.storyId, args.chatId, args.itemId) }
+    private val viewModel by viewModel<TextDetailViewModel> { parametersOf(args.storyId, args.chatId, args.itemId) }
 
     /**
      * The comment count is shown as enabled only when both the post and the global setting allow

@@ -1,0 +1,166 @@
+package io.brasarel.app
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import io.brasarel.app.media.AudioPlayerService
+import io.brasarel.app.media.Track
+import io.brasarel.app.v2.DetailActivity
+import io.brasarel.video_player.EmbeddedVideoPlayerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+
+// Posts of each remaining type opened from the feed: what the detail screen shows and what it hands its player.
+@RunWith(RobolectricTestRunner::class)
+class ContentDetailTest : AppHost() {
+
+    private val details = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeDetails() = details.forEach { runCatching { it.pause().stop().destroy() } }
+
+    private val longText = "Everything about it, told at length for those who want to know. ".repeat(6).trim()
+
+    private fun signedInWith(email: String, seed: (storyId: Long) -> Unit): MainActivity {
+        val user = server.state.addUser(email, "secret", "Reader")
+        val channel = server.state.addChannel("Newsroom", everyone = null).also { server.state.setRole(it.id, user.id, "reader") }
+        seed(server.state.addStory(channel.id, "Today").id)
+        return launchSignedIn(email, "secret")
+    }
+
+    private fun MainActivity.card(text: String): View {
+        settle { shownTexts().contains(text) }
+        val list = findViewById<RecyclerView>(R.id.newsList)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains(text) }
+    }
+
+    private fun Activity.openedDetail(): Activity {
+        val intent: Intent = shadowOf(this).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(DetailActivity::class.java, intent).also { details += it }.setup().get()
+    }
+
+    private fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
+        this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun png(): ByteArray = ByteArrayOutputStream().also {
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it)
+    }.toByteArray()
+
+    private fun url(mediaId: Long) = "${server.state.baseUrl}/media/$mediaId"
+
+    @Test
+    fun aVideoPostShowsItsTextsAndGivesThePlayerItsVideo() {
+        var video = 0L
+        val activity = signedInWith("video@example.com") { story ->
+            video = server.state.addMedia(ByteArray(64), "video/mp4", 640, 360).id
+            server.state.addPost(story, type = "video", headline = "Match highlights", title = "Second half", text = longText,
+                fields = mapOf("video" to video))
+        }
+        activity.card("Match highlights").findViewById<View>(R.id.readMoreAction).performClick()
+        val detail = activity.openedDetail()
+        settle { detail.shownTexts().contains(longText) }
+        assertTrue(detail.shownTexts().containsAll(listOf("Match highlights", "Second half", longText)))
+        val player = detail.findViewById<EmbeddedVideoPlayerView>(R.id.pvPlayer).player
+        assertEquals(url(video), player.currentMediaItem?.localConfiguration?.uri.toString())
+    }
+
+    @Test
+    fun anAudioPostShowsItsTextsAndItsPlayerPlaysItsAudio() {
+        var audio = 0L
+        val activity = signedInWith("audio@example.com") { story ->
+            audio = server.state.addMedia(ByteArray(64), "audio/mpeg").id
+            server.state.addPost(story, type = "audio", headline = "Morning podcast", title = "Episode 12", text = longText,
+                fields = mapOf("audio" to audio, "image" to server.state.addMedia(png(), "image/png", 40, 30).id))
+        }
+        activity.card("Morning podcast").findViewById<View>(R.id.readMoreAction).performClick()
+        val detail = activity.openedDetail()
+        settle { detail.shownTexts().contains(longText) }
+        assertTrue(detail.shownTexts().containsAll(listOf("Morning podcast", "Episode 12", longText)))
+        assertEquals("Morning podcast", detail.findViewById<TextView>(R.id.trackTitle).text.toString())
+        detail.findViewById<View>(R.id.trackPreviewPlayPauseBtn).performClick()
+        val started = shadowOf(detail.application).nextStartedService
+        assertEquals(AudioPlayerService::class.java.name, started.component?.className)
+        assertEquals(url(audio), started.getParcelableExtra<Track>("extra_track")?.url)
+    }
+
+    @Test
+    fun anArticlePostOpensItsPageWithItsTitle() {
+        val activity = signedInWith("article@example.com") { story ->
+            server.state.addPost(story, type = "article", headline = "Worth reading", title = "The long read",
+                fields = mapOf("url" to "https://news.example/long-read", "sourceName" to "News Example"))
+        }
+        activity.card("The long read").findViewById<View>(R.id.articleView).performClick()
+        val detail = activity.openedDetail()
+        val web = detail.findViewById<WebView>(R.id.wbBrowser)
+        settle { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("https://news.example/long-read", shadowOf(web).lastLoadedUrl)
+        assertEquals("The long read", detail.findViewById<Toolbar>(R.id.toolbar).title.toString())
+    }
+
+    @Test
+    fun aSocialPostOpensTheQuotedPage() {
+        val activity = signedInWith("social@example.com") { story ->
+            server.state.addPost(story, type = "quote", headline = "They said it",
+                fields = mapOf("quote" to "Ship it on Friday", "quotePerson" to "Dana", "quotePersonHandle" to "@dana",
+                    "quoteSource" to "twitter", "url" to "https://social.example/dana/1"))
+        }
+        activity.card("Ship it on Friday").findViewById<View>(R.id.socialView).performClick()
+        val detail = activity.openedDetail()
+        val web = detail.findViewById<WebView>(R.id.wbBrowser)
+        settle { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("https://social.example/dana/1", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPdfPostShowsItsTextsAndItsLinkOpensTheDocument() {
+        var pdf = 0L
+        val activity = signedInWith("pdf@example.com") { story ->
+            pdf = server.state.addMedia("%PDF-1.4\n%%EOF\n".toByteArray(), "application/pdf", filename = "report.pdf").id
+            server.state.addPost(story, type = "pdf", headline = "Annual report", title = "Figures for the year", text = longText,
+                fields = mapOf("pdf" to pdf))
+        }
+        activity.card("Annual report").findViewById<View>(R.id.readMoreAction).performClick()
+        val detail = activity.openedDetail()
+        settle { detail.shownTexts().contains(longText) }
+        assertTrue(detail.shownTexts().containsAll(listOf("Annual report", "Figures for the year", "report.pdf", longText)))
+        detail.findViewById<View>(R.id.pdf_link).performClick()
+        val viewer = shadowOf(detail).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, viewer.component?.className)
+        assertEquals(url(pdf), viewer.getStringExtra("url"))
+    }
+
+    @Test
+    fun theGalleryViewerShowsEachImageWithItsCaption() {
+        val activity = signedInWith("gallery@example.com") { story ->
+            val pages = listOf("Dawn", "Noon", "Dusk").map { mapOf("title" to it, "description" to "$it at the bay", "image" to server.state.addMedia(png(), "image/png", 40, 30).id) }
+            server.state.addPost(story, type = "image", headline = "A day in pictures", fields = mapOf("image" to pages[0]["image"], "gallery" to pages))
+        }
+        activity.card("A day in pictures").findViewById<View>(R.id.gallery).performClick()
+        val viewer = activity.openedDetail()
+        settle { viewer.shownTexts().contains("Dawn at the bay") }
+        assertTrue(viewer.shownTexts().containsAll(listOf("Image 1 of 3", "Dawn at the bay")))
+        viewer.findViewById<ViewPager2>(R.id.galleryPager).setCurrentItem(1, false)
+        settle { viewer.shownTexts().contains("Noon at the bay") }
+        assertTrue(viewer.shownTexts().containsAll(listOf("Image 2 of 3", "Noon at the bay")))
+    }
+}

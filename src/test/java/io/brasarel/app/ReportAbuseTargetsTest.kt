@@ -1,0 +1,97 @@
+package io.brasarel.app
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stub.server.abuseReports
+
+// Reporting abuse on a comment and on a user (each target has its own report path), from a post's comment in the feed:
+// long-pressing the comment reports it; its author's avatar opens their profile, which offers a report.
+@RunWith(RobolectricTestRunner::class)
+class ReportAbuseTargetsTest : AppHost() {
+
+    private fun feedWithAComment(reader: String): Pair<stub.server.Comment, MainActivity> {
+        val me = server.state.addUser(reader, "secret", "Reader")
+        val news = server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, me.id, "reader") }
+        val post = server.state.addPost(server.state.addStory(news.id, "Daily").id, headline = "Open thread", text = "Say hi")
+        val spammer = server.state.users.values.firstOrNull { it.email == "spam@example.com" } ?: server.state.addUser("spam@example.com", "x", "Spammer")
+        val comment = server.state.addComment(post.id, spammer.id, "Cheap watches here")
+        System.setProperty("brasarel.abuse_reports_host", server.url + "/api/v1")
+        val activity = launchSignedIn(reader, "secret")
+        settle { activity.commentText("Cheap watches here") != null }
+        return comment to activity
+    }
+
+    @Test
+    fun aCommentLongPressedInTheFeedIsReported() {
+        val (comment, activity) = feedWithAComment("ora@example.com")
+
+        (activity.commentText("Cheap watches here")!!.parent as View).performLongClick()
+        sendReport("Spam")
+
+        val sent = server.state.abuseReports.single()
+        assertEquals("comment", sent.get("type").asString)
+        assertEquals(comment.id.toString(), sent.get("commentId").asString)
+        assertEquals("Cheap watches here", sent.get("commentText").asString)
+    }
+
+    @Test
+    fun aUserIsReportedFromTheirProfile() {
+        val (comment, activity) = feedWithAComment("pia@example.com")
+
+        (activity.commentText("Cheap watches here")!!.parent as View).findViewById<View>(R.id.commentAvatar).performClick()
+        // The report button works once the profile has loaded (it shows the user's name).
+        settle { ShadowDialog.getLatestDialog()?.let { "Spammer" in it.window!!.decorView.texts() && it.findViewById<View>(R.id.report_abuse).isShown } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.report_abuse).performClick()
+        sendReport("Spammer")
+
+        val sent = server.state.abuseReports.single()
+        assertEquals("user", sent.get("type").asString)
+        assertEquals(comment.authorId.toString(), sent.get("userID").asString)
+        assertEquals("Spammer", sent.get("userName").asString)
+    }
+
+    /** In the report dialog: the first reason, a comment, then Submit; waits until the service has the report. */
+    private fun sendReport(text: String) {
+        fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<RecyclerView>(R.id.reasonsList) != null }
+        settle { dialog()?.findViewById<RecyclerView>(R.id.reasonsList)?.childCount ?: 0 > 0 }
+        val dialog = dialog()!!
+        dialog.findViewById<RecyclerView>(R.id.reasonsList).getChildAt(0).performClick()
+        settle { dialog.findViewById<EditText>(R.id.comment).isShown }
+        dialog.findViewById<EditText>(R.id.comment).setText(text)
+        dialog.findViewById<View>(R.id.report_view).findViewById<View>(R.id.submit).performClick()
+        settle { server.state.abuseReports.isNotEmpty() }
+    }
+
+    /** The text of the feed comment row that shows [text]. */
+    private fun MainActivity.commentText(text: String): TextView? {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.id == R.id.commentText && v.isShown && v.text.contains(text) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(window.decorView)
+    }
+
+    private fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @After
+    fun forgetReportsHost() {
+        server.state.abuseReports.clear()
+        System.clearProperty("brasarel.abuse_reports_host")
+    }
+}
