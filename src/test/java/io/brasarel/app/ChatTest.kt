@@ -15,28 +15,27 @@ import com.pubnub.api.models.consumer.pubsub.PNMessageResult
 import com.pubnub.api.models.consumer.pubsub.message_actions.PNMessageActionResult
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.tabs.TabLayout
 import io.brasarel.app.ui.chat.ChatFragment
+import io.brasarel.app.ui.chat_details.ChatDetailsFragment
+import io.brasarel.app.ui.main.chats.public_.PublicChatsFragment
+import io.brasarel.app.v2.presentation.ui.users.UsersFragment
+import androidx.appcompat.widget.Toolbar
 import io.brasarel.app.ui.main.chats.ChatTabsFragment
 import io.brasarel.app.v2.presentation.ui.main.MainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.Robolectric
-import android.content.ContentProvider
-import android.content.pm.PackageManager
-import io.brasarel.app.core.App
-import io.brasarel.sdk.Brasarel
-import org.koin.core.context.GlobalContext
 import java.util.concurrent.CopyOnWriteArrayList
 
 // Chat for registered users: the chats tab lists the chats they follow, and messages travel between them and
 // other members (the other member here is a PubNub client of the test, on the stand-in network the app uses).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChatHostedApp::class)
 class ChatTest : AppHost() {
 
     /** Another member of the chat, talking over the in-process PubNub with the keys the server hands out. */
@@ -46,6 +45,7 @@ class ChatTest : AppHost() {
         val received = CopyOnWriteArrayList<JsonObject>()
         val changes = CopyOnWriteArrayList<JsonObject>()
         val actions = CopyOnWriteArrayList<PNMessageActionResult>()
+        val presence = CopyOnWriteArrayList<com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult>()
         /** The timetoken (the message's id) of each text received. */
         val timetokens = java.util.concurrent.ConcurrentHashMap<String, Long>()
         val pubnub = PubNub(PNConfiguration(userId.toString()).apply {
@@ -64,8 +64,12 @@ class ChatTest : AppHost() {
                 override fun messageAction(pubnub: PubNub, pnMessageActionResult: PNMessageActionResult) {
                     actions += pnMessageActionResult
                 }
+
+                override fun presence(pubnub: PubNub, pnPresenceEventResult: com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult) {
+                    presence += pnPresenceEventResult
+                }
             })
-            subscribe(listOf(channel, changesChannel))
+            subscribe(listOf(channel, changesChannel, "$channel-pnpres"))
         }
 
         /** Sends a text message as the app itself does. */
@@ -86,6 +90,11 @@ class ChatTest : AppHost() {
     @After
     fun signOut() {
         members.forEach { it.pubnub.destroy() }
+    }
+
+    /** A channel that only [users] see, so that signing in leads straight to it. */
+    private fun channelOf(vararg users: stub.server.User) = server.state.addChannel("News", everyone = null).also { c ->
+        users.forEach { server.state.setRole(c.id, it.id, "reader") }
     }
 
     private fun member(userId: Long, name: String, chatId: Long) = Member(userId, name, chatId).also { members += it }
@@ -128,6 +137,38 @@ class ChatTest : AppHost() {
         else -> emptyList()
     }
 
+    private fun MainActivity.chatTabs() =
+        mainFragment()?.childFragmentManager?.fragments?.firstOrNull { it is ChatTabsFragment } as? ChatTabsFragment
+
+    /** The row of the chat's message list that shows [text]. */
+    private fun MainActivity.messageRow(text: String): View? = findViewById<RecyclerView>(R.id.messages).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in it.texts() }
+    }
+
+    /** Long-presses the message showing [text] and returns the view of the actions dialog that opens. */
+    private fun MainActivity.messageActions(text: String): View {
+        settle { messageRow(text) != null }
+        messageRow(text)!!.performLongClick()
+        val fm = (screen() as ChatFragment).childFragmentManager
+        settle { (fm.findFragmentByTag("MessageActionsDialog") as? DialogFragment)?.view != null }
+        return (fm.findFragmentByTag("MessageActionsDialog") as DialogFragment).requireView()
+    }
+
+    /** From the chats tab's Public page, the row of [name] tapped once messaging is connected. */
+    private fun MainActivity.openPublicChat(name: String) {
+        openChatsTab()
+        findViewById<TabLayout>(R.id.chatTabs).getTabAt(2)!!.select()
+        fun row(): View? = chatTabs()?.childFragmentManager?.fragments?.filterIsInstance<PublicChatsFragment>()?.firstOrNull()
+            ?.binding?.chatsList?.getRecyclerView()?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { name in it.texts() } }
+        settle { row() != null && findViewById<View>(R.id.chatsStatusTv)?.isShown != true }
+        row()!!.performClick()
+        settle { screen() is ChatDetailsFragment && name in shownTexts() }
+    }
+
+    private fun MainActivity.membersCount(): String = findViewById<TextView>(R.id.info_chat_members_count).text.toString()
+
+    private fun MainActivity.actionButton(): TextView = findViewById(R.id.btn_action)
+
     private fun MainActivity.type(text: String) = findViewById<EditText>(R.id.etMessageEdit).setText(text)
 
     private fun MainActivity.send() = tap(findViewById(R.id.ivSendBtn))
@@ -136,7 +177,7 @@ class ChatTest : AppHost() {
     fun aMessageFromAnotherMemberArrivesInTheListAndTheChatAndTheReplyReachesThem() {
         val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
         val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
-        val ch = server.state.addChannel("News")
+        val ch = channelOf(ann, bob)
         val chat = server.state.addChat(ch.id, "Coffee corner", members = listOf(ann.id, bob.id))
         server.state.addChat(ch.id, "Board room", members = listOf(bob.id))
         val bobApp = member(bob.id, "Bob", chat.id)
@@ -161,48 +202,154 @@ class ChatTest : AppHost() {
         assertEquals(ann.id, bobApp.received.last().get("author").asLong)
     }
 
-}
+    @Test
+    fun aReactionAndADeleteReachTheOtherMember() {
+        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
+        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
+        val ch = channelOf(ann, bob)
+        val chat = server.state.addChat(ch.id, "Lunch club", members = listOf(ann.id, bob.id))
+        val bobApp = member(bob.id, "Bob", chat.id)
+        val activity = launchSignedIn("ann$n@example.com", "secret")
+        activity.openChat("Lunch club")
 
-/**
- * [HostedApp] for tests that sign in once per test: Robolectric keeps the SDK's `object Brasarel` between tests, and with
- * it what its `by inject()` fields resolved from the previous test's Koin (where that user is still signed in). When
- * Brasarel already exists, those fields are set back to unresolved before App.onCreate, so they resolve from this test's Koin.
- */
-class ChatHostedApp : App() {
-    override fun onCreate() {
-        packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
-        }
-        if (brasarelExists()) forgetBrasarelInjections()
-        super.onCreate()
+        bobApp.say(chat.id, "Pizza today?")
+        val like = activity.messageActions("Pizza today?").findViewById<View>(R.id.imLike)
+        like.performClick()
+        settle { bobApp.actions.isNotEmpty() }
+        val action = bobApp.actions.single()
+        assertEquals("added", action.event)
+        assertEquals("like", action.messageAction.value)
+        assertEquals(bobApp.timetokens["Pizza today?"], action.messageAction.messageTimetoken)
+
+        activity.type("Wrong chat, sorry")
+        activity.send()
+        settle { "Wrong chat, sorry" in bobApp.texts() && activity.messageRow("Wrong chat, sorry") != null }
+        val delete = activity.messageActions("Wrong chat, sorry").findViewById<TextView>(R.id.delete_message)
+        settle { delete.isShown }
+        assertEquals("Delete", delete.text.toString())
+        delete.performClick()
+        settle { bobApp.changes.isNotEmpty() }
+        val change = bobApp.changes.single()
+        assertEquals("delete", change.get("type").asString)
+        assertEquals(bobApp.timetokens["Wrong chat, sorry"].toString(), change.get("messageId").asString)
+        assertEquals(ann.id, change.get("userId").asLong)
     }
 
-    private fun brasarelExists(): Boolean {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val shouldBeInitialized = unsafe.javaClass.getMethod("shouldBeInitialized", Class::class.java)
-        return shouldBeInitialized.invoke(unsafe, Brasarel::class.java) == false
+    @Test
+    fun joiningAndLeavingAPublicChatChangesItsMembers() {
+        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
+        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
+        val ch = channelOf(ann, bob)
+        val chat = server.state.addChat(ch.id, "Town square", members = listOf(bob.id), accessType = "publicWrite")
+        val activity = launchSignedIn("ann$n@example.com", "secret")
+
+        activity.openPublicChat("Town square")
+        settle { activity.actionButton().text.toString() == "Join chat" }
+        assertEquals("1", activity.membersCount())
+        activity.actionButton().performClick()
+        settle { activity.screen() is ChatFragment }
+        assertTrue(activity.screen().toString(), activity.screen() is ChatFragment)
+        assertEquals(setOf(bob.id, ann.id), chat.members.keys)
+
+        (activity.screen() as ChatFragment).binding.toolbar.back.performClick()
+        settle { activity.screen() is ChatDetailsFragment && activity.actionButton().text.toString() == "Leave chat" }
+        assertEquals("2", activity.membersCount())
+        activity.actionButton().performClick()
+        settle { activity.screen() is MainFragment }
+        assertTrue(activity.screen() is MainFragment)
+        assertEquals(setOf(bob.id), chat.members.keys)
+
+        activity.openPublicChat("Town square")
+        settle { activity.actionButton().text.toString() == "Join chat" }
+        assertEquals("1", activity.membersCount())
     }
 
-    private fun forgetBrasarelInjections() {
-        val unset = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
-        val type = Brasarel::class.java
-        for (field in type.declaredFields) {
-            if (!field.name.endsWith("\$delegate")) continue
-            field.isAccessible = true
-            val lazy = field.get(Brasarel) ?: continue
-            if (lazy.javaClass.name != "kotlin.SynchronizedLazyImpl") continue
-            val old = lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.get(lazy)
-            if (old === unset) continue
-            val name = field.name.removeSuffix("\$delegate")
-            val getterName = "get" + name.replaceFirstChar { c -> c.uppercase() }
-            val getter = type.declaredMethods.firstOrNull { it.parameterCount == 0 && (it.name == getterName || it.name.startsWith("$getterName$")) }
-                ?: continue
-            val wanted = getter.returnType.kotlin
-            // What Koin does not define (built by the lazy itself) keeps its value.
-            val initializer: () -> Any = { GlobalContext.get().getOrNull<Any>(wanted, null, null) ?: old }
-            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, initializer)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, unset)
-        }
+    @Test
+    fun aBlankMessageIsNotSent() {
+        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
+        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
+        val ch = channelOf(ann, bob)
+        val chat = server.state.addChat(ch.id, "Quiet room", members = listOf(ann.id, bob.id))
+        val bobApp = member(bob.id, "Bob", chat.id)
+        val activity = launchSignedIn("ann$n@example.com", "secret")
+        activity.openChat("Quiet room")
+
+        activity.type("   ")
+        activity.send()
+        assertFalse(activity.findViewById<View>(R.id.ivSendBtn).isEnabled)
+        activity.type("Hello")
+        activity.send()
+        settle { bobApp.texts().isNotEmpty() }
+        assertEquals(listOf("Hello"), bobApp.texts())
+    }
+
+    @Test
+    fun aDirectChatStartsFromTheUsersList() {
+        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
+        val dora = server.state.addUser("dora$n@example.com", "secret", "Dora")
+        channelOf(ann, dora)
+        val activity = launchSignedIn("ann$n@example.com", "secret")
+        activity.openChatsTab()
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        settle { toolbar.menu.findItem(R.id.menuCrateChat) != null }
+        toolbar.menu.performIdentifierAction(R.id.menuCrateChat, 0)
+        fun row(): View? = (activity.screen() as? UsersFragment)?.view?.findViewById<RecyclerView>(R.id.recycler)
+            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.isShown && "Dora" in it.texts() } }
+        settle { row() != null }
+        row()!!.performClick()
+        settle { activity.screen() is ChatFragment }
+        assertTrue(activity.screen().toString(), activity.screen() is ChatFragment)
+        val direct = server.state.chats.values.single { it.type == "p2p" && ann.id in it.members }
+        assertEquals(setOf(ann.id, dora.id), direct.members.keys)
+
+        val doraApp = member(dora.id, "Dora", direct.id)
+        settle { activity.findViewById<View>(R.id.messageEditor).isEnabled }
+        activity.type("Hi Dora")
+        activity.send()
+        settle { "Hi Dora" in doraApp.texts() }
+        assertEquals(listOf("Hi Dora"), doraApp.texts())
+    }
+
+    @Test
+    fun typingReachesTheOtherMember() {
+        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
+        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
+        val ch = channelOf(ann, bob)
+        val chat = server.state.addChat(ch.id, "Typing room", members = listOf(ann.id, bob.id))
+        val bobApp = member(bob.id, "Bob", chat.id)
+        val activity = launchSignedIn("ann$n@example.com", "secret")
+        activity.openChat("Typing room")
+
+        activity.type("I am wri")
+        fun annTyping() = bobApp.presence.lastOrNull { it.uuid == ann.id.toString() && it.event == "state-change" }
+            ?.state?.asJsonObject?.get("isTyping")?.asBoolean
+        settle { annTyping() == true }
+        assertEquals(true, annTyping())
+    }
+
+    @Test
+    fun unreadMessagesAreCountedUntilTheChatIsOpened() {
+        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
+        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
+        val ch = channelOf(ann, bob)
+        val chat = server.state.addChat(ch.id, "Night shift", members = listOf(ann.id, bob.id))
+        val bobApp = member(bob.id, "Bob", chat.id)
+        val activity = launchSignedIn("ann$n@example.com", "secret")
+        activity.openChatsTab()
+        settle { activity.rowOf("Night shift") != null }
+        fun counter() = activity.rowOf("Night shift")?.findViewById<TextView>(R.id.unread_counter)
+
+        bobApp.say(chat.id, "One")
+        bobApp.say(chat.id, "Two")
+        settle { counter()?.isShown == true && counter()?.text.toString() == "2" }
+        assertEquals("2", counter()?.text.toString())
+
+        activity.openChat("Night shift")
+        settle { "Two" in activity.shownTexts() }
+        (activity.screen() as ChatFragment).binding.toolbar.back.performClick()
+        settle { activity.screen() is MainFragment }
+        activity.openChatsTab()
+        settle { counter() != null && counter()?.isShown == false }
+        assertFalse(counter()!!.isShown)
     }
 }

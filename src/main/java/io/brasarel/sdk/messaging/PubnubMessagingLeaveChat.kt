@@ -2,8 +2,10 @@ package io.brasarel.sdk.messaging
 
 import io.brasarel.sdk.Brasarel
 import io.brasarel.sdk.domain.entity.Chat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-internal suspend fun PubnubMessaging.leaveChatAndClean(chatId: Long): Result<Unit> = runCatching {
+internal suspend fun PubnubMessaging.leaveChatAndClean(chatId: Long): Result<Unit> = withContext(Dispatchers.IO) { runCatching {
     mPubNub.unsubscribe(chatId)
     chatRepo.leaveChat(Brasarel.activeChannel, chatId)
     db.messagesDao().deleteMesssagesInChat(chatId)
@@ -15,4 +17,4 @@ internal suspend fun PubnubMessaging.leaveChatAndClean(chatId: Long): Result<Uni
         Chat.AccessType.PublicWrite -> db.chatsDao().updateOne(chatId, LeaveChatClearAccess2)
         else -> Unit
     }
-}
+} }
