@@ -29,9 +29,11 @@ interface NavigationHandler {
 /**
  * Asks the registered handlers in registration order; the first that handles the target wins.
  */
-class KitNavigator internal constructor(private val host: Fragment) {
+class KitNavigator internal constructor(private val ask: (NavigationHandler, NavigationTarget) -> Boolean) {
 
-    fun navigate(target: NavigationTarget): Boolean = handlers.any { it.navigate(host, target) }
+    internal constructor(host: Fragment) : this({ h, t -> h.navigate(host, t) })
+
+    fun navigate(target: NavigationTarget): Boolean = handlers.any { ask(it, target) }
 
     companion object {
         private val handlers = CopyOnWriteArrayList<NavigationHandler>()
@@ -47,3 +49,6 @@ class KitNavigator internal constructor(private val host: Fragment) {
 }
 
 fun Fragment.navigator(): KitNavigator = KitNavigator(this)
+
+/** Targets opened from an activity go to the handlers' activity overload (its support fragment manager). */
+fun FragmentActivity.navigator(): KitNavigator = KitNavigator { h, t -> h.navigate(this, t) }

@@ -352,4 +352,44 @@ class ChatTest : AppHost() {
         settle { counter() != null && counter()?.isShown == false }
         assertFalse(counter()!!.isShown)
     }
+
+    @Test
+    fun theDetailsOfAFollowedChatListItsMembersByName() {
+        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
+        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
+        val cleo = server.state.addUser("cleo$n@example.com", "secret", "Cleo")
+        val ch = channelOf(ann, bob, cleo)
+        server.state.addChat(ch.id, "Book club", members = listOf(ann.id, bob.id, cleo.id), accessType = "publicWrite")
+        val activity = launchSignedIn("ann$n@example.com", "secret")
+
+        activity.openPublicChat("Book club")
+        fun names() = activity.findViewById<ViewGroup>(R.id.members_container).texts()
+        settle { "Cleo" in names() }
+        assertTrue(names().toString(), names().containsAll(listOf("Ann", "Bob", "Cleo")))
+    }
+
+    @Test
+    fun typingAtAndTheStartOfANameOffersTheMemberAndPickingItInsertsTheMention() {
+        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
+        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
+        val ch = channelOf(ann, bob)
+        val chat = server.state.addChat(ch.id, "Mention room", members = listOf(ann.id, bob.id))
+        val bobApp = member(bob.id, "Bob", chat.id)
+        val activity = launchSignedIn("ann$n@example.com", "secret")
+        activity.openChat("Mention room")
+
+        val edit = activity.findViewById<EditText>(R.id.etMessageEdit)
+        activity.type("Hi ")
+        edit.setSelection(3)
+        edit.text.append("@Bo")
+        val suggestions = activity.findViewById<RecyclerView>(R.id.suggestions)
+        fun row(): View? = (0 until suggestions.childCount).map { suggestions.getChildAt(it) }.firstOrNull { it.isShown && "Bob" in it.texts() }
+        settle { row() != null }
+        row()!!.performClick()
+        assertEquals("Hi @Bob ", edit.text.toString())
+        activity.send()
+        settle { bobApp.texts().isNotEmpty() }
+        assertEquals(listOf("Hi <a href=\"user://${bob.id}\">@Bob</a> "), bobApp.texts())
+    }
+
 }

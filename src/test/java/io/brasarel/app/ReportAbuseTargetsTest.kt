@@ -12,10 +12,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.pubnub.api.PNConfiguration
+import com.pubnub.api.PubNub
+import androidx.fragment.app.DialogFragment
+import io.brasarel.app.ui.chat.ChatFragment
+import io.brasarel.app.ui.chat_details.ChatDetailsFragment
+import io.brasarel.app.ui.main.chats.ChatTabsFragment
+import io.brasarel.app.ui.main.chats.public_.PublicChatsFragment
+import io.brasarel.app.v2.presentation.ui.main.MainFragment
 import stub.server.abuseReports
 
 // Reporting abuse on a comment and on a user (each target has its own report path), from a post's comment in the feed:
 // long-pressing the comment reports it; its author's avatar opens their profile, which offers a report.
+// A chat message is reported from its long-press actions, and a chat from its details page.
 @RunWith(RobolectricTestRunner::class)
 class ReportAbuseTargetsTest : AppHost() {
 
@@ -58,6 +70,69 @@ class ReportAbuseTargetsTest : AppHost() {
         assertEquals("user", sent.get("type").asString)
         assertEquals(comment.authorId.toString(), sent.get("userID").asString)
         assertEquals("Spammer", sent.get("userName").asString)
+    }
+
+    @Test
+    fun aChatMessageIsReportedFromItsActions() {
+        val ann = server.state.addUser("ann-msg@example.com", "secret", "Ann")
+        val bob = server.state.addUser("bob-msg@example.com", "secret", "Bob")
+        val news = server.state.addChannel("News", everyone = null).also { c -> listOf(ann, bob).forEach { server.state.setRole(c.id, it.id, "reader") } }
+        val chat = server.state.addChat(news.id, "Coffee corner", members = listOf(ann.id, bob.id))
+        System.setProperty("brasarel.abuse_reports_host", server.url + "/api/v1")
+        val activity = launchSignedIn("ann-msg@example.com", "secret")
+        activity.findViewById<BottomNavigationView>(R.id.mainTabsNavigation).selectedItemId = R.id.mainTabChats
+        fun row(): View? = activity.findViewById<RecyclerView>(R.id.chatsList)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Coffee corner" in it.texts() } }
+        settle { row() != null }
+        row()!!.performClick()
+        settle { activity.screen() is ChatFragment }
+
+        val bobApp = PubNub(PNConfiguration(bob.id.toString()).apply { subscribeKey = server.state.subscribeKey; publishKey = server.state.publishKey })
+        try {
+            bobApp.publish("chat.${chat.id}", JsonObject().apply {
+                addProperty("type", "text"); addProperty("chatId", chat.id); addProperty("author", bob.id)
+                addProperty("authorName", "Bob"); addProperty("text", "Buy my coins")
+            }).sync()
+        } finally { bobApp.destroy() }
+        fun message(): View? = activity.findViewById<RecyclerView>(R.id.messages).let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Buy my coins" in it.texts() } }
+        settle { message() != null }
+        message()!!.performLongClick()
+        val fm = (activity.screen() as ChatFragment).childFragmentManager
+        fun actions() = (fm.findFragmentByTag("MessageActionsDialog") as? DialogFragment)?.view?.findViewById<View>(R.id.report_abuse)
+        settle { actions()?.hasOnClickListeners() == true }
+        actions()!!.performClick()
+        sendReport("Scam")
+
+        val sent = server.state.abuseReports.single()
+        assertEquals("message", sent.get("type").asString)
+        assertEquals(chat.id, sent.get("chatId").asLong)
+        assertEquals("Buy my coins", sent.get("messageText").asString)
+        assertEquals(bob.id, sent.get("messageAuthorId").asLong)
+    }
+
+    @Test
+    fun aChatIsReportedFromItsDetails() {
+        val ann = server.state.addUser("ann-chat@example.com", "secret", "Ann")
+        val news = server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, ann.id, "reader") }
+        // Ann follows the chat: the chat report is built from the chats the app has stored.
+        val chat = server.state.addChat(news.id, "Town square", members = listOf(ann.id), accessType = "publicWrite")
+        System.setProperty("brasarel.abuse_reports_host", server.url + "/api/v1")
+        val activity = launchSignedIn("ann-chat@example.com", "secret")
+        activity.findViewById<BottomNavigationView>(R.id.mainTabsNavigation).selectedItemId = R.id.mainTabChats
+        settle { activity.findViewById<TabLayout>(R.id.chatTabs) != null }
+        activity.findViewById<TabLayout>(R.id.chatTabs).getTabAt(2)!!.select()
+        fun row(): View? = (activity.screen() as? MainFragment)?.childFragmentManager?.fragments?.filterIsInstance<ChatTabsFragment>()?.firstOrNull()
+            ?.childFragmentManager?.fragments?.filterIsInstance<PublicChatsFragment>()?.firstOrNull()?.binding?.chatsList?.getRecyclerView()
+            ?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Town square" in it.texts() } }
+        settle { row() != null && activity.findViewById<View>(R.id.chatsStatusTv)?.isShown != true }
+        row()!!.performClick()
+        settle { activity.screen() is ChatDetailsFragment && "Town square" in activity.shownTexts() }
+        activity.findViewById<View>(R.id.report_an_abuse).performClick()
+        sendReport("Off topic")
+
+        val sent = server.state.abuseReports.single()
+        assertEquals("chat", sent.get("type").asString)
+        assertEquals(chat.id.toString(), sent.get("chatId").asString)
+        assertEquals("Town square", sent.get("chatName").asString)
     }
 
     /** In the report dialog: the first reason, a comment, then Submit; waits until the service has the report. */

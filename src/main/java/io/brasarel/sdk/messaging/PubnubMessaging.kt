@@ -28,6 +28,7 @@ import io.brasarel.sdk.messaging.MessagingStatus.Connecting
 import io.brasarel.sdk.messaging.MessagingStatus.Disconnected
 import io.brasarel.sdk.messaging.MessagingStatus.ReConnecting
 import io.brasarel.sdk.messaging.actions.LoadAttachment
+import io.brasarel.sdk.messaging.actions.LoadChatsMembers
 import io.brasarel.sdk.messaging.actions.fetchMessages
 import io.brasarel.sdk.messaging.apis.AttachmentService
 import io.brasarel.sdk.messaging.apis.BrasarelChatApi
@@ -139,6 +140,7 @@ class PubnubMessaging(
         // Subscribing happens before the history fetch, and Connected is only set once
         // fetchMessages returns. Observers therefore see Connecting for the whole catch-up.
         mPubNub.subscribe(channels)
+        get<LoadChatsMembers>()(channel, channels)
         this.fetchMessages(true,  this.user?.id, channels) { total, synced -> updateConnectingStatus(total, synced) }
         _status.value = Connected
         mCallbacks.onConnected()
@@ -207,6 +209,7 @@ class PubnubMessaging(
      */
     suspend fun joinChat(chatId: Long): Result<Unit> = runCatchingIO {
         mPubNub.subscribe(listOf(chatId))
+        get<LoadChatsMembers>()(mCurrentChannel, listOf(chatId))
     }
 
     /**
