@@ -21,7 +21,11 @@ class UserProfileTest : AppHost() {
         val activity = launchSignedIn("gil@example.com", "secret")
 
         activity.screen()!!.findNavController().navigate(Deeplinks.UserProfile(hal.id))
-        settle { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.report_abuse)?.isShown == true }
+        settle {
+            val shown = ShadowDialog.getLatestDialog()
+            shown?.findViewById<android.view.View>(R.id.report_abuse)?.isShown == true &&
+                shown.texts().containsAll(listOf("Hal Jordan", "Test pilot", "Pilot"))
+        }
         val profile = activity.screen()!!.findNavController().currentDestination
         assertTrue(profile?.id == R.id.userProfileFragment)
         val dialog = ShadowDialog.getLatestDialog()
