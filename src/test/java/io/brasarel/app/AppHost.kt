@@ -1,15 +1,24 @@
 package io.brasarel.app
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import io.brasarel.app.ui.sharing.DraftEditDialog
+import io.brasarel.app.ui.sharing.DraftTargetsDialog
+import io.brasarel.app.v2.DetailActivity
 import io.brasarel.app.core.App
 import io.brasarel.app.ui.login.WelcomeScreen
 import io.brasarel.app.ui.start.login.LoginScreen
@@ -17,17 +26,25 @@ import io.brasarel.app.v2.presentation.ui.main.MainFragment
 import io.brasarel.app.views.FormInput
 import io.brasarel.sdk.Brasarel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import stub.server.Channel
 import stub.server.StubServer
+import stub.server.User
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 
 /**
  * The app as its users start it, with Robolectric as the host: Robolectric creates [App] (which reads the
@@ -72,6 +89,67 @@ abstract class AppHost {
         settle { screen() is MainFragment }
     }
 
+    /** Starts [type] with [intent] as the platform would; it is closed with the app after the test. */
+    fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
+
+    /** The next activity that the app starts, waited for. */
+    fun nextStarted(): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        settle { started = started ?: app.nextStartedActivity; started != null }
+        return started
+    }
+
+    /** Starts the detail screen that the last click on [this] asked for. */
+    fun Activity.openedDetail(): DetailActivity {
+        val intent: Intent = shadowOf(this).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, intent.component?.className)
+        return start(DetailActivity::class.java, intent)
+    }
+
+    /** A user with password "secret" in [role] of a new channel, which only its members see. */
+    fun userOfChannel(email: String, name: String = "Reader", channelName: String = "News", role: String = "reader"): Pair<User, Channel> {
+        val user = server.state.addUser(email, "secret", name)
+        return user to server.state.addChannel(channelName, everyone = null).also { server.state.setRole(it.id, user.id, role) }
+    }
+
+    /** Signs in as a reader of a channel with one story, seeded by [seed]. */
+    fun signedInWith(email: String, seed: (storyId: Long) -> Unit): MainActivity {
+        seed(server.state.addStory(userOfChannel(email, channelName = "Newsroom").second.id, "Today").id)
+        return launchSignedIn(email, "secret")
+    }
+
+    /** The feed card that shows [text]. */
+    fun MainActivity.card(text: String): View {
+        settle { shownTexts().contains(text) }
+        val list = findViewById<RecyclerView>(R.id.newsList)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.shownTexts().contains(text) }
+    }
+
+    /** Opens the menu of the feed card that shows [cardText] and picks the entry labelled [label]. */
+    fun MainActivity.cardMenu(cardText: String, label: Int) {
+        settle { shownTexts().contains(cardText) }
+        rowShowing(cardText).findViewById<View>(R.id.more).performClick()
+        settle { shadowOf(application).latestPopupWindow?.isShowing == true }
+        val menu = shadowOf(application).latestPopupWindow.contentView.descendants().filterIsInstance<ListView>().single()
+        val item = (0 until menu.childCount).single { menu.getChildAt(it).descendants().any { v -> v is TextView && v.text.toString() == getString(label) } }
+        menu.performItemClick(menu.getChildAt(item), item, menu.adapter.getItemId(item))
+    }
+
+    /** In the draft editor that [this] shows, picks the story [title] as the target and publishes the draft now. */
+    fun FragmentActivity.publishDraftTo(title: String) {
+        val editor = dialog<DraftEditDialog>()!!.requireView()
+        fun storyRow(): View? = dialog<DraftTargetsDialog>()?.requireView()?.descendants()
+            ?.firstOrNull { it.parent is RecyclerView && it.findViewById<TextView>(R.id.destinatio_title)?.text?.toString() == title }
+        editor.findViewById<View>(R.id.draft_share_target).performClick()
+        settle { storyRow() != null }
+        storyRow()!!.performClick()
+        settle { editor.findViewById<TextView>(R.id.draft_share_target_destination).text.toString() == title }
+        editor.findViewById<CompoundButton>(R.id.draft_publish_now).isChecked = true
+        editor.findViewById<View>(R.id.draft_punlish).performClick()
+    }
+
     /** Runs the main looper, letting background work finish, until [done] holds (or 15 s pass). */
     fun settle(done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + 15_000
@@ -86,7 +164,7 @@ abstract class AppHost {
 
     @After
     fun closeApp() {
-        controllers.forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         stopKoin()
     }
 }
@@ -143,16 +221,39 @@ class HostedApp : App() {
 fun MainActivity.screen(): Fragment? =
     (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
-/** The texts that the activity's window shows, top to bottom. */
-fun Activity.shownTexts(): List<String> {
-    fun walk(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-        v is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return walk(window.decorView)
+/** The fragment of type [T] that the activity shows. */
+inline fun <reified T : Fragment> FragmentActivity.dialog(): T? =
+    supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
+
+/** The texts that the view shows, top to bottom. */
+fun View.shownTexts(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).shownTexts() }
+    else -> emptyList()
 }
+
+/** The texts that the activity's window shows, top to bottom. */
+fun Activity.shownTexts(): List<String> = window.decorView.shownTexts()
+
+/** The texts that the dialog's window shows, top to bottom. */
+fun Dialog.shownTexts(): List<String> = window?.decorView?.shownTexts().orEmpty()
+
+/** The view and all views inside it. */
+fun View.descendants(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
+
+/** The list row (a RecyclerView's child) that shows [text]. */
+fun Activity.rowShowing(text: String, root: View = window.decorView): View {
+    var v = root.descendants().first { it is TextView && it.isShown && it.text.toString() == text }
+    while (v.parent !is RecyclerView) v = v.parent as View
+    return v
+}
+
+/** A small PNG image. */
+fun png(): ByteArray = ByteArrayOutputStream().also {
+    ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it)
+}.toByteArray()
 
 /** Draws the activity's window into a PNG file. */
 fun Activity.screenshot(file: File): File {

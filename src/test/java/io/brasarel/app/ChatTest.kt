@@ -99,6 +99,16 @@ class ChatTest : AppHost() {
 
     private fun member(userId: Long, name: String, chatId: Long) = Member(userId, name, chatId).also { members += it }
 
+    /** Ann and Bob, readers of one channel, both in the chat [chatName]; Bob talks through his own client. */
+    private data class Talk(val ann: stub.server.User, val bob: stub.server.User, val chat: stub.server.Chat, val bobApp: Member)
+
+    private fun annAndBobIn(chatName: String): Talk {
+        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
+        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
+        val chat = server.state.addChat(channelOf(ann, bob).id, chatName, members = listOf(ann.id, bob.id))
+        return Talk(ann, bob, chat, member(bob.id, "Bob", chat.id))
+    }
+
     private fun MainActivity.mainFragment() = screen() as? MainFragment
 
     private fun MainActivity.openChatsTab() {
@@ -131,18 +141,12 @@ class ChatTest : AppHost() {
         settle { screen() is ChatFragment && shownTexts().isNotEmpty() }
     }
 
-    private fun View.texts(): List<String> = when {
-        this is TextView -> listOfNotNull(text?.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     private fun MainActivity.chatTabs() =
         mainFragment()?.childFragmentManager?.fragments?.firstOrNull { it is ChatTabsFragment } as? ChatTabsFragment
 
     /** The row of the chat's message list that shows [text]. */
     private fun MainActivity.messageRow(text: String): View? = findViewById<RecyclerView>(R.id.messages).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in it.texts() }
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> row.descendants().any { it is TextView && it.text.toString() == text } }
     }
 
     /** Long-presses the message showing [text] and returns the view of the actions dialog that opens. */
@@ -159,7 +163,7 @@ class ChatTest : AppHost() {
         openChatsTab()
         findViewById<TabLayout>(R.id.chatTabs).getTabAt(2)!!.select()
         fun row(): View? = chatTabs()?.childFragmentManager?.fragments?.filterIsInstance<PublicChatsFragment>()?.firstOrNull()
-            ?.binding?.chatsList?.getRecyclerView()?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { name in it.texts() } }
+            ?.binding?.chatsList?.getRecyclerView()?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { name in it.shownTexts() } }
         settle { row() != null && findViewById<View>(R.id.chatsStatusTv)?.isShown != true }
         row()!!.performClick()
         settle { screen() is ChatDetailsFragment && name in shownTexts() }
@@ -175,12 +179,8 @@ class ChatTest : AppHost() {
 
     @Test
     fun aMessageFromAnotherMemberArrivesInTheListAndTheChatAndTheReplyReachesThem() {
-        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
-        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
-        val ch = channelOf(ann, bob)
-        val chat = server.state.addChat(ch.id, "Coffee corner", members = listOf(ann.id, bob.id))
-        server.state.addChat(ch.id, "Board room", members = listOf(bob.id))
-        val bobApp = member(bob.id, "Bob", chat.id)
+        val (ann, bob, chat, bobApp) = annAndBobIn("Coffee corner")
+        server.state.addChat(chat.channelId, "Board room", members = listOf(bob.id))
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChatsTab()
         settle { activity.rowOf("Coffee corner") != null }
@@ -188,8 +188,8 @@ class ChatTest : AppHost() {
         assertTrue(activity.rowOf("Board room") == null)
 
         bobApp.say(chat.id, "Anyone for coffee?")
-        settle { "Bob: Anyone for coffee?" in activity.rowOf("Coffee corner")!!.texts() }
-        assertTrue(activity.shownTexts().toString(), "Bob: Anyone for coffee?" in activity.rowOf("Coffee corner")!!.texts())
+        settle { "Bob: Anyone for coffee?" in activity.rowOf("Coffee corner")!!.shownTexts() }
+        assertTrue(activity.shownTexts().toString(), "Bob: Anyone for coffee?" in activity.rowOf("Coffee corner")!!.shownTexts())
 
         activity.openChat("Coffee corner")
         settle { "Anyone for coffee?" in activity.shownTexts() }
@@ -204,11 +204,7 @@ class ChatTest : AppHost() {
 
     @Test
     fun aReactionAndADeleteReachTheOtherMember() {
-        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
-        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
-        val ch = channelOf(ann, bob)
-        val chat = server.state.addChat(ch.id, "Lunch club", members = listOf(ann.id, bob.id))
-        val bobApp = member(bob.id, "Bob", chat.id)
+        val (ann, _, chat, bobApp) = annAndBobIn("Lunch club")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChat("Lunch club")
 
@@ -266,11 +262,7 @@ class ChatTest : AppHost() {
 
     @Test
     fun aBlankMessageIsNotSent() {
-        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
-        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
-        val ch = channelOf(ann, bob)
-        val chat = server.state.addChat(ch.id, "Quiet room", members = listOf(ann.id, bob.id))
-        val bobApp = member(bob.id, "Bob", chat.id)
+        val (ann, _, _, bobApp) = annAndBobIn("Quiet room")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChat("Quiet room")
 
@@ -294,7 +286,7 @@ class ChatTest : AppHost() {
         settle { toolbar.menu.findItem(R.id.menuCrateChat) != null }
         toolbar.menu.performIdentifierAction(R.id.menuCrateChat, 0)
         fun row(): View? = (activity.screen() as? UsersFragment)?.view?.findViewById<RecyclerView>(R.id.recycler)
-            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.isShown && "Dora" in it.texts() } }
+            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.isShown && "Dora" in it.shownTexts() } }
         settle { row() != null }
         row()!!.performClick()
         settle { activity.screen() is ChatFragment }
@@ -312,11 +304,7 @@ class ChatTest : AppHost() {
 
     @Test
     fun typingReachesTheOtherMember() {
-        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
-        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
-        val ch = channelOf(ann, bob)
-        val chat = server.state.addChat(ch.id, "Typing room", members = listOf(ann.id, bob.id))
-        val bobApp = member(bob.id, "Bob", chat.id)
+        val (ann, _, _, bobApp) = annAndBobIn("Typing room")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChat("Typing room")
 
@@ -329,11 +317,7 @@ class ChatTest : AppHost() {
 
     @Test
     fun unreadMessagesAreCountedUntilTheChatIsOpened() {
-        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
-        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
-        val ch = channelOf(ann, bob)
-        val chat = server.state.addChat(ch.id, "Night shift", members = listOf(ann.id, bob.id))
-        val bobApp = member(bob.id, "Bob", chat.id)
+        val (ann, _, chat, bobApp) = annAndBobIn("Night shift")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChatsTab()
         settle { activity.rowOf("Night shift") != null }
@@ -363,18 +347,14 @@ class ChatTest : AppHost() {
         val activity = launchSignedIn("ann$n@example.com", "secret")
 
         activity.openPublicChat("Book club")
-        fun names() = activity.findViewById<ViewGroup>(R.id.members_container).texts()
+        fun names() = activity.findViewById<ViewGroup>(R.id.members_container).shownTexts()
         settle { "Cleo" in names() }
         assertTrue(names().toString(), names().containsAll(listOf("Ann", "Bob", "Cleo")))
     }
 
     @Test
     fun typingAtAndTheStartOfANameOffersTheMemberAndPickingItInsertsTheMention() {
-        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
-        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
-        val ch = channelOf(ann, bob)
-        val chat = server.state.addChat(ch.id, "Mention room", members = listOf(ann.id, bob.id))
-        val bobApp = member(bob.id, "Bob", chat.id)
+        val (ann, bob, _, bobApp) = annAndBobIn("Mention room")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChat("Mention room")
 
@@ -383,7 +363,7 @@ class ChatTest : AppHost() {
         edit.setSelection(3)
         edit.text.append("@Bo")
         val suggestions = activity.findViewById<RecyclerView>(R.id.suggestions)
-        fun row(): View? = (0 until suggestions.childCount).map { suggestions.getChildAt(it) }.firstOrNull { it.isShown && "Bob" in it.texts() }
+        fun row(): View? = (0 until suggestions.childCount).map { suggestions.getChildAt(it) }.firstOrNull { it.isShown && "Bob" in it.shownTexts() }
         settle { row() != null }
         row()!!.performClick()
         assertEquals("Hi @Bob ", edit.text.toString())

@@ -1,70 +1,26 @@
 package io.brasarel.app
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import io.brasarel.app.media.AudioPlayerService
 import io.brasarel.app.media.Track
 import io.brasarel.app.v2.DetailActivity
 import io.brasarel.video_player.EmbeddedVideoPlayerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 // Posts of each remaining type opened from the feed: what the detail screen shows and what it hands its player.
 @RunWith(RobolectricTestRunner::class)
 class ContentDetailTest : AppHost() {
 
-    private val details = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeDetails() = details.forEach { runCatching { it.pause().stop().destroy() } }
-
     private val longText = "Everything about it, told at length for those who want to know. ".repeat(6).trim()
-
-    private fun signedInWith(email: String, seed: (storyId: Long) -> Unit): MainActivity {
-        val user = server.state.addUser(email, "secret", "Reader")
-        val channel = server.state.addChannel("Newsroom", everyone = null).also { server.state.setRole(it.id, user.id, "reader") }
-        seed(server.state.addStory(channel.id, "Today").id)
-        return launchSignedIn(email, "secret")
-    }
-
-    private fun MainActivity.card(text: String): View {
-        settle { shownTexts().contains(text) }
-        val list = findViewById<RecyclerView>(R.id.newsList)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains(text) }
-    }
-
-    private fun Activity.openedDetail(): Activity {
-        val intent: Intent = shadowOf(this).nextStartedActivity
-        assertEquals(DetailActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(DetailActivity::class.java, intent).also { details += it }.setup().get()
-    }
-
-    private fun View.texts(): List<String> = when {
-        !isShown -> emptyList()
-        this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
-        this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    private fun png(): ByteArray = ByteArrayOutputStream().also {
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it)
-    }.toByteArray()
 
     private fun url(mediaId: Long) = "${server.state.baseUrl}/media/$mediaId"
 

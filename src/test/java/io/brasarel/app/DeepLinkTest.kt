@@ -8,26 +8,18 @@ import io.brasarel.app.navigation.DeeplinkHandlerActivity
 import io.brasarel.app.ui.chat.ChatFragment
 import io.brasarel.app.ui.main.chats.ChatTabsFragment
 import io.brasarel.app.v2.presentation.ui.main.MainFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 // Links into the app: magic-link sign-in and chat links (https://deeplink.example/..., handed by the nav graph to
 // DeeplinkHandlerActivity), and the in-app brasarel://chat_list link of chat notifications.
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest : AppHost() {
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    private fun <A : Activity> start(type: Class<A>, intent: Intent): A =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     /** Android starts the launcher activity for the link; its nav graph hands the link to DeeplinkHandlerActivity. */
     private fun openLink(link: String): DeeplinkHandlerActivity {
@@ -65,9 +57,8 @@ class DeepLinkTest : AppHost() {
 
     @Test
     fun aChatLinkOpensTheChatForAMember() {
-        val max = server.state.addUser("max@example.com", "secret", "Max")
         // Not a mere reader: the link's channel is looked up among the channels the user may post in (read-only=false).
-        val news = server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, max.id, "staff-access") }
+        val (max, news) = userOfChannel("max@example.com", "Max", role = "staff-access")
         val chat = server.state.addChat(news.id, "Book club", members = listOf(max.id), accessType = "publicWrite")
         launchSignedIn("max@example.com", "secret")
 
@@ -83,8 +74,7 @@ class DeepLinkTest : AppHost() {
 
     @Test
     fun theChatListLinkOfAChatNotificationOpensTheChatsTab() {
-        val ned = server.state.addUser("ned@example.com", "secret", "Ned")
-        server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, ned.id, "reader") }
+        val ned = userOfChannel("ned@example.com", "Ned").first
         launchSignedIn("ned@example.com", "secret")
 
         val main = start(MainActivity::class.java, MainActivity.launchIntentOnChatClist(org.robolectric.RuntimeEnvironment.getApplication()))
@@ -93,10 +83,5 @@ class DeepLinkTest : AppHost() {
         settle { tabs.fragments.any { it is ChatTabsFragment } }
         assertEquals(R.id.mainTabChats, main.findViewById<BottomNavigationView>(R.id.mainTabsNavigation).selectedItemId)
         assertTrue(tabs.fragments.any { it is ChatTabsFragment })
-    }
-
-    @After
-    fun closeLinks() {
-        opened.forEach { runCatching { it.pause().stop().destroy() } }
     }
 }

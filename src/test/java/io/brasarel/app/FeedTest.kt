@@ -12,8 +12,7 @@ class FeedTest : AppHost() {
 
     @Test
     fun theFeedListsTheChannelsPostsNewestFirst() {
-        val ann = server.state.addUser("feed@example.com", "secret", "Ann")
-        val news = server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, ann.id, "reader") }
+        val news = userOfChannel("feed@example.com", "Ann").second
         val story = server.state.addStory(news.id, "Daily")
         server.state.addPost(story.id, headline = "Older headline", text = "older body", postedAt = Date(System.currentTimeMillis() - 60_000))
         server.state.addPost(story.id, headline = "Newer headline", text = "newer body")

@@ -16,28 +16,17 @@ class InAppMessagePopupTest : AppHost() {
 
     @Test
     fun aWaitingInAppMessagePopsUpOnTheMainScreenAndIsCompletedByItsButton() {
-        val uma = server.state.addUser("uma@example.com", "secret", "Uma")
-        server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, uma.id, "reader") }
+        val uma = userOfChannel("uma@example.com", "Uma").first
         val message = server.state.addInAppMessage("Welcome aboard", "Take a look around", primary = InAppMessageButton("Got it", "action://cancel"))
         launchSignedIn("uma@example.com", "secret")
 
         fun button(): TextView? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.btnPrimary)
         settle { button()?.text?.toString() == "Got it" }
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.texts().containsAll(listOf("Welcome aboard", "Take a look around")))
+        assertTrue(dialog.shownTexts().containsAll(listOf("Welcome aboard", "Take a look around")))
         button()!!.performClick()
         settle { uma.id in message.completedBy }
         assertTrue(uma.id in message.completedBy)
         assertTrue(!dialog.isShowing)
-    }
-
-    private fun android.app.Dialog.texts(): List<String> {
-        fun walk(v: android.view.View): List<String> = when {
-            !v.isShown -> emptyList()
-            v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return window?.decorView?.let(::walk).orEmpty()
     }
 }

@@ -20,8 +20,7 @@ class InAppReviewPopupTest : AppHost() {
         assertEquals(1, launches.getInt("launch-counter", -1))
         // As if this were the fifth start: four earlier ones counted before it.
         launches.edit().putInt("launch-counter", 5).commit()
-        val ivy = server.state.addUser("ivy@example.com", "secret", "Ivy")
-        server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, ivy.id, "reader") }
+        val ivy = userOfChannel("ivy@example.com", "Ivy").first
         launchSignedIn("ivy@example.com", "secret")
 
         fun dontAsk(): TextView? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.iar_dont_ask)

@@ -19,8 +19,7 @@ class MainScreenTooltipTest : AppHost() {
 
     @Test
     fun theCompleteProfileTooltipShowsOnTheMainScreenAndGoesOnATap() {
-        val vic = server.state.addUser("vic@example.com", "secret", "Vic")
-        server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, vic.id, "reader") }
+        val vic = userOfChannel("vic@example.com", "Vic").first
         val activity = launchSignedIn("vic@example.com", "secret")
 
         fun showcase() = (activity.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }

@@ -17,8 +17,7 @@ class NotesTest : AppHost() {
 
     @Test
     fun theNotificationsTabShowsTheChannelsNotesAndALinkNoteOpensItsPage() {
-        val fay = server.state.addUser("fay@example.com", "secret", "Fay")
-        val news = server.state.addChannel("News").also { server.state.setRole(it.id, fay.id, "reader") }
+        val news = userOfChannel("fay@example.com", "Fay").second
         server.state.addNote(news.id, "Town hall", "Friday at noon in the atrium", url = "https://example.com/town-hall")
         val activity = launchSignedIn("fay@example.com", "secret")
 
@@ -31,17 +30,5 @@ class NotesTest : AppHost() {
         activity.rowShowing("Town hall").performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, started?.component?.className)
-    }
-
-    /** The list row (a RecyclerView's child) that shows [text]. */
-    private fun android.app.Activity.rowShowing(text: String): android.view.View {
-        fun find(v: android.view.View): android.view.View? = when {
-            v is android.widget.TextView && v.isShown && v.text.toString() == text -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v = find(window.decorView)!!
-        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as android.view.View
-        return v
     }
 }

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // Settings' notifications row: its switch shows whether the system lets the app notify, and pressing the row opens
@@ -24,8 +23,7 @@ class NotificationSettingsTest : AppHost() {
 
     @Test
     fun theNotificationsRowOpensTheSystemSettingsAndShowsWhatWasChosenThere() {
-        val eve = server.state.addUser("eve-notif@example.com", "secret", "Eve")
-        server.state.addChannel("News").also { server.state.setRole(it.id, eve.id, "reader") }
+        val eve = userOfChannel("eve-notif@example.com", "Eve").first
         // The test keeps the activity's controller, to take it through the trip to the system settings and back.
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
@@ -37,9 +35,7 @@ class NotificationSettingsTest : AppHost() {
             assertTrue(switch.isChecked)
 
             (switch.parent as android.view.View).performClick()
-            val app = shadowOf(RuntimeEnvironment.getApplication())
-            var opened: android.content.Intent? = null
-            settle { opened = opened ?: app.nextStartedActivity; opened != null }
+            val opened = nextStarted()
             assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened!!.action)
             assertEquals(activity.packageName, opened!!.getStringExtra(Settings.EXTRA_APP_PACKAGE))
 

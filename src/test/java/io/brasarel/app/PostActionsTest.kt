@@ -1,20 +1,15 @@
 package io.brasarel.app
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import io.brasarel.app.v2.presentation.ui.forward.ForwardSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -22,35 +17,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PostActionsTest : AppHost() {
 
-    private fun View.descendants(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
-
-    /** The list row (a RecyclerView's child) that shows [text]. */
-    private fun Activity.rowShowing(text: String, root: View = window.decorView): View {
-        var v = root.descendants().first { it is TextView && it.isShown && it.text.toString() == text }
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
-    /** Opens the card's menu and picks the entry labelled [label]. */
-    private fun MainActivity.cardMenu(cardText: String, label: Int) {
-        settle { shownTexts().contains(cardText) }
-        rowShowing(cardText).findViewById<View>(R.id.more).performClick()
-        settle { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.descendants().filterIsInstance<ListView>().single()
-        val item = (0 until menu.childCount).single { menu.getChildAt(it).descendants().any { v -> v is TextView && v.text.toString() == getString(label) } }
-        menu.performItemClick(menu.getChildAt(item), item, menu.adapter.getItemId(item))
-    }
-
-    private fun readerOfNews(email: String): Pair<Long, Long> {
-        val user = server.state.addUser(email, "secret", "Reader")
-        val news = server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, user.id, "reader") }
-        return user.id to news.id
-    }
-
     @Test
     fun sharingAnArticleHandsItsLinkToTheChooser() {
-        val (_, news) = readerOfNews("share@example.com")
+        val news = userOfChannel("share@example.com").second.id
         server.state.addPost(server.state.addStory(news, "Daily").id, type = "article", title = "Worth sharing",
             fields = mapOf("url" to "https://news.example/worth-sharing", "sourceName" to "News Example"))
         val activity = launchSignedIn("share@example.com", "secret")
@@ -65,7 +34,7 @@ class PostActionsTest : AppHost() {
 
     @Test
     fun aPostForwardedToAChatArrivesThereWithTheMessage() {
-        val (me, news) = readerOfNews("forward@example.com")
+        val (me, news) = userOfChannel("forward@example.com").let { (u, c) -> u.id to c.id }
         val chat = server.state.addChat(news, "Team room", members = listOf(me))
         val post = server.state.addPost(server.state.addStory(news, "Daily").id, headline = "Pass it on", text = "Everyone should see this")
         val activity = launchSignedIn("forward@example.com", "secret")
@@ -88,7 +57,7 @@ class PostActionsTest : AppHost() {
 
     @Test
     fun translatingAPostShowsTheTranslationAndTappingAgainShowsTheOriginal() {
-        val (_, news) = readerOfNews("translate@example.com")
+        val news = userOfChannel("translate@example.com").second.id
         val post = server.state.addPost(server.state.addStory(news, "Daily").id, headline = "Grande nouvelle", text = "Le bureau déménage lundi.",
             fields = mapOf("locale" to "fr"))
         server.state.translations[post.id to "en"] = mapOf("headline" to "Big news", "text" to "The office moves on Monday.")

@@ -1,69 +1,22 @@
 package io.brasarel.app
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import io.brasarel.app.v2.DetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import stub.server.Post
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
 
 // A post opened from the feed: its content in the detail screen, its comments, its reactions.
 @RunWith(RobolectricTestRunner::class)
 class PostDetailTest : AppHost() {
 
-    private val details = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeDetails() = details.forEach { runCatching { it.pause().stop().destroy() } }
-
     private val longText = "The whole story of the day, told at length. ".repeat(10).trim()
-
-    /** Signs in as a reader of a channel with one story, seeded by [seed]. */
-    private fun signedInWith(email: String, seed: (storyId: Long) -> Unit): MainActivity {
-        val user = server.state.addUser(email, "secret", "Reader")
-        val channel = server.state.addChannel("Newsroom", everyone = null).also { server.state.setRole(it.id, user.id, "reader") }
-        seed(server.state.addStory(channel.id, "Today").id)
-        return launchSignedIn(email, "secret")
-    }
-
-    /** The feed card that shows [text]. */
-    private fun MainActivity.card(text: String): View {
-        settle { shownTexts().contains(text) }
-        val list = findViewById<RecyclerView>(R.id.newsList)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains(text) }
-    }
-
-    /** Starts the detail screen that the last click asked for. */
-    private fun Activity.openedDetail(): Activity {
-        val intent: Intent = shadowOf(this).nextStartedActivity
-        assertEquals(DetailActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(DetailActivity::class.java, intent).also { details += it }.setup().get()
-    }
-
-    private fun View.texts(): List<String> = when {
-        !isShown -> emptyList()
-        this is TextView -> listOfNotNull(text?.toString()?.takeIf { it.isNotBlank() })
-        this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    private fun png(): ByteArray = ByteArrayOutputStream().also {
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", it)
-    }.toByteArray()
 
     @Test
     fun readMoreOnATextPostShowsItsHeadlineAndWholeText() {
@@ -105,8 +58,8 @@ class PostDetailTest : AppHost() {
         comments.findViewById<EditText>(R.id.etComment).setText("Well said")
         comments.findViewById<View>(R.id.imSend).performClick()
         val list = comments.findViewById<RecyclerView>(R.id.rvComments)
-        settle { list.texts().any { it.contains("Well said") } }
-        assertTrue(list.texts().any { it.contains("Well said") })
+        settle { list.shownTexts().any { it.contains("Well said") } }
+        assertTrue(list.shownTexts().any { it.contains("Well said") })
         assertEquals("", comments.findViewById<EditText>(R.id.etComment).text.toString())
         assertEquals(listOf("First!", "Well said"), server.state.comments.values.filter { it.postId == post.id }.map { it.content })
     }

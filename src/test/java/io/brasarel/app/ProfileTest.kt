@@ -17,8 +17,7 @@ class ProfileTest : AppHost() {
 
     @Test
     fun myProfileShowsMeAndAnEditedNameReachesTheServerAndTheProfile() {
-        val eve = server.state.addUser("eve@example.com", "secret", "Eve").apply { bio = "Keeps bees" }
-        server.state.addChannel("News").also { server.state.setRole(it.id, eve.id, "reader") }
+        val eve = userOfChannel("eve@example.com", "Eve").first.apply { bio = "Keeps bees" }
         val activity = launchSignedIn("eve@example.com", "secret")
 
         activity.findViewById<android.view.View>(R.id.mainTabNotes).performClick()

@@ -43,7 +43,7 @@ class PushTest : AppHost() {
         assertEquals("Jon", style.messages.last().person?.name.toString())
 
         // Tapping it starts the router, which starts the app's screens in turn.
-        val router = Robolectric.buildActivity(RouterActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        val router = start(RouterActivity::class.java, shadowOf(shown.contentIntent).savedIntent)
         val started = mutableListOf<Intent>()
         settle { generateSequence { shadowOf(router).nextStartedActivity }.toCollection(started); started.size >= 2 }
         assertTrue(started.all { it.component?.className == MainActivity::class.java.name || it.`package` == activity.packageName })

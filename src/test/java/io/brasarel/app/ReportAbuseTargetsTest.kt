@@ -32,8 +32,7 @@ import stub.server.abuseReports
 class ReportAbuseTargetsTest : AppHost() {
 
     private fun feedWithAComment(reader: String): Pair<stub.server.Comment, MainActivity> {
-        val me = server.state.addUser(reader, "secret", "Reader")
-        val news = server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, me.id, "reader") }
+        val news = userOfChannel(reader).second
         val post = server.state.addPost(server.state.addStory(news.id, "Daily").id, headline = "Open thread", text = "Say hi")
         val spammer = server.state.users.values.firstOrNull { it.email == "spam@example.com" } ?: server.state.addUser("spam@example.com", "x", "Spammer")
         val comment = server.state.addComment(post.id, spammer.id, "Cheap watches here")
@@ -62,7 +61,7 @@ class ReportAbuseTargetsTest : AppHost() {
 
         (activity.commentText("Cheap watches here")!!.parent as View).findViewById<View>(R.id.commentAvatar).performClick()
         // The report button works once the profile has loaded (it shows the user's name).
-        settle { ShadowDialog.getLatestDialog()?.let { "Spammer" in it.window!!.decorView.texts() && it.findViewById<View>(R.id.report_abuse).isShown } == true }
+        settle { ShadowDialog.getLatestDialog()?.let { "Spammer" in it.window!!.decorView.shownTexts() && it.findViewById<View>(R.id.report_abuse).isShown } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.report_abuse).performClick()
         sendReport("Spammer")
 
@@ -81,7 +80,7 @@ class ReportAbuseTargetsTest : AppHost() {
         System.setProperty("brasarel.abuse_reports_host", server.url + "/api/v1")
         val activity = launchSignedIn("ann-msg@example.com", "secret")
         activity.findViewById<BottomNavigationView>(R.id.mainTabsNavigation).selectedItemId = R.id.mainTabChats
-        fun row(): View? = activity.findViewById<RecyclerView>(R.id.chatsList)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Coffee corner" in it.texts() } }
+        fun row(): View? = activity.findViewById<RecyclerView>(R.id.chatsList)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Coffee corner" in it.shownTexts() } }
         settle { row() != null }
         row()!!.performClick()
         settle { activity.screen() is ChatFragment }
@@ -93,7 +92,7 @@ class ReportAbuseTargetsTest : AppHost() {
                 addProperty("authorName", "Bob"); addProperty("text", "Buy my coins")
             }).sync()
         } finally { bobApp.destroy() }
-        fun message(): View? = activity.findViewById<RecyclerView>(R.id.messages).let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Buy my coins" in it.texts() } }
+        fun message(): View? = activity.findViewById<RecyclerView>(R.id.messages).let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Buy my coins" in it.shownTexts() } }
         settle { message() != null }
         message()!!.performLongClick()
         val fm = (activity.screen() as ChatFragment).childFragmentManager
@@ -111,8 +110,7 @@ class ReportAbuseTargetsTest : AppHost() {
 
     @Test
     fun aChatIsReportedFromItsDetails() {
-        val ann = server.state.addUser("ann-chat@example.com", "secret", "Ann")
-        val news = server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, ann.id, "reader") }
+        val (ann, news) = userOfChannel("ann-chat@example.com", "Ann")
         // Ann follows the chat: the chat report is built from the chats the app has stored.
         val chat = server.state.addChat(news.id, "Town square", members = listOf(ann.id), accessType = "publicWrite")
         System.setProperty("brasarel.abuse_reports_host", server.url + "/api/v1")
@@ -122,7 +120,7 @@ class ReportAbuseTargetsTest : AppHost() {
         activity.findViewById<TabLayout>(R.id.chatTabs).getTabAt(2)!!.select()
         fun row(): View? = (activity.screen() as? MainFragment)?.childFragmentManager?.fragments?.filterIsInstance<ChatTabsFragment>()?.firstOrNull()
             ?.childFragmentManager?.fragments?.filterIsInstance<PublicChatsFragment>()?.firstOrNull()?.binding?.chatsList?.getRecyclerView()
-            ?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Town square" in it.texts() } }
+            ?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Town square" in it.shownTexts() } }
         settle { row() != null && activity.findViewById<View>(R.id.chatsStatusTv)?.isShown != true }
         row()!!.performClick()
         settle { activity.screen() is ChatDetailsFragment && "Town square" in activity.shownTexts() }
@@ -155,13 +153,6 @@ class ReportAbuseTargetsTest : AppHost() {
             else -> null
         }
         return find(window.decorView)
-    }
-
-    private fun View.texts(): List<String> = when {
-        !isShown -> emptyList()
-        this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
     }
 
     @After

@@ -15,8 +15,7 @@ class SearchTest : AppHost() {
 
     @Test
     fun searchFindsTheMatchingPostAndSaysSoWhenNothingMatches() {
-        val dee = server.state.addUser("search@example.com", "secret", "Dee")
-        val channel = server.state.addChannel("Town", everyone = null).also { server.state.setRole(it.id, dee.id, "reader") }
+        val channel = userOfChannel("search@example.com", "Dee", channelName = "Town").second
         val story = server.state.addStory(channel.id, "Local")
         server.state.addPost(story.id, headline = "Harbour festival opens", text = "Boats and music all weekend")
         server.state.addPost(story.id, headline = "Budget approved", text = "The council voted yes")

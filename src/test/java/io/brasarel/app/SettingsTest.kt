@@ -8,10 +8,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
 
 // Settings from the main screen's menu, and logging out from there back to the welcome screen.
 @RunWith(RobolectricTestRunner::class)
@@ -19,8 +16,7 @@ class SettingsTest : AppHost() {
 
     @Test
     fun settingsOpenFromTheMainMenuAndLogoutReturnsToTheWelcomeScreen() {
-        val dee = server.state.addUser("dee@example.com", "secret", "Dee")
-        server.state.addChannel("News").also { server.state.setRole(it.id, dee.id, "reader") }
+        val dee = userOfChannel("dee@example.com", "Dee").first
         val activity = launchSignedIn("dee@example.com", "secret")
 
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_settings, 0)
@@ -28,13 +24,11 @@ class SettingsTest : AppHost() {
         assertTrue(activity.screen() is SettingsFragment)
 
         activity.findViewById<Button>(R.id.logout).performClick()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var restart: android.content.Intent? = null
-        settle { restart = restart ?: app.nextStartedActivity; restart != null }
+        val restart = nextStarted()
         assertNotNull(restart)
 
         // The app restarts itself on a new task, as the launcher would start it.
-        val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        val again = start(MainActivity::class.java, restart)
         settle { again.screen() is WelcomeScreen }
         assertTrue(again.screen() is WelcomeScreen)
     }

@@ -23,8 +23,7 @@ class SignInTest : AppHost() {
 
     @Test
     fun knownAccountReachesTheChannelListThenTheMainScreen() {
-        val ann = server.state.addUser("ann@example.com", "secret", "Ann")
-        server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, ann.id, "reader") }
+        val ann = userOfChannel("ann@example.com", "Ann").first
         server.state.addChannel("Sports", everyone = null).also { server.state.setRole(it.id, ann.id, "reader") }
         val activity = launch()
         activity.signIn("ann@example.com", "secret")
@@ -50,8 +49,7 @@ class SignInTest : AppHost() {
 
     @Test
     fun anAccountWithTwoFactorAsksForThePasscodeRefusesAnEmptyOneAndSignsInWithIt() {
-        val cy = server.state.addUser("cy@example.com", "secret", "Cy")
-        server.state.addChannel("Only", everyone = null).also { server.state.setRole(it.id, cy.id, "reader") }
+        val cy = userOfChannel("cy@example.com", "Cy", channelName = "Only").first
         val secret = server.state.enableTwoFactor(cy.id)
         val activity = launch()
         activity.signIn("cy@example.com", "secret")
@@ -69,8 +67,7 @@ class SignInTest : AppHost() {
 
     @Test
     fun whenTheOrganisationRequiresTwoFactorTheSetupScreenShowsTheSecretAndItsCodeSignsIn() {
-        val dee = server.state.addUser("dee@example.com", "secret", "Dee")
-        server.state.addChannel("Only", everyone = null).also { server.state.setRole(it.id, dee.id, "reader") }
+        val dee = userOfChannel("dee@example.com", "Dee", channelName = "Only").first
         server.state.organisation.twoFactorForce = "All"
         try {
             val activity = launch()

@@ -15,32 +15,21 @@ class UserProfileTest : AppHost() {
 
     @Test
     fun anotherUsersProfileShowsTheirDetailsAndOffersAReport() {
-        val gil = server.state.addUser("gil@example.com", "secret", "Gil")
+        userOfChannel("gil@example.com", "Gil")
         val hal = server.state.addUser("hal@example.com", "secret", "Hal Jordan").apply { bio = "Test pilot"; position = "Pilot" }
-        server.state.addChannel("News").also { server.state.setRole(it.id, gil.id, "reader") }
         val activity = launchSignedIn("gil@example.com", "secret")
 
         activity.screen()!!.findNavController().navigate(Deeplinks.UserProfile(hal.id))
         settle {
             val shown = ShadowDialog.getLatestDialog()
             shown?.findViewById<android.view.View>(R.id.report_abuse)?.isShown == true &&
-                shown.texts().containsAll(listOf("Hal Jordan", "Test pilot", "Pilot"))
+                shown.shownTexts().containsAll(listOf("Hal Jordan", "Test pilot", "Pilot"))
         }
         val profile = activity.screen()!!.findNavController().currentDestination
         assertTrue(profile?.id == R.id.userProfileFragment)
         val dialog = ShadowDialog.getLatestDialog()
-        val texts = dialog.texts()
+        val texts = dialog.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Hal Jordan", "Test pilot", "Pilot")))
         assertTrue(dialog.findViewById<android.view.View>(R.id.report_abuse).isShown)
-    }
-
-    private fun android.app.Dialog.texts(): List<String> {
-        fun walk(v: android.view.View): List<String> = when {
-            !v.isShown -> emptyList()
-            v is android.widget.TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-            v is android.view.ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return window?.decorView?.let(::walk).orEmpty()
     }
 }

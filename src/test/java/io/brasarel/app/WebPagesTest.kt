@@ -1,36 +1,22 @@
 package io.brasarel.app
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import io.brasarel.app.ui.quiz.QuizCompletePopup
 import io.brasarel.app.ui.web.WebActivity
-import io.brasarel.app.v2.DetailActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.net.URLEncoder
 
 // In-app web pages: the channel dashboard in WebActivity, and a quiz article whose page closes with a result popup.
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest : AppHost() {
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeOpened() = opened.forEach { runCatching { it.pause().stop().destroy() } }
-
-    private fun View.descendants(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
 
     @Test
     fun theDashboardButtonOpensTheChannelsDashboardInTheWebScreen() {
@@ -42,24 +28,20 @@ class WebPagesTest : AppHost() {
         activity.findViewById<View>(R.id.mainDashboardBtn).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component?.className)
-        val web = Robolectric.buildActivity(WebActivity::class.java, intent).also { opened += it }.setup().get()
+        val web = start(WebActivity::class.java, intent)
         assertTrue(shadowOf(web.findViewById<WebView>(R.id.previewWebView)).lastLoadedUrl.startsWith("https://staff."))
         assertEquals("Dashboard", web.findViewById<Toolbar>(R.id.toolbar).title.toString())
     }
 
     @Test
     fun aQuizArticleThatClosesWithAResultShowsThePopupAndLeaves() {
-        val ann = server.state.addUser("quiz@example.com", "secret", "Ann")
-        val news = server.state.addChannel("News", everyone = null).also { server.state.setRole(it.id, ann.id, "reader") }
+        val news = userOfChannel("quiz@example.com", "Ann").second
         server.state.addPost(server.state.addStory(news.id, "Daily").id, type = "article", title = "Weekly quiz",
             fields = mapOf("url" to "https://quiz.example/weekly", "sourceName" to "Quiz"))
         val activity = launchSignedIn("quiz@example.com", "secret")
         settle { activity.shownTexts().contains("Weekly quiz") }
-        var card = activity.window.decorView.descendants().first { it is TextView && it.isShown && it.text.toString() == "Weekly quiz" }
-        while (card.parent !is RecyclerView) card = card.parent as View
-        card.findViewById<View>(R.id.articleView).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        val detail: DetailActivity = Robolectric.buildActivity(DetailActivity::class.java, intent).also { opened += it }.setup().get()
+        activity.card("Weekly quiz").findViewById<View>(R.id.articleView).performClick()
+        val detail = activity.openedDetail()
         val page = detail.findViewById<WebView>(R.id.wbBrowser)
         settle { shadowOf(page).lastLoadedUrl != null }
 

@@ -99,6 +99,7 @@ class PubnubMessaging(
 
     private val loadAttachment: LoadAttachment by inject()
     private val loadChats: LoadChannelChats by inject()
+    private val loadChatsMembers: LoadChatsMembers by inject()
 
     internal val chatRepo: ChatRepository by inject()
 
@@ -140,7 +141,7 @@ class PubnubMessaging(
         // Subscribing happens before the history fetch, and Connected is only set once
         // fetchMessages returns. Observers therefore see Connecting for the whole catch-up.
         mPubNub.subscribe(channels)
-        get<LoadChatsMembers>()(channel, channels)
+        loadChatsMembers(channel, channels)
         this.fetchMessages(true,  this.user?.id, channels) { total, synced -> updateConnectingStatus(total, synced) }
         _status.value = Connected
         mCallbacks.onConnected()
@@ -209,7 +210,7 @@ class PubnubMessaging(
      */
     suspend fun joinChat(chatId: Long): Result<Unit> = runCatchingIO {
         mPubNub.subscribe(listOf(chatId))
-        get<LoadChatsMembers>()(mCurrentChannel, listOf(chatId))
+        loadChatsMembers(mCurrentChannel, listOf(chatId))
     }
 
     /**
