@@ -151,6 +151,7 @@ internal fun Router.chatRoutes(s: State) {
     }
 
     // Uploads into a chat: the same draft forms as story publishing, plus /image|/video|/audio with a file.
+    // An upload is announced to the chat's members over PubNub (publishPost, AttachRoutes.kt).
     post("chats/{chat}/items") { req -> postToChat(s, req, null) }
     for (kind in listOf("image", "video", "audio")) post("chats/{chat}/items/$kind") { req -> postToChat(s, req, kind) }
 
@@ -179,6 +180,7 @@ private fun postToChat(s: State, req: Request, kind: String?): Any {
     val chat = writable(s.chat(req.id("chat")), u)
     val p = s.createPost(req, u, null, chat.id, kind)
     chat.updated = Date()
+    s.publishPost(chat, p, u)
     return s.renderPost(p, u)
 }
 

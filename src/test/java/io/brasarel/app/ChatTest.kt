@@ -392,4 +392,55 @@ class ChatTest : AppHost() {
         assertEquals(listOf("Hi <a href=\"user://${bob.id}\">@Bob</a> "), bobApp.texts())
     }
 
+    /** The view of the dialog fragment tagged [tag] in [fm], once it has one. */
+    private fun dialogView(fm: androidx.fragment.app.FragmentManager, tag: String): View? =
+        (fm.findFragmentByTag(tag) as? DialogFragment)?.view
+
+    @Test
+    fun anImageAttachedInAChatIsUploadedAndShownToBothMembers() {
+        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
+        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
+        val ch = channelOf(ann, bob)
+        val chat = server.state.addChat(ch.id, "Photo room", members = listOf(ann.id, bob.id))
+        val bobApp = member(bob.id, "Bob", chat.id)
+        val activity = launchSignedIn("ann$n@example.com", "secret")
+        activity.openChat("Photo room")
+        // The photo the gallery hands back: a 1x1 PNG in the app's cache.
+        val photo = java.io.File(activity.cacheDir, "office.png").apply {
+            writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="))
+        }
+
+        activity.findViewById<View>(R.id.ivAttachBtn).performClick()
+        val chatFm = (activity.screen() as ChatFragment).childFragmentManager
+        fun choosePhoto(): View? = dialogView(chatFm, "MediaPickerDialog")?.findViewById<RecyclerView>(R.id.actions)
+            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { "Choose photo" in it.texts() } }
+        settle { choosePhoto() != null }
+        choosePhoto()!!.performClick()
+        // The gallery is another app: its answer is handed to the activity as Android hands it back.
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        var pick: android.content.Intent? = null
+        settle {
+            generateSequence { shadow.nextStartedActivityForResult }.forEach { if (it.intent.action == android.content.Intent.ACTION_PICK) pick = it.intent }
+            pick != null
+        }
+        shadow.receiveResult(pick!!, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        settle { dialogView(activity.supportFragmentManager, "AttachmentPreviewFragment") != null }
+
+        val preview = dialogView(activity.supportFragmentManager, "AttachmentPreviewFragment")!!
+        preview.findViewById<EditText>(R.id.etMessageEdit).setText("Our new office")
+        preview.findViewById<View>(R.id.ivSendBtn).performClick()
+        fun shownImage() = activity.messageRow("Our new office")?.findViewById<View>(R.id.msg_image)
+        settle { shownImage()?.isShown == true }
+        val post = server.state.posts.values.single { it.chatId == chat.id }
+        assertEquals("image", post.type)
+        assertTrue(photo.readBytes().contentEquals(server.state.media[post.fields["image"] as Long]!!.bytes))
+        assertTrue(activity.shownTexts().toString(), shownImage()?.isShown == true)
+
+        fun bobsPost() = bobApp.received.firstOrNull { it.get("type")?.asString == "post" }
+        settle { bobsPost() != null }
+        assertEquals(post.id, bobsPost()!!.getAsJsonObject("data").get("id").asLong)
+        assertEquals("Our new office", bobsPost()!!.get("text").asString)
+        assertEquals(ann.id, bobsPost()!!.get("author").asLong)
+    }
+
 }
