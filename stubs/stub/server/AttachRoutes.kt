@@ -15,4 +15,5 @@ internal fun State.publishPost(chat: Chat, p: Post, author: User) {
         "timestamp" to p.created.time, "data" to obj("id" to p.id, "title" to (p.fields["title"] ?: p.headline ?: "")),
     )
     pubnub.publish("chat.${chat.id}", message).sync()
+    pubnub.destroy()
 }

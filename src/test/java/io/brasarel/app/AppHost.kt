@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -23,6 +24,7 @@ import io.brasarel.app.core.App
 import io.brasarel.app.ui.login.WelcomeScreen
 import io.brasarel.app.ui.start.login.LoginScreen
 import io.brasarel.app.v2.presentation.ui.main.MainFragment
+import io.brasarel.app.v2.presentation.ui.settings.SettingsFragment
 import io.brasarel.app.views.FormInput
 import io.brasarel.sdk.Brasarel
 import org.junit.After
@@ -135,6 +137,24 @@ abstract class AppHost {
         val menu = shadowOf(application).latestPopupWindow.contentView.descendants().filterIsInstance<ListView>().single()
         val item = (0 until menu.childCount).single { menu.getChildAt(it).descendants().any { v -> v is TextView && v.text.toString() == getString(label) } }
         menu.performItemClick(menu.getChildAt(item), item, menu.adapter.getItemId(item))
+    }
+
+    /** Opens Settings from the main screen's menu and waits for its rows. */
+    fun MainActivity.openSettings() {
+        findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_settings, 0)
+        settle { screen() is SettingsFragment && (findViewById<RecyclerView>(R.id.recycler)?.childCount ?: 0) > 0 }
+    }
+
+    /** The Settings row that shows [text], scrolled into view. */
+    fun MainActivity.settingsRow(text: String): View? {
+        val list = findViewById<RecyclerView>(R.id.recycler) ?: return null
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            settle { list.findViewHolderForAdapterPosition(position) != null }
+            val view = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+            if (view.shownTexts().contains(text)) return view
+        }
+        return null
     }
 
     /** In the draft editor that [this] shows, picks the story [title] as the target and publishes the draft now. */

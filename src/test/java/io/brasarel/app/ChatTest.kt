@@ -211,6 +211,10 @@ class ChatTest : AppHost() {
         bobApp.say(chat.id, "Pizza today?")
         val like = activity.messageActions("Pizza today?").findViewById<View>(R.id.imLike)
         like.performClick()
+        // The reaction goes out off the main thread while the dialog plays its 300 ms closing animation; the test
+        // waits for it before it lets the main looper run the animation (Robolectric's clock would skip it at once).
+        val end = System.currentTimeMillis() + 15_000
+        while (bobApp.actions.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         settle { bobApp.actions.isNotEmpty() }
         val action = bobApp.actions.single()
         assertEquals("added", action.event)
@@ -378,22 +382,18 @@ class ChatTest : AppHost() {
 
     @Test
     fun anImageAttachedInAChatIsUploadedAndShownToBothMembers() {
-        val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
-        val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
-        val ch = channelOf(ann, bob)
-        val chat = server.state.addChat(ch.id, "Photo room", members = listOf(ann.id, bob.id))
-        val bobApp = member(bob.id, "Bob", chat.id)
+        val (ann, _, chat, bobApp) = annAndBobIn("Photo room")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChat("Photo room")
-        // The photo the gallery hands back: a 1x1 PNG in the app's cache.
+        // The photo the gallery hands back: a PNG in the app's cache.
         val photo = java.io.File(activity.cacheDir, "office.png").apply {
-            writeBytes(java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="))
+            writeBytes(png())
         }
 
         activity.findViewById<View>(R.id.ivAttachBtn).performClick()
         val chatFm = (activity.screen() as ChatFragment).childFragmentManager
         fun choosePhoto(): View? = dialogView(chatFm, "MediaPickerDialog")?.findViewById<RecyclerView>(R.id.actions)
-            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { "Choose photo" in it.texts() } }
+            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { "Choose photo" in it.shownTexts() } }
         settle { choosePhoto() != null }
         choosePhoto()!!.performClick()
         // The gallery is another app: its answer is handed to the activity as Android hands it back.
@@ -422,5 +422,4 @@ class ChatTest : AppHost() {
         assertEquals("Our new office", bobsPost()!!.get("text").asString)
         assertEquals(ann.id, bobsPost()!!.get("author").asLong)
     }
-
 }

@@ -1,10 +1,6 @@
 package io.brasarel.app
 
-import android.view.View
-import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import io.brasarel.app.ui.login.WelcomeScreen
-import io.brasarel.app.v2.presentation.ui.settings.SettingsFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,13 +17,8 @@ class DeactivateAccountTest : AppHost() {
         val wes = userOfChannel("wes@example.com", "Wes").first
         val activity = launchSignedIn("wes@example.com", "secret")
 
-        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_settings, 0)
-        settle { activity.screen() is SettingsFragment }
-        val list = activity.findViewById<RecyclerView>(R.id.recycler)
-        fun row(): View? = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.shownTexts().contains(activity.getString(R.string.settings_deactivate_account)) }
-        settle { row() != null }
-        row()!!.performClick()
+        activity.openSettings()
+        activity.settingsRow(activity.getString(R.string.settings_deactivate_account))!!.performClick()
 
         val restart = nextStarted()
         assertTrue(wes.deleted)

@@ -4,9 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.provider.Settings
 import androidx.appcompat.widget.SwitchCompat
-import androidx.appcompat.widget.Toolbar
 import io.brasarel.app.v2.presentation.ui.main.MainFragment
-import io.brasarel.app.v2.presentation.ui.settings.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,8 +27,7 @@ class NotificationSettingsTest : AppHost() {
         try {
             val activity = controller.get().apply { signIn("eve-notif@example.com", "secret") }
             settle { activity.screen() is MainFragment }
-            activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_settings, 0)
-            settle { activity.screen() is SettingsFragment && activity.findViewById<SwitchCompat>(R.id.notification_switch) != null }
+            activity.openSettings()
             val switch = activity.findViewById<SwitchCompat>(R.id.notification_switch)
             assertTrue(switch.isChecked)
 

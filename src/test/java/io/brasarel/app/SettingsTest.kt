@@ -1,7 +1,6 @@
 package io.brasarel.app
 
 import android.widget.Button
-import androidx.appcompat.widget.Toolbar
 import io.brasarel.app.ui.login.WelcomeScreen
 import io.brasarel.app.v2.presentation.ui.settings.SettingsFragment
 import org.junit.Assert.assertNotNull
@@ -19,8 +18,7 @@ class SettingsTest : AppHost() {
         val dee = userOfChannel("dee@example.com", "Dee").first
         val activity = launchSignedIn("dee@example.com", "secret")
 
-        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_settings, 0)
-        settle { activity.screen() is SettingsFragment }
+        activity.openSettings()
         assertTrue(activity.screen() is SettingsFragment)
 
         activity.findViewById<Button>(R.id.logout).performClick()
