@@ -1,6 +1,7 @@
 // Stand-in for the project's backend, serving the REST calls the app makes, in memory. This file
 // serves accounts and sessions (sign-up, sign-in with password / one-time password / magic link,
 // two-factor setup, logout, FCM tokens), profiles, user search and the organisation settings.
+// Google and Facebook sign-up are in SocialRoutes.kt.
 package stub.server
 
 import com.google.gson.JsonObject
@@ -67,10 +68,6 @@ internal fun Router.accountRoutes(s: State) {
         s.outbox += Mail(email, "Sign in to ${s.organisation.name}", token)
         Unit
     }
-
-    // Facebook and Google sign-up need those providers to check the access token; there is none here.
-    post("register/facebook") { throw ApiError(400, "user/register/facebook", "An error occurred while fetching data from Facebook") }
-    post("register/google") { throw ApiError(400, "user/register/google", "An error occurred while fetching data from Google") }
 
     post("fcm_token") { req ->
         val u = req.user

@@ -49,7 +49,7 @@ class StubServer private constructor(
         fun start(state: State = State(), port: Int = 0): StubServer {
             val router = Router().apply {
                 abuseReportRoutes(state); inAppMessageRoutes(state); promotionRoutes(state); noteRoutes(state)
-                accountRoutes(state)
+                accountRoutes(state); socialRoutes(state)
                 contentRoutes(state)
                 chatRoutes(state)
             }
