@@ -12,17 +12,14 @@ import io.brasarel.app.v2.signup.TermsOfUseDialog
 import io.brasarel.app.v2.signup.popups.SignUpDialog
 import io.brasarel.sdk.Brasarel
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stub.server.issueProviderToken
 
@@ -31,14 +28,6 @@ import stub.server.issueProviderToken
 // which can't run here) answers with the account it signed in, and the app registers with its ID token.
 @RunWith(RobolectricTestRunner::class)
 class SocialSignInTest : AppHost() {
-
-    private val opened = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeOpened() = opened.forEach { runCatching { it.pause().stop().destroy() } }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(type, intent).also { opened += it }.setup().get()
 
     /** The intent [activity] started for a result and has not yet had answered, once it is there. */
     private fun startedBy(activity: Activity): Intent {
@@ -57,13 +46,13 @@ class SocialSignInTest : AppHost() {
         val run = GoogleRun(main)
         main.lifecycleScope.launch { run.result = SignUpDialog.launch(main) }
         run.popupIntent = startedBy(main)
-        val popup = open(SignUpDialog::class.java, run.popupIntent)
+        val popup = start(SignUpDialog::class.java, run.popupIntent)
         run.popup = popup
         settle { popup.findViewById<TextView>(R.id.tvOptionGoogle)?.isShown == true }
         popup.findViewById<TextView>(R.id.tvOptionGoogle).performClick()
 
         val termsIntent = startedBy(popup)
-        val terms = open(TermsOfUseDialog::class.java, termsIntent)
+        val terms = start(TermsOfUseDialog::class.java, termsIntent)
         terms.findViewById<TextView>(R.id.agree).performClick()
         shadowOf(popup).receiveResult(termsIntent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
 
