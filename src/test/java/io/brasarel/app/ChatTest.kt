@@ -42,8 +42,10 @@ class ChatTest : AppHost() {
     private inner class Member(val userId: Long, val name: String, chatId: Long) {
         val channel = "chat.$chatId"
         val changesChannel = "chat.$chatId.changes"
+        val receiptsChannel = "read-receipts.$chatId"
         val received = CopyOnWriteArrayList<JsonObject>()
         val changes = CopyOnWriteArrayList<JsonObject>()
+        val receipts = CopyOnWriteArrayList<JsonObject>()
         val actions = CopyOnWriteArrayList<PNMessageActionResult>()
         val presence = CopyOnWriteArrayList<com.pubnub.api.models.consumer.pubsub.PNPresenceEventResult>()
         /** The timetoken (the message's id) of each text received. */
@@ -55,7 +57,11 @@ class ChatTest : AppHost() {
             addListener(object : SubscribeCallback() {
                 override fun message(pubnub: PubNub, pnMessageResult: PNMessageResult) {
                     val json = pnMessageResult.message.takeIf { it.isJsonObject }?.asJsonObject ?: return
-                    if (pnMessageResult.channel == changesChannel) changes += json else received += json
+                    when (pnMessageResult.channel) {
+                        changesChannel -> changes += json
+                        receiptsChannel -> receipts += json
+                        else -> received += json
+                    }
                     json.get("text")?.asString?.let { timetokens[it] = pnMessageResult.timetoken ?: 0L }
                 }
 
@@ -69,7 +75,7 @@ class ChatTest : AppHost() {
                     presence += pnPresenceEventResult
                 }
             })
-            subscribe(listOf(channel, changesChannel, "$channel-pnpres"))
+            subscribe(listOf(channel, changesChannel, receiptsChannel, "$channel-pnpres"))
         }
 
         /** Sends a text message as the app itself does. */
@@ -320,7 +326,7 @@ class ChatTest : AppHost() {
     }
 
     @Test
-    fun unreadMessagesAreCountedUntilTheChatIsOpened() {
+    fun unreadMessagesAreCountedUntilTheChatIsOpenedAndLeavingItSendsAReadReceipt() {
         val (ann, _, chat, bobApp) = annAndBobIn("Night shift")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChatsTab()
@@ -336,6 +342,10 @@ class ChatTest : AppHost() {
         settle { "Two" in activity.shownTexts() }
         (activity.screen() as ChatFragment).binding.toolbar.back.performClick()
         settle { activity.screen() is MainFragment }
+        // Leaving the chat tells its members how far Ann has read.
+        fun readUpTo() = bobApp.receipts.filter { it.get("serviceType")?.asString == "readReceipt" }.maxOfOrNull { it.get("lastReadMessage").asString.toLong() }
+        settle { (readUpTo() ?: 0) >= bobApp.timetokens["Two"]!! }
+        assertTrue((readUpTo() ?: 0) >= bobApp.timetokens["Two"]!!)
         activity.openChatsTab()
         settle { counter() != null && counter()?.isShown == false }
         assertFalse(counter()!!.isShown)
