@@ -1,8 +1,10 @@
 package io.brasarel.app
 
 import androidx.navigation.fragment.findNavController
+import io.brasarel.app.ui.chat.ChatFragment
 import io.brasarel.app.v2.presentation.ui.user.UserProfileFragment
 import io.brasarel.navigation.Deeplinks
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +33,22 @@ class UserProfileTest : AppHost() {
         val texts = dialog.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Hal Jordan", "Test pilot", "Pilot")))
         assertTrue(dialog.findViewById<android.view.View>(R.id.report_abuse).isShown)
+    }
+
+    @Test
+    fun theCreateChatActionOnAProfileOpensADirectChatWithThatUser() {
+        val (ivy, news) = userOfChannel("ivy@example.com", "Ivy")
+        val jon = server.state.addUser("jon@example.com", "secret", "Jon Snow").also { server.state.setRole(news.id, it.id, "reader") }
+        val activity = launchSignedIn("ivy@example.com", "secret")
+
+        activity.screen()!!.findNavController().navigate(Deeplinks.UserProfile(jon.id))
+        settle { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.create_chat)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.create_chat).performClick()
+
+        settle { activity.screen() is ChatFragment }
+        assertTrue(activity.screen() is ChatFragment)
+        val chat = server.state.chats.values.single { it.type == "p2p" && it.channelId == news.id }
+        assertEquals(setOf(ivy.id, jon.id), chat.members.keys)
+        assertEquals(R.id.nav_chat, activity.screen()!!.findNavController().currentDestination?.id)
     }
 }
