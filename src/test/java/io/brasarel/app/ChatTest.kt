@@ -209,7 +209,7 @@ class ChatTest : AppHost() {
     }
 
     @Test
-    fun aReactionAndADeleteReachTheOtherMember() {
+    fun aReactionAndADeleteReachTheOtherMemberAndCopyTakesTheText() {
         val (ann, _, chat, bobApp) = annAndBobIn("Lunch club")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChat("Lunch club")
@@ -226,6 +226,10 @@ class ChatTest : AppHost() {
         assertEquals("added", action.event)
         assertEquals("like", action.messageAction.value)
         assertEquals(bobApp.timetokens["Pizza today?"], action.messageAction.messageTimetoken)
+
+        activity.messageActions("Pizza today?").findViewById<View>(R.id.copy_message).performClick()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("Pizza today?", clipboard.primaryClip?.getItemAt(0)?.text?.toString())
 
         activity.type("Wrong chat, sorry")
         activity.send()
