@@ -356,18 +356,25 @@ class ChatTest : AppHost() {
     }
 
     @Test
-    fun theDetailsOfAFollowedChatListItsMembersByName() {
+    fun theDetailsOfAFollowedChatListItsMembersByNameAndSetItsNotifications() {
         val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
         val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
         val cleo = server.state.addUser("cleo$n@example.com", "secret", "Cleo")
         val ch = channelOf(ann, bob, cleo)
-        server.state.addChat(ch.id, "Book club", members = listOf(ann.id, bob.id, cleo.id), accessType = "publicWrite")
+        val chat = server.state.addChat(ch.id, "Book club", members = listOf(ann.id, bob.id, cleo.id), accessType = "publicWrite")
         val activity = launchSignedIn("ann$n@example.com", "secret")
 
         activity.openPublicChat("Book club")
         fun names() = activity.findViewById<ViewGroup>(R.id.members_container).shownTexts()
         settle { "Cleo" in names() }
         assertTrue(names().toString(), names().containsAll(listOf("Ann", "Bob", "Cleo")))
+
+        // The notifications row opens the chat's push setting; choosing none reaches the server.
+        activity.findViewById<View>(R.id.pushSettings).performClick()
+        val settings = start(io.brasarel.chat_ui.ChatNotificationsSettings::class.java, nextStarted())
+        settings.findViewById<android.widget.RadioGroup>(io.brasarel.chat_ui.R.id.options).check(io.brasarel.chat_ui.R.id.optionReceiveNone)
+        settle { !chat.members[ann.id]!!.receivePushes }
+        assertFalse(chat.members[ann.id]!!.receivePushes)
     }
 
     @Test
