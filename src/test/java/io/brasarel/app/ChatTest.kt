@@ -23,6 +23,7 @@ import io.brasarel.app.ui.main.chats.public_.PublicChatsFragment
 import io.brasarel.app.v2.presentation.ui.users.UsersFragment
 import androidx.appcompat.widget.Toolbar
 import io.brasarel.app.ui.main.chats.ChatTabsFragment
+import io.brasarel.app.ui.main.chats.direct.DirectChatsFragment
 import io.brasarel.app.v2.presentation.ui.main.MainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -290,7 +291,7 @@ class ChatTest : AppHost() {
     }
 
     @Test
-    fun aDirectChatStartsFromTheUsersList() {
+    fun aDirectChatStartsFromTheUsersListAndIsListedOnTheDirectPage() {
         val ann = server.state.addUser("ann$n@example.com", "secret", "Ann")
         val dora = server.state.addUser("dora$n@example.com", "secret", "Dora")
         channelOf(ann, dora)
@@ -314,6 +315,18 @@ class ChatTest : AppHost() {
         activity.send()
         settle { "Hi Dora" in doraApp.texts() }
         assertEquals(listOf("Hi Dora"), doraApp.texts())
+
+        // Back on the chats tab (through the users list), the Direct page lists the chat.
+        (activity.screen() as ChatFragment).binding.toolbar.back.performClick()
+        settle { activity.screen() is UsersFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { activity.screen() is MainFragment }
+        activity.openChatsTab()
+        activity.findViewById<TabLayout>(R.id.chatTabs).getTabAt(1)!!.select()
+        fun directRows() = activity.chatTabs()?.childFragmentManager?.fragments?.filterIsInstance<DirectChatsFragment>()?.firstOrNull()
+            ?.binding?.chatsList?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).shownTexts() } }.orEmpty()
+        settle { directRows().any { "Ann: Hi Dora" in it } }
+        assertTrue(directRows().toString(), directRows().any { it.containsAll(listOf("Dora", "Ann: Hi Dora")) })
     }
 
     @Test
