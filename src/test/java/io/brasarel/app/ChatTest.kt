@@ -161,8 +161,8 @@ class ChatTest : AppHost() {
         settle { messageRow(text) != null }
         messageRow(text)!!.performLongClick()
         val fm = (screen() as ChatFragment).childFragmentManager
-        settle { (fm.findFragmentByTag("MessageActionsDialog") as? DialogFragment)?.view != null }
-        return (fm.findFragmentByTag("MessageActionsDialog") as DialogFragment).requireView()
+        settle { dialogView(fm, "MessageActionsDialog") != null }
+        return dialogView(fm, "MessageActionsDialog")!!
     }
 
     /** From the chats tab's Public page, the row of [name] tapped once messaging is connected. */
@@ -277,7 +277,7 @@ class ChatTest : AppHost() {
 
     @Test
     fun aBlankMessageIsNotSent() {
-        val (ann, _, _, bobApp) = annAndBobIn("Quiet room")
+        val (_, _, _, bobApp) = annAndBobIn("Quiet room")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChat("Quiet room")
 
@@ -344,7 +344,7 @@ class ChatTest : AppHost() {
 
     @Test
     fun unreadMessagesAreCountedUntilTheChatIsOpenedAndLeavingItSendsAReadReceipt() {
-        val (ann, _, chat, bobApp) = annAndBobIn("Night shift")
+        val (_, _, chat, bobApp) = annAndBobIn("Night shift")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChatsTab()
         settle { activity.rowOf("Night shift") != null }
@@ -392,7 +392,7 @@ class ChatTest : AppHost() {
 
     @Test
     fun typingAtAndTheStartOfANameOffersTheMemberAndPickingItInsertsTheMention() {
-        val (ann, bob, _, bobApp) = annAndBobIn("Mention room")
+        val (_, bob, _, bobApp) = annAndBobIn("Mention room")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChat("Mention room")
 

@@ -23,11 +23,10 @@ class DeepLinkTest : AppHost() {
 
     /** Android starts the launcher activity for the link; its nav graph hands the link to DeeplinkHandlerActivity. */
     private fun openLink(link: String): DeeplinkHandlerActivity {
-        val main = start(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        var handler: Intent? = null
-        settle { handler = handler ?: shadowOf(main).nextStartedActivity; handler != null }
-        assertEquals(DeeplinkHandlerActivity::class.java.name, handler!!.component?.className)
-        return start(DeeplinkHandlerActivity::class.java, handler!!)
+        start(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val handler = nextStarted()!!
+        assertEquals(DeeplinkHandlerActivity::class.java.name, handler.component?.className)
+        return start(DeeplinkHandlerActivity::class.java, handler)
     }
 
     /** What [activity] starts, in order, once [count] intents have been started. */
@@ -74,7 +73,7 @@ class DeepLinkTest : AppHost() {
 
     @Test
     fun theChatListLinkOfAChatNotificationOpensTheChatsTab() {
-        val ned = userOfChannel("ned@example.com", "Ned").first
+        userOfChannel("ned@example.com", "Ned")
         launchSignedIn("ned@example.com", "secret")
 
         val main = start(MainActivity::class.java, MainActivity.launchIntentOnChatClist(org.robolectric.RuntimeEnvironment.getApplication()))

@@ -20,7 +20,7 @@ class InAppReviewPopupTest : AppHost() {
         assertEquals(1, launches.getInt("launch-counter", -1))
         // As if this were the fifth start: four earlier ones counted before it.
         launches.edit().putInt("launch-counter", 5).commit()
-        val ivy = userOfChannel("ivy@example.com", "Ivy").first
+        userOfChannel("ivy@example.com", "Ivy")
         launchSignedIn("ivy@example.com", "secret")
 
         fun dontAsk(): TextView? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.iar_dont_ask)

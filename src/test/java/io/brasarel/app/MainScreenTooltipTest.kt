@@ -19,7 +19,7 @@ class MainScreenTooltipTest : AppHost() {
 
     @Test
     fun theCompleteProfileTooltipShowsOnTheMainScreenAndGoesOnATap() {
-        val vic = userOfChannel("vic@example.com", "Vic").first
+        userOfChannel("vic@example.com", "Vic")
         val activity = launchSignedIn("vic@example.com", "secret")
 
         fun showcase() = (activity.window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) } }

@@ -21,7 +21,7 @@ class NotificationSettingsTest : AppHost() {
 
     @Test
     fun theNotificationsRowOpensTheSystemSettingsAndShowsWhatWasChosenThere() {
-        val eve = userOfChannel("eve-notif@example.com", "Eve").first
+        userOfChannel("eve-notif@example.com", "Eve")
         // The test keeps the activity's controller, to take it through the trip to the system settings and back.
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {

@@ -61,7 +61,7 @@ class ReportAbuseTargetsTest : AppHost() {
 
         (activity.commentText("Cheap watches here")!!.parent as View).findViewById<View>(R.id.commentAvatar).performClick()
         // The report button works once the profile has loaded (it shows the user's name).
-        settle { ShadowDialog.getLatestDialog()?.let { "Spammer" in it.window!!.decorView.shownTexts() && it.findViewById<View>(R.id.report_abuse).isShown } == true }
+        settle { ShadowDialog.getLatestDialog()?.let { "Spammer" in it.shownTexts() && it.findViewById<View>(R.id.report_abuse).isShown } == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.report_abuse).performClick()
         sendReport("Spammer")
 

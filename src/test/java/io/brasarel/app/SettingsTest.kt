@@ -15,7 +15,7 @@ class SettingsTest : AppHost() {
 
     @Test
     fun settingsOpenFromTheMainMenuAndLogoutReturnsToTheWelcomeScreen() {
-        val dee = userOfChannel("dee@example.com", "Dee").first
+        userOfChannel("dee@example.com", "Dee")
         val activity = launchSignedIn("dee@example.com", "secret")
 
         activity.openSettings()
