@@ -31,8 +31,8 @@ public final class BuildConfig {
   public static final boolean AUTH_BY_URL = false;
   public static final boolean AUTH_BY_EMAIL = false;
   public static final boolean AUTH_GOOGLE = true;
-  public static final boolean AUTH_FACEBOOK = false;
-  public static final boolean FB_SDK_ENABLED = false;
+  public static final boolean AUTH_FACEBOOK = true;
+  public static final boolean FB_SDK_ENABLED = true;
 
   // In-app review
   public static final boolean IAR_ENAMBLED = true;

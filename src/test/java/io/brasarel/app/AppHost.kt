@@ -91,9 +91,13 @@ abstract class AppHost {
         settle { screen() is MainFragment }
     }
 
-    /** Starts [type] with [intent] as the platform would; it is closed with the app after the test. */
-    fun <A : Activity> start(type: Class<A>, intent: Intent? = null): A =
-        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
+    /**
+     * Starts [type] with [intent] as the platform would, for a result of [caller] if given (what getCallingActivity
+     * tells); it is closed with the app after the test.
+     */
+    fun <A : Activity> start(type: Class<A>, intent: Intent? = null, caller: Activity? = null): A =
+        Robolectric.buildActivity(type, intent).also { controllers += it }
+            .apply { caller?.let { shadowOf(get()).setCallingActivity(it.componentName) } }.setup().get()
 
     /** The next activity that the app starts, waited for. */
     fun nextStarted(): Intent? {

@@ -54,7 +54,8 @@ class ContentDetailTest : AppHost() {
         assertTrue(detail.shownTexts().containsAll(listOf("Morning podcast", "Episode 12", longText)))
         assertEquals("Morning podcast", detail.findViewById<TextView>(R.id.trackTitle).text.toString())
         detail.findViewById<View>(R.id.trackPreviewPlayPauseBtn).performClick()
-        val started = shadowOf(detail.application).nextStartedService
+        // Services started or bound so far; the Facebook SDK also binds Play services' advertising id service.
+        val started = shadowOf(detail.application).allStartedServices.single { it.component != null }
         assertEquals(AudioPlayerService::class.java.name, started.component?.className)
         assertEquals(url(audio), started.getParcelableExtra<Track>("extra_track")?.url)
     }
