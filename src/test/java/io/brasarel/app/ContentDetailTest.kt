@@ -62,7 +62,10 @@ class ContentDetailTest : AppHost() {
 
     @Test
     fun anArticlePostOpensItsPageWithItsTitle() {
+        // The story's second post: every test seeds at least one post per story, so its id is not the story's.
         val activity = signedInWith("article@example.com") { story ->
+            server.state.addPost(story, type = "article", headline = "Harbour history", title = "How the breakwater was built",
+                fields = mapOf("url" to "https://news.example/breakwater", "sourceName" to "News Example"))
             server.state.addPost(story, type = "article", headline = "Worth reading", title = "The long read",
                 fields = mapOf("url" to "https://news.example/long-read", "sourceName" to "News Example"))
         }

@@ -28,8 +28,10 @@ val ViewModels: Module = module {
     // constructors must be bound in some loaded module.
     viewModelOf(::SettingsViewModel)
     viewModelOf(::CommentsViewModel)
-    viewModelOf(::ArticleDetailViewModel)
     // Preview view models take (storyId, chatId, postId) as injection parameters.
+    viewModel { (storyId: Long, chatId: Long, postId: Long) ->
+        ArticleDetailViewModel(storyId, chatId, postId)
+    }
     viewModel { (storyId: Long, chatId: Long, postId: Long) ->
         SocialDetailViewModel(storyId, chatId, postId)
     }
