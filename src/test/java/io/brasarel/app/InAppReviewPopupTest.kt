@@ -1,29 +1,30 @@
 package io.brasarel.app
 
-import android.content.Context
 import android.widget.TextView
-import org.junit.Assert.assertEquals
+import io.brasarel.app.v2.presentation.ui.main.MainFragment
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-// The app counts its launches; from the IAR_X_SESSIONS-th (5) on, the main screen asks for a review (nav://in-app-review-popup).
+// The app counts its starts; from the IAR_X_SESSIONS-th (5) on, the main screen asks for a review (nav://in-app-review-popup).
 @RunWith(RobolectricTestRunner::class)
 class InAppReviewPopupTest : AppHost() {
 
     @Test
-    fun theFifthLaunchAsksForAReviewOnTheMainScreen() {
-        val launches = RuntimeEnvironment.getApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE)
-        assertEquals(1, launches.getInt("launch-counter", -1))
-        // As if this were the fifth start: four earlier ones counted before it.
-        launches.edit().putInt("launch-counter", 5).commit()
+    fun theFifthStartAsksForAReviewOnTheMainScreen() {
         userOfChannel("ivy@example.com", "Ivy")
-        launchSignedIn("ivy@example.com", "secret")
-
         fun dontAsk(): TextView? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.iar_dont_ask)
+
+        // The first start signs in; the second to fourth go straight to the main screen, the fourth still without asking.
+        launchSignedIn("ivy@example.com", "secret")
+        repeat(2) { launch().apply { settle { screen() is MainFragment } } }
+        launch().apply { settle { screen() is MainFragment && dontAsk() != null } }
+        assertNull(dontAsk())
+
+        launch()
         settle { dontAsk()?.isShown == true }
         assertTrue(dontAsk()?.isShown == true)
     }

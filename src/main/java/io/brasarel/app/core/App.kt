@@ -24,8 +24,6 @@ import io.brasarel.sdk.push.massages.PushMessage
 import io.brasarel.tooltip.ui.TooltipManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.GlobalContext
-import io.brasarel.base.prefs.PrefsManager
 
 /**
  * Starts the SDK and the app's singletons. App-level screens that feature modules open go
@@ -56,8 +54,6 @@ open class App : Application(), AppNavigator by Navigator {
             }
         })
 
-        // One more launch for the in-app review prompt, which asks after IAR_X_SESSIONS launches
-        GlobalContext.get().get<PrefsManager>().apply { launchCount = launchCount.coerceAtLeast(0) + 1 }
         SharedHelper.init(this)
         LaunchCounter.init(this)
         ForegroundWatcher.init(this)

@@ -27,8 +27,8 @@ class SplashFragment : AppFragment(R.layout.fragment_splash) {
             .setBackgroundDrawable(ColorDrawable(Color.parseColor("#fafafa")))
 
         // Counted on every resume, not once per process, so returning to this screen raises the
-        // count again.
-        SharedHelper.setLaunchCounter(SharedHelper.getLaunchCounter() + 1)
+        // count again. The first start counts 1 (-1 stands for none counted yet).
+        SharedHelper.setLaunchCounter(SharedHelper.getLaunchCounter().coerceAtLeast(0) + 1)
 
         if (vm.isSignedIn()) {
             directions.openMain().go()
