@@ -34,7 +34,7 @@ internal class LoadFeedBlock(
         }
         // The end flag comes from the raw response, so a page whose items all failed to map still
         // counts as not empty.
-        repository.pinnedState.value =
+        repository.feedState.value =
             ContentRepository.LoadState.Success(false, result.data.isEmpty())
     }
 }
