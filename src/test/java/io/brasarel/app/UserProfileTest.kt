@@ -51,4 +51,16 @@ class UserProfileTest : AppHost() {
         assertEquals(setOf(ivy.id, jon.id), chat.members.keys)
         assertEquals(R.id.nav_chat, activity.screen()!!.findNavController().currentDestination?.id)
     }
+
+    @Test
+    fun anEmptyOwnProfileAsksToBeCompleted() {
+        val (kim) = userOfChannel("kim@example.com", "Kim")
+        val activity = launchSignedIn("kim@example.com", "secret")
+
+        activity.screen()!!.findNavController().navigate(Deeplinks.UserProfile(kim.id))
+        fun hint(): android.widget.TextView? = ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.complete_hint)
+            ?.takeIf { it.isShown }?.findViewById(R.id.profile_message)
+        settle { hint() != null }
+        assertTrue(hint()?.text.toString(), hint()?.text?.startsWith("Photo | ") == true)
+    }
 }

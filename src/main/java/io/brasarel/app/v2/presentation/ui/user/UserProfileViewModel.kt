@@ -110,8 +110,8 @@ class UserProfileViewModel(
 
       val userProfileFieldsCount = getUserFieldsCount()
       val completedFieldsCount = getCompletedFields(it)
-      // The profile counts as complete once at least 80% of the fields are filled
-      (completedFieldsCount.toFloat() / userProfileFieldsCount >= 0.8) to missingFields.joinToString(" | ")
+      // The profile counts as complete once at least 80% of the fields are filled; the hint shows until then
+      (completedFieldsCount.toFloat() / userProfileFieldsCount < 0.8) to missingFields.joinToString(" | ")
     }
   }
 
