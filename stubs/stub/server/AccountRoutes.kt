@@ -25,6 +25,7 @@ internal fun Router.accountRoutes(s: State) {
         obj("dataURL" to "data:image/png;base64," + Base64.getEncoder().encodeToString(qrPng(link)), "otpURL" to link, "secret" to secret)
     }
 
+    // A wrong one-time password is refused as a wrong password is (the app knows no other refusal).
     post("login") { req ->
         val u = s.userByEmail(req.field("email") ?: "")
         val pwd = req.field("pwd")
@@ -33,13 +34,13 @@ internal fun Router.accountRoutes(s: State) {
         val secret = u.totpSecret
         if (secret != null) {
             if (otp.isEmpty()) throw ApiError(401, "otp_required", "One-time password required")
-            if (!s.totpMatches(secret, otp)) throw ApiError(401, "otp_invalid", "One-time password is not valid")
+            if (!s.totpMatches(secret, otp)) throw ApiError.credentials()
         } else if (!s.organisation.twoFactorForce.equals("None", ignoreCase = true)) {
             val pending = u.pendingSecret
             when {
                 pending != null && s.totpMatches(pending, otp) -> { u.totpSecret = pending; u.pendingSecret = null }
                 otp.isEmpty() || pending == null -> throw ApiError(401, "2fa_config_unknown", "Two-factor authentication is not set up")
-                else -> throw ApiError(401, "otp_invalid", "One-time password is not valid")
+                else -> throw ApiError.credentials()
             }
         }
         req.field("fcmToken")?.takeIf { it.isNotBlank() }?.let { u.fcmTokens += it }
@@ -75,10 +76,10 @@ internal fun Router.accountRoutes(s: State) {
         Unit
     }
 
+    // Closes the session the token names; one already closed (expired, deactivated) has nothing left to close.
     post("logout") { req ->
-        val u = req.user
-        s.sessions.remove(req.headers.getFirst("x-brasarel-token"))
-        req.field("fcmToken")?.let { u.fcmTokens -= it }
+        val u = s.sessions.remove(req.headers.getFirst("x-brasarel-token"))?.let { s.users[it] }
+        req.field("fcmToken")?.let { u?.fcmTokens?.remove(it) }
         Unit
     }
 

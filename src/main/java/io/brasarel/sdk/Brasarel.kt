@@ -18,6 +18,7 @@ import io.brasarel.sdk.core.NotificationHandler
 import io.brasarel.sdk.data.repo.ContentRepository
 import io.brasarel.sdk.db.Database
 import io.brasarel.sdk.db.TStorage
+import io.brasarel.sdk.net.apis.UserService
 import io.brasarel.sdk.messaging.PubnubMessaging
 import io.brasarel.sdk.push.NotificationFactory
 import io.brasarel.sdk.push.massages.PushMessage
@@ -43,7 +44,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
+
+import retrofit2.Retrofit
 
 object Brasarel : KoinComponent {
 
@@ -217,7 +221,14 @@ object Brasarel : KoinComponent {
      * */
     suspend fun logout(force: Boolean) {
         // Order matters: the server-side logout runs first, then local stores are wiped, and prefs
-        // are cleared last.
+        // are cleared last. A forced logout wipes them even when the server can't be told.
+        try {
+            val firebase = FirebaseRepositoryImpl()
+            get<Retrofit>().create(UserService::class.java)
+                .logoutAsync(firebase.getFcmToken().orEmpty(), firebase.getFcmId().orEmpty()).await()
+        } catch (e: Exception) {
+            if (!force) throw e
+        }
         _logout.invoke()
         database.clean()
         dropMessagign()

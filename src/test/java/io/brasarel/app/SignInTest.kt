@@ -21,6 +21,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : AppHost() {
 
+    /** A six-digit code that [secret] does not give now (nor half a minute either side). */
+    private fun wrongCode(secret: String): String {
+        val now = System.currentTimeMillis()
+        val valid = (-1..1).map { server.state.totp(secret, now + it * 30_000L) }
+        return listOf("111111", "222222", "333333", "444444").first { it !in valid }
+    }
+
     @Test
     fun knownAccountReachesTheChannelListThenTheMainScreen() {
         val ann = userOfChannel("ann@example.com", "Ann").first
@@ -48,7 +55,7 @@ class SignInTest : AppHost() {
     }
 
     @Test
-    fun anAccountWithTwoFactorAsksForThePasscodeRefusesAnEmptyOneAndSignsInWithIt() {
+    fun anAccountWithTwoFactorAsksForThePasscodeRefusesAnEmptyOrWrongOneAndSignsInWithIt() {
         val cy = userOfChannel("cy@example.com", "Cy", channelName = "Only").first
         val secret = server.state.enableTwoFactor(cy.id)
         val activity = launch()
@@ -58,6 +65,12 @@ class SignInTest : AppHost() {
 
         activity.findViewById<TextView>(R.id.verification_action_validate).performClick()
         assertEquals(activity.getString(R.string.brasarel_2fa_error_no_passcode), ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<EditText>(R.id.verification_passcode).setText(wrongCode(secret))
+        activity.findViewById<TextView>(R.id.verification_action_validate).performClick()
+        val refused = activity.getString(R.string.brasarel_error_unknown_credentials)
+        settle { activity.shownTexts().contains(refused) }
+        assertTrue(activity.shownTexts().toString(), activity.shownTexts().contains(refused))
 
         activity.findViewById<EditText>(R.id.verification_passcode).setText(server.state.totp(secret))
         activity.findViewById<TextView>(R.id.verification_action_validate).performClick()
@@ -75,6 +88,12 @@ class SignInTest : AppHost() {
             settle { activity.screen() is TwoFASetupScreen }
             val secret = activity.findViewById<EditText>(R.id.auth_user_secret).text.toString()
             assertEquals(server.state.userByEmail("dee@example.com")!!.pendingSecret, secret)
+
+            activity.findViewById<EditText>(R.id.auth_otp_code).setText(wrongCode(secret))
+            activity.findViewById<TextView>(R.id.auth_action_login).performClick()
+            val refused = activity.getString(R.string.brasarel_error_unknown_credentials)
+            settle { activity.shownTexts().contains(refused) }
+            assertTrue(activity.shownTexts().toString(), activity.shownTexts().contains(refused))
 
             activity.findViewById<EditText>(R.id.auth_otp_code).setText(server.state.totp(secret))
             activity.findViewById<TextView>(R.id.auth_action_login).performClick()

@@ -26,6 +26,7 @@ import io.brasarel.app.v2.entities.User
 import io.brasarel.sdk.AuthRequireLockError
 import io.brasarel.sdk.CoreError
 import io.brasarel.sdk.data.entity.Channel
+import io.brasarel.sdk.errors.CredentialsUnknownException
 import java.io.IOException
 
 @SoftInputMode(mode = 1)
@@ -79,6 +80,8 @@ class TwoFARecoveryScreen : BaseScreen(R.layout.screen_2fa_recovery) {
     @StringRes
     private fun Throwable.toStringRes(): Int = when (this) {
         is CoreError -> this.description
+        // Refused credentials arrive as an IOException too (ErrorInterceptor's), so they go first.
+        is CredentialsUnknownException -> R.string.brasarel_error_unknown_credentials
         is IOException -> R.string.error_no_internet
         else -> R.string.brasarel_error_unknown_credentials
     }

@@ -31,6 +31,7 @@ import io.brasarel.app.v2.entities.User
 import io.brasarel.sdk.AuthRequireLockError
 import io.brasarel.sdk.CoreError
 import io.brasarel.sdk.data.entity.Channel
+import io.brasarel.sdk.errors.CredentialsUnknownException
 import java.io.IOException
 
 class TwoFASetupScreen : BaseScreen(R.layout.screen_2fa_setup) {
@@ -110,6 +111,8 @@ class TwoFASetupScreen : BaseScreen(R.layout.screen_2fa_setup) {
         snack(
             when (e) {
                 is CoreError -> getString(e.description)
+                // Refused credentials arrive as an IOException too (ErrorInterceptor's), so they go first.
+                is CredentialsUnknownException -> getString(R.string.brasarel_error_unknown_credentials)
                 is IOException -> getString(R.string.error_no_internet)
                 else -> getString(R.string.brasarel_error_unknown_credentials)
             }

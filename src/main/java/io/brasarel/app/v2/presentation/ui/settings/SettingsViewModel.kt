@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import io.brasarel.app.common.AppViewModel
 import io.brasarel.profile.domain.use_case.DeactivateUserAccount
 import io.brasarel.sdk.Brasarel
-import io.brasarel.sdk.v2.domain.usecases.Logout
 import io.brasarel.sdk.v2.domain.usecases.user.IsUserDemoLiveData
 
 import org.koin.core.component.inject
@@ -13,7 +12,6 @@ import org.koin.core.component.inject
 class SettingsViewModel : AppViewModel() {
     private val getPreferences by inject<GetPreferences>()
     private val isUserDemoLiveData by inject<IsUserDemoLiveData>()
-    private val logoutUseCase by inject<Logout>()
     private val deactivateUserAccount by inject<DeactivateUserAccount>()
     /**
      * Computed once when the view model is created, so later changes in registration or config do
@@ -30,7 +28,7 @@ class SettingsViewModel : AppViewModel() {
     }
 
     fun logout() {
-        logoutUseCase()
+        // Brasarel.logout (run by onSessionExpired) tells the server first, then wipes local data.
         Brasarel.onSessionExpired()
     }
 }
