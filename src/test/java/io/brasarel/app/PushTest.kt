@@ -2,9 +2,12 @@ package io.brasarel.app
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
 import io.brasarel.app.ui.chat.ChatFragment
+import io.brasarel.app.ui.web.WebActivity
+import io.brasarel.app.v2.DetailActivity
 import io.brasarel.sdk.push.BrasarelPushMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// A chat message arriving by push: the notification it shows, and opening it into the chat.
+// A chat message arriving by push: the notification it shows, and opening it into the chat; content notifications, each opening its own target.
 @RunWith(RobolectricTestRunner::class)
 class PushTest : AppHost() {
 
@@ -53,5 +56,38 @@ class PushTest : AppHost() {
         settle { main.get().screen() is ChatFragment }
         assertTrue(main.get().screen() is ChatFragment)
         main.pause().stop().destroy()
+    }
+
+    @Test
+    fun twoContentNotificationsEachOpenTheirOwnTarget() {
+        var story = 0L
+        var post = 0L
+        val activity = signedInWith("home@example.com") { s -> story = s; post = server.state.addPost(s, headline = "Boiler fixed", text = "Hot water is back").id }
+        val rota = "${server.url}/pages/bin-rota"
+        // Content pushes carry a notification (title, body) besides their data.
+        fun push(title: String, vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", title); putString("gcm.n.body", "$title: read on")
+            data.forEach { (key, value) -> putString(key, value) }
+        })
+        val service = Robolectric.buildService(BrasarelPushMessagingService::class.java).create().get()
+        for (rm in listOf(push("Boiler fixed", "itemType" to "editorial", "storyId" to "$story", "itemId" to "$post"),
+                push("Bin rota", "itemType" to "url", "itemUrl" to rota))) {
+            Thread { service.onMessageReceived(rm) }.apply { start(); join() }
+        }
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        settle { notifications.allNotifications.size == 2 }
+
+        /** Taps the notification titled [title]: the app starts with its intent; returns what the app opens. */
+        fun opened(title: String): Intent? {
+            val shown = notifications.allNotifications.single { NotificationCompat.getContentTitle(it)?.toString() == title }
+            start(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent)
+            return nextStarted()
+        }
+        val page = opened("Bin rota")
+        assertEquals(WebActivity::class.java.name, page?.component?.className)
+        assertEquals(rota, page?.getStringExtra("url"))
+        val detail = opened("Boiler fixed")
+        assertEquals(DetailActivity::class.java.name, detail?.component?.className)
+        assertEquals(post, detail?.getLongExtra("itemId", -1))
     }
 }

@@ -47,7 +47,9 @@ class CommentNotificationComposer : NotificationComposer {
         val intent = rm.toIntent().apply { component = ComponentName(context, MainActivity::class.java) }
         // FLAG_IMMUTABLE exists only from API 23, so older devices get 0; FLAG_ONE_SHOT lets the
         // intent fire only once.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        // The notification's id (the comment's) as request code: intents that differ only in
+        // extras would otherwise share one PendingIntent.
+        val pendingIntent = PendingIntent.getActivity(context, notificationId(context, rm), intent,
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0) or PendingIntent.FLAG_ONE_SHOT)
 
         // The body is resolved twice from the same key and args, once for the collapsed text and

@@ -43,7 +43,9 @@ class LinkNotificationComposer : NotificationComposer {
 
         // Explicit component routes the tap to MainActivity with the payload extras from toIntent.
         val intent = rm.toIntent().apply { component = ComponentName(context, MainActivity::class.java) }
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        // Intents that differ only in extras share one PendingIntent unless the request codes
+        // differ: the link's url keeps each link's notification opening that link.
+        val pendingIntent = PendingIntent.getActivity(context, rm.data["itemUrl"].hashCode(), intent,
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0) or PendingIntent.FLAG_ONE_SHOT)
 
         val builder = NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id))

@@ -49,7 +49,9 @@ class PostNotificationComposer : NotificationComposer {
 
         // Explicit component routes the tap to MainActivity with the payload extras attached.
         val intent = rm.toIntent().apply { component = ComponentName(context, MainActivity::class.java) }
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent,
+        // Intents that differ only in extras share one PendingIntent unless the request codes
+        // differ: the post's id keeps each post's notification opening that post.
+        val pendingIntent = PendingIntent.getActivity(context, rm.data["itemId"]?.toIntOrNull() ?: 0, intent,
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0) or PendingIntent.FLAG_ONE_SHOT)
 
         val builder = NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id))

@@ -38,7 +38,9 @@ class SimpleNotificationComposer : NotificationComposer {
 
         // Unlike the other composers, no component is set, so the tap goes wherever the intent
         // from toIntent resolves.
-        val pendingIntent = PendingIntent.getActivity(context, 0, rm.toIntent(),
+        // Intents that differ only in extras share one PendingIntent unless the request codes
+        // differ: the payload's hash keeps each payload's notification opening with its own.
+        val pendingIntent = PendingIntent.getActivity(context, rm.data.hashCode(), rm.toIntent(),
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0) or PendingIntent.FLAG_ONE_SHOT)
 
         val builder = NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id))
