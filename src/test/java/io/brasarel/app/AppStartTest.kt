@@ -1,6 +1,8 @@
 package io.brasarel.app
 
+import android.widget.ImageView
 import io.brasarel.app.ui.login.WelcomeScreen
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +22,7 @@ class AppStartTest : AppHost() {
         val shot = activity.screenshot(File("target/start/first-screen.png"))
         println("First screen: ${screen?.javaClass?.simpleName}\nIt shows: ${texts.joinToString(" | ")}\nScreenshot: ${shot.absolutePath}")
         assertTrue(screen is WelcomeScreen)
+        assertTrue(texts.containsAll(listOf(activity.getString(R.string.label_privacy_policy), activity.getString(R.string.label_terms_of_service))))
+        assertNotNull(activity.findViewById<ImageView>(R.id.welcomeLogoIm).drawable)
     }
 }

@@ -1,20 +1,31 @@
 package io.brasarel.app
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import io.brasarel.app.ui.sharing.DraftEditDialog
+import io.kit.media_picker.MediaPickerDialog
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-// An editor writes a text post from the feed's add button, picks its story and publishes it.
+// An editor writes a text post and an image post from the feed's add buttons, picks their story and publishes them.
 @RunWith(RobolectricTestRunner::class)
 class DraftPublishTest : AppHost() {
 
     @Test
-    fun aTextDraftPublishedToAStoryReachesTheServerAndTheFeed() {
+    fun aTextDraftAndAnImageDraftPublishedToAStoryReachTheServerAndTheFeed() {
         val channel = userOfChannel("editor@example.com", "Ed", channelName = "Staff", role = "editor").second
         val story = server.state.addStory(channel.id, "Updates")
         server.state.addPost(story.id, headline = "Earlier news", text = "Something happened")
@@ -24,6 +35,9 @@ class DraftPublishTest : AppHost() {
         activity.findViewById<View>(R.id.add_text_draft_button).performClick()
         settle { activity.dialog<DraftEditDialog>() != null }
         val editor = activity.dialog<DraftEditDialog>()!!.requireView()
+        assertTrue(editor.shownTexts().containsAll(listOf(activity.getString(R.string.label_share_to), activity.getString(R.string.action_publish))))
+        assertNotNull(editor.findViewById<ImageView>(R.id.draft_edit_cancel).drawable)
+        assertTrue(editor.findViewById<View>(R.id.draft_share_target).height > 0)
         editor.findViewById<View>(R.id.draft_text_comment).findViewById<EditText>(R.id.richtextEditText).setText("Office move")
         editor.findViewById<View>(R.id.draft_text_text).findViewById<EditText>(R.id.richtextEditText).setText("We move to the new building on Monday.")
         activity.publishDraftTo("Updates")
@@ -34,5 +48,30 @@ class DraftPublishTest : AppHost() {
         assertTrue(post.published)
         settle { activity.shownTexts().contains("Office move") }
         assertTrue(activity.shownTexts().contains("Office move"))
+
+        // An image post: the picture comes from the gallery, another app, whose answer Android hands back to the activity.
+        settle { activity.dialog<DraftEditDialog>() == null }
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.findViewById<View>(R.id.add_media_draft_button).performClick()
+        settle { activity.dialog<DraftEditDialog>() != null }
+        val media = activity.dialog<DraftEditDialog>()!!.requireView()
+        media.findViewById<View>(R.id.draft_media_content).findViewById<View>(R.id.mediaselect_image).performClick()
+        fun gallery(): View? = activity.dialog<MediaPickerDialog>()?.requireView()?.findViewById<RecyclerView>(R.id.actions)
+            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { activity.getString(R.string.media_picker_action_gallery) in it.shownTexts() } }
+        settle { gallery() != null }
+        gallery()!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val bytes = png()
+        val photo = File(activity.cacheDir, "harbour.png").apply { writeBytes(bytes) }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        settle { activity.dialog<MediaPickerDialog>() == null }
+        media.findViewById<View>(R.id.draft_media_comment).findViewById<EditText>(R.id.richtextEditText).setText("The harbour at dawn")
+        media.findViewById<View>(R.id.draft_media_caption).findViewById<EditText>(R.id.richtextEditText).setText("Boats leaving before sunrise")
+        activity.publishDraftTo("Updates")
+        settle { server.state.posts.values.any { it.storyId == story.id && it.type == "image" } }
+        val image = server.state.posts.values.single { it.storyId == story.id && it.type == "image" }
+        assertEquals("The harbour at dawn", image.headline)
+        assertEquals("Boats leaving before sunrise", image.fields["title"])
+        assertArrayEquals(bytes, server.state.media[image.fields["image"] as Long]!!.bytes)
     }
 }

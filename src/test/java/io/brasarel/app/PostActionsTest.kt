@@ -3,9 +3,11 @@ package io.brasarel.app
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import io.brasarel.app.v2.presentation.ui.forward.ForwardSheetDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,7 @@ class PostActionsTest : AppHost() {
             fields = mapOf("url" to "https://news.example/worth-sharing", "sourceName" to "News Example"))
         val activity = launchSignedIn("share@example.com", "secret")
 
+        assertNotNull(activity.card("Worth sharing").findViewById<ImageView>(R.id.more).drawable)
         activity.cardMenu("Worth sharing", R.string.share)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

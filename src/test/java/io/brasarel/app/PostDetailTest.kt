@@ -2,9 +2,11 @@ package io.brasarel.app
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,7 @@ class PostDetailTest : AppHost() {
         val activity = signedInWith("text@example.com") { story ->
             server.state.addPost(story, headline = "Big announcement", text = longText)
         }
+        assertTrue(activity.card("Big announcement").shownTexts().contains(activity.getString(R.string.action_read_more)))
         activity.card("Big announcement").findViewById<View>(R.id.readMoreAction).performClick()
         val detail = activity.openedDetail()
         settle { detail.shownTexts().contains(longText) }
@@ -55,6 +58,8 @@ class PostDetailTest : AppHost() {
         activity.card("Open for comments").findViewById<View>(R.id.tvComments).performClick()
         val comments = activity.openedDetail()
         settle { comments.shownTexts().any { it.contains("First!") } }
+        assertTrue(comments.shownTexts().contains(comments.getString(R.string.action_reply)))
+        assertNotNull(comments.findViewById<ImageView>(R.id.imSend).drawable)
         comments.findViewById<EditText>(R.id.etComment).setText("Well said")
         comments.findViewById<View>(R.id.imSend).performClick()
         val list = comments.findViewById<RecyclerView>(R.id.rvComments)
@@ -75,6 +80,7 @@ class PostDetailTest : AppHost() {
         assertEquals("1 reaction", card.findViewById<View>(R.id.smilesView).endTitle())
         card.findViewById<View>(R.id.tvReactions).performClick()
         val popup = shadowOf(activity.application).latestPopupWindow
+        listOf(R.id.imLike, R.id.imLove, R.id.imHaha, R.id.imWow, R.id.imSorry, R.id.imAngry).forEach { assertNotNull(popup.contentView.findViewById<ImageView>(it).drawable) }
         popup.contentView.findViewById<View>(R.id.imLove).performClick()
         settle { activity.card("React to me").findViewById<View>(R.id.smilesView).endTitle() == "You and 1 other" }
         assertEquals("You and 1 other", activity.card("React to me").findViewById<View>(R.id.smilesView).endTitle())

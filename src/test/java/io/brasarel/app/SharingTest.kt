@@ -49,9 +49,12 @@ class SharingTest : AppHost() {
 
         val bytes = png()
         val file = File.createTempFile("shared", ".png").apply { writeBytes(bytes); deleteOnExit() }
-        shareAndPublish(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)))
+        shareAndPublish(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))) { editor ->
+            editor.findViewById<View>(R.id.draft_media_comment).findViewById<EditText>(R.id.richtextEditText).setText("Whiteboard")
+        }
         settle { server.state.posts.values.any { it.storyId == story && it.type == "image" } }
         val image = server.state.posts.values.single { it.storyId == story && it.type == "image" }
         assertArrayEquals(bytes, server.state.media[image.fields["image"] as Long]!!.bytes)
+        assertEquals("Whiteboard", image.headline)
     }
 }

@@ -1,5 +1,6 @@
 package io.brasarel.app
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -45,6 +46,8 @@ class SignInTest : AppHost() {
         assertEquals(activity.getString(R.string.brasarel_error_unknown_credentials),
             dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
         assertTrue(activity.screen() is LoginScreen)
+        assertTrue(activity.shownTexts().containsAll(listOf(R.string.sign_hint_email, R.string.sign_hint_password, R.string.sign_forgot_password, R.string.login).map(activity::getString)))
+        assertTrue(activity.findViewById<View>(R.id.password).bottom <= activity.findViewById<View>(R.id.loginLoginBtn).top)
     }
 
     @Test
@@ -55,6 +58,7 @@ class SignInTest : AppHost() {
         activity.signIn("cy@example.com", "secret")
         settle { activity.screen() is TwoFAVerificationScreen }
         assertTrue(activity.screen() is TwoFAVerificationScreen)
+        assertTrue(activity.shownTexts().containsAll(listOf(R.string.action_verify, R.string.action_use_recovery_code).map(activity::getString)))
 
         activity.findViewById<TextView>(R.id.verification_action_validate).performClick()
         assertEquals(activity.getString(R.string.brasarel_2fa_error_no_passcode), ShadowToast.getTextOfLatestToast())
@@ -75,6 +79,8 @@ class SignInTest : AppHost() {
             settle { activity.screen() is TwoFASetupScreen }
             val secret = activity.findViewById<EditText>(R.id.auth_user_secret).text.toString()
             assertEquals(server.state.userByEmail("dee@example.com")!!.pendingSecret, secret)
+            assertTrue(activity.shownTexts().containsAll(listOf(R.string.chat_message_copy, R.string.action_open_authenticator_app, R.string.action_show_qr_code,
+                R.string.login, R.string.action_cancel, R.string.action_contact_support).map(activity::getString)))
 
             activity.findViewById<EditText>(R.id.auth_otp_code).setText(server.state.totp(secret))
             activity.findViewById<TextView>(R.id.auth_action_login).performClick()
