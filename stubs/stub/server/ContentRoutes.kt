@@ -1,9 +1,12 @@
 // Stand-in for the project's backend, serving the REST calls the app makes, in memory. This file
-// serves channels, stories, the news feed, cards, card reactions, comments, search, publishing
-// (uploads and drafts) and the uploaded media themselves.
+// serves channels, stories, the news feed, cards, card reactions, comments, search, a stand-in
+// translation that marks a card's texts with the language (it doesn't translate), publishing
+// (uploads and drafts, link drafts from the page's meta tags) and the uploaded media themselves.
 package stub.server
 
 import java.io.ByteArrayInputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Date
 import javax.imageio.ImageIO
 
@@ -105,22 +108,27 @@ internal fun Router.contentRoutes(s: State) {
         reactionReply(c.reactions, u, req.field("reaction"))
     }
 
-    // Translation needs an outside service: only translations held in State.translations are
-    // served; for others the app shows the failure ("Failed to Translate").
+    // A stand-in for translation: it does not translate. It answers any visible post in the asked
+    // language by marking the post's own text fields with it ("[de] " before each).
     post("translate") { req ->
         val u = req.user
         val p = s.posts[req.field("id")?.toLongOrNull() ?: -1]?.takeIf { s.storyPostVisible(it, u) } ?: throw ApiError.notFound()
         val to = req.field("to").orEmpty()
-        val fields = s.translations[p.id to to]
-            ?: throw ApiError(503, "translate/unavailable", "Translation needs an outside service, which this server does not have")
+        fun mark(text: Any?): String? = (text as? String)?.takeIf { it.isNotBlank() }?.let { "[$to] $it" }
+        val fields = linkedMapOf<String, Any?>("type" to p.type, "headline" to mark(p.headline))
+        for (k in listOf("title", "abstract", "quote", "text", "subHeadline")) fields[k] = mark(p.fields[k])
+        (p.fields["gallery"] as? List<*>)?.let { pages -> fields["gallery"] = pages.map { mapOf("title" to mark((it as? Map<*, *>)?.get("title"))) } }
         obj("id" to p.id, "type" to "card", "to" to to, "from" to (p.fields["locale"] ?: s.organisation.locale), "version" to p.updated.time.toString(),
-            "fields" to mapOf("type" to p.type) + fields)
+            "fields" to fields)
     }
 
-    // Link previews need to fetch the page from the web; answered as an error the caller reports.
+    // A link draft: fetches the page at the url (outside the lock: it may be served here) and
+    // answers its title, description, image and site from the page's meta tags.
     post("extension/parse") { req ->
         req.user
-        throw ApiError(400, "extension/parse-unavailable", "Link previews need the outside web, which this server does not reach")
+        val url = req.field("url")?.trim().orEmpty()
+        if (url.isEmpty()) throw ApiError.validation(Triple("url", "required", "url is required"))
+        Unlocked { linkDraft(url) }
     }
 
     get("channels/{c}/search", "v4") { req ->
@@ -292,4 +300,56 @@ internal fun State.createPost(req: Request, author: User, storyId: Long?, chatId
     }
     posts[p.id] = p
     return p
+}
+
+/**
+ * The article draft of the page at [url], in the form the app's ArticleDraft reads: og:title (else
+ * <title>), og:description (else the description meta tag), og:image made absolute, og:site_name
+ * (else the host).
+ */
+private fun linkDraft(url: String): Any {
+    val page = runCatching { URL(url) }.getOrNull()?.takeIf { it.protocol == "http" || it.protocol == "https" }
+        ?: throw ApiError.validation(Triple("url", "invalid", "Not a web address"))
+    val html = runCatching {
+        val con = page.openConnection() as HttpURLConnection
+        con.connectTimeout = 10_000
+        con.readTimeout = 10_000
+        try {
+            if (con.responseCode !in 200..299 || con.contentType?.contains("html", ignoreCase = true) != true) null
+            else {
+                val encoding = Regex("charset=([\\w-]+)", RegexOption.IGNORE_CASE).find(con.contentType)?.groupValues?.get(1) ?: "UTF-8"
+                String(con.inputStream.use { it.readNBytes(1_000_000) }, charset(encoding))
+            }
+        } finally {
+            con.disconnect()
+        }
+    }.getOrNull() ?: throw ApiError(400, "extension/parse-failed", "The page could not be read")
+
+    val metas = Regex("<meta\\b[^>]*>", RegexOption.IGNORE_CASE).findAll(html).map { attributes(it.value) }.toList()
+    fun meta(vararg keys: String): String? = keys.firstNotNullOfOrNull { key ->
+        metas.firstOrNull { (it["property"] ?: it["name"]).equals(key, ignoreCase = true) }?.get("content")?.trim()?.takeIf { it.isNotEmpty() }
+    }
+    val title = meta("og:title", "twitter:title")
+        ?: Regex("<title[^>]*>(.*?)</title>", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL)).find(html)
+            ?.groupValues?.get(1)?.let { unescape(it).trim() }
+    val image = meta("og:image", "twitter:image")?.let { runCatching { URL(page, it).toString() }.getOrNull() }
+    return obj(
+        "type" to "article", "url" to url, "title" to title.orEmpty(),
+        "abstract" to meta("og:description", "description", "twitter:description").orEmpty(),
+        "sourceName" to (meta("og:site_name") ?: page.host), "image" to image,
+    )
+}
+
+/** The attributes of an HTML tag, names lower-cased, values unescaped. */
+private fun attributes(tag: String): Map<String, String> =
+    Regex("([\\w:-]+)\\s*=\\s*(\"([^\"]*)\"|'([^']*)'|([^\\s\"'>]+))").findAll(tag).associate { m ->
+        m.groupValues[1].lowercase() to unescape(m.groupValues.drop(3).firstOrNull { it.isNotEmpty() }.orEmpty())
+    }
+
+private fun unescape(text: String): String = text.replace(Regex("&(#x?[0-9a-fA-F]+|amp|lt|gt|quot|apos|nbsp);")) { m ->
+    when (val e = m.groupValues[1]) {
+        "amp" -> "&"; "lt" -> "<"; "gt" -> ">"; "quot" -> "\""; "apos" -> "'"; "nbsp" -> " "
+        else -> (if (e.startsWith("#x", true)) e.substring(2).toIntOrNull(16) else e.substring(1).toIntOrNull())
+            ?.let { String(Character.toChars(it)) } ?: m.value
+    }
 }

@@ -135,8 +135,6 @@ class State {
     val chats = LinkedHashMap<Long, Chat>()
     val media = LinkedHashMap<Long, Media>()
     val magicLinks = LinkedHashMap<String, Long>()
-    /** Translations the server holds: (post id, language) -> the post's translated keys (headline, text, title, ...). */
-    val translations = LinkedHashMap<Pair<Long, String>, Map<String, String?>>()
     val outbox = mutableListOf<Mail>()
     val requestLog = mutableListOf<String>()
 

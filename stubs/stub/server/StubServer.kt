@@ -69,7 +69,7 @@ class StubServer private constructor(
                     val req = Request(ex, state)
                     // One lock for the whole state: handlers read and write it freely.
                     val result = synchronized(state) { router.dispatch(req) }
-                    Reply.of(result)
+                    Reply.of(if (result is Unlocked) result.work() else result)
                 } catch (e: ApiError) {
                     Reply.json(e.status, e.body())
                 } catch (e: Exception) {
@@ -109,6 +109,9 @@ internal class ApiError(val status: Int, val code: String, override val message:
         )
     }
 }
+
+/** What a handler leaves to run after the state lock is let go: work that waits on a request to this server itself. */
+internal class Unlocked(val work: () -> Any?)
 
 internal class Reply(val status: Int, val body: ByteArray, val contentType: String) {
     companion object {

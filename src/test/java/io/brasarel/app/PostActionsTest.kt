@@ -58,16 +58,16 @@ class PostActionsTest : AppHost() {
     @Test
     fun translatingAPostShowsTheTranslationAndTappingAgainShowsTheOriginal() {
         val news = userOfChannel("translate@example.com").second.id
-        val post = server.state.addPost(server.state.addStory(news, "Daily").id, headline = "Grande nouvelle", text = "Le bureau déménage lundi.",
+        server.state.addPost(server.state.addStory(news, "Daily").id, headline = "Grande nouvelle", text = "Le bureau déménage lundi.",
             fields = mapOf("locale" to "fr"))
-        server.state.translations[post.id to "en"] = mapOf("headline" to "Big news", "text" to "The office moves on Monday.")
         val activity = launchSignedIn("translate@example.com", "secret")
 
+        // The server's stand-in translation marks the post's texts with the language asked for.
         settle { activity.shownTexts().contains("Grande nouvelle") }
         activity.rowShowing("Grande nouvelle").findViewById<View>(R.id.translate).performClick()
-        settle { activity.shownTexts().contains("Big news") }
-        assertTrue(activity.shownTexts().containsAll(listOf("Big news", "The office moves on Monday.")))
-        activity.rowShowing("Big news").findViewById<View>(R.id.translate).performClick()
+        settle { activity.shownTexts().contains("[en] Grande nouvelle") }
+        assertTrue(activity.shownTexts().containsAll(listOf("[en] Grande nouvelle", "[en] Le bureau déménage lundi.")))
+        activity.rowShowing("[en] Grande nouvelle").findViewById<View>(R.id.translate).performClick()
         settle { activity.shownTexts().contains("Grande nouvelle") }
         assertTrue(activity.shownTexts().contains("Le bureau déménage lundi."))
     }
