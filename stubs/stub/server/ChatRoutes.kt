@@ -79,19 +79,21 @@ internal fun Router.chatRoutes(s: State) {
     }
 
     // Join: {self: true} or {} adds the caller (public chats only); {users: [ids]} lets an admin add others.
+    // Those who joined are announced to the chat's members over PubNub (publishMembers, AttachRoutes.kt).
     post("channels/{c}/chats/{chat}/users") { req ->
         val u = req.user
         val c = s.visibleChannel(req.id("c"), u)
         val chat = chatIn(s, c, req.id("chat"))
         val b = req.json
         val users = b.longs("users")
+        val added = mutableListOf<User>()
         if (b.bool("self") ?: users.isEmpty()) {
             val mine = chat.members[u.id]
             when {
                 mine?.access == "banned" -> throw ApiError.chatDenied()
                 mine != null -> Unit
                 !chat.publicToJoin -> throw ApiError.chatDenied()
-                else -> chat.members[u.id] = ChatMember(if (chat.accessType == "publicWrite") "rw" else "r")
+                else -> { chat.members[u.id] = ChatMember(if (chat.accessType == "publicWrite") "rw" else "r"); added += u }
             }
         }
         if (users.isNotEmpty()) {
@@ -99,29 +101,33 @@ internal fun Router.chatRoutes(s: State) {
             users.forEach { id ->
                 val other = s.users[id]
                 if (other == null || s.roleIn(c, other) == null) throw ApiError.validation(Triple("users", "unknown", "User $id is not in this channel"))
-                chat.members.getOrPut(id) { ChatMember("rw") }
+                chat.members.getOrPut(id) { added += other; ChatMember("rw") }
             }
         }
         chat.updated = Date()
+        s.publishMembers(chat, "join", u, added)
         Unit
     }
 
-    // Leave: {self: true} or {} removes the caller; {users: [ids]} lets an admin remove others.
+    // Leave: {self: true} or {} removes the caller; {users: [ids]} lets an admin remove others; announced likewise.
     post("channels/{c}/chats/{chat}/users/remove") { req ->
         val u = req.user
         val c = s.visibleChannel(req.id("c"), u)
         val chat = chatIn(s, c, req.id("chat"))
         val b = req.json
         val users = b.longs("users")
+        val removed = mutableListOf<User>()
         if (b.bool("self") ?: users.isEmpty()) {
             if (chat.members[u.id]?.access == "banned") throw ApiError.chatDenied()
             chat.members.remove(u.id) ?: throw ApiError.notFound()
+            removed += u
         }
         if (users.isNotEmpty()) {
             if (chat.members[u.id]?.access != "admin") throw ApiError.chatDenied()
-            users.forEach { chat.members.remove(it) }
+            users.forEach { id -> chat.members.remove(id)?.let { removed += s.user(id) } }
         }
         chat.updated = Date()
+        s.publishMembers(chat, "leave", u, removed)
         Unit
     }
 

@@ -127,7 +127,7 @@ internal object Hub {
 
     private fun sendMessage(client: PubNub, channel: String, stored: Stored) {
         client.cursor = maxOf(client.cursor, stored.timetoken)
-        val result = PNMessageResult(channel, stored.message.deepCopy(), stored.timetoken)
+        val result = PNMessageResult(channel, stored.message.deepCopy(), stored.timetoken, stored.publisher)
         enqueue(client) { it.message(client, result) }
     }
 

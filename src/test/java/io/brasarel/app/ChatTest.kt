@@ -252,7 +252,11 @@ class ChatTest : AppHost() {
         val bob = server.state.addUser("bob$n@example.com", "secret", "Bob")
         val ch = channelOf(ann, bob)
         val chat = server.state.addChat(ch.id, "Town square", members = listOf(bob.id), accessType = "publicWrite")
+        val bobApp = member(bob.id, "Bob", chat.id)
         val activity = launchSignedIn("ann$n@example.com", "secret")
+        /** What the server announced to the chat's members about [subtype] ("join", "leave"): the users it names. */
+        fun announced(subtype: String) = bobApp.received.filter { it.get("type")?.asString == "info" && it.get("subtype")?.asString == subtype }
+            .map { it.getAsJsonObject("data").getAsJsonArray("users").map { id -> id.asLong } }
 
         activity.openPublicChat("Town square")
         settle { activity.actionButton().text.toString() == "Join chat" }
@@ -261,14 +265,24 @@ class ChatTest : AppHost() {
         settle { activity.screen() is ChatFragment }
         assertTrue(activity.screen().toString(), activity.screen() is ChatFragment)
         assertEquals(setOf(bob.id, ann.id), chat.members.keys)
+        assertEquals(listOf(listOf(ann.id)), announced("join"))
 
         (activity.screen() as ChatFragment).binding.toolbar.back.performClick()
         settle { activity.screen() is ChatDetailsFragment && activity.actionButton().text.toString() == "Leave chat" }
         assertEquals("2", activity.membersCount())
+        // The chat joined in this session is stored: its notifications can be turned off.
+        activity.findViewById<View>(R.id.pushSettings).performClick()
+        start(io.brasarel.chat_ui.ChatNotificationsSettings::class.java, nextStarted())
+            .findViewById<android.widget.RadioGroup>(io.brasarel.chat_ui.R.id.options).check(io.brasarel.chat_ui.R.id.optionReceiveNone)
+        fun pushStatus() = activity.findViewById<TextView>(R.id.notificationsStatus).text.toString()
+        settle { pushStatus() == "Notifications off" }
+        assertEquals("Notifications off", pushStatus())
+        assertFalse(chat.members[ann.id]!!.receivePushes)
         activity.actionButton().performClick()
         settle { activity.screen() is MainFragment }
         assertTrue(activity.screen() is MainFragment)
         assertEquals(setOf(bob.id), chat.members.keys)
+        assertEquals(listOf(listOf(ann.id)), announced("leave"))
 
         activity.openPublicChat("Town square")
         settle { activity.actionButton().text.toString() == "Join chat" }
@@ -340,6 +354,14 @@ class ChatTest : AppHost() {
             ?.state?.asJsonObject?.get("isTyping")?.asBoolean
         settle { annTyping() == true }
         assertEquals(true, annTyping())
+
+        // Bob types: Ann's chat header shows it in place of the participant count.
+        fun subtitle() = (activity.screen() as ChatFragment).binding.toolbar.subtitle.text.toString()
+        settle { subtitle() == "2 participants" }
+        assertEquals("2 participants", subtitle())
+        bobApp.pubnub.setPresenceState(listOf(bobApp.channel), JsonObject().apply { addProperty("isTyping", true) }).sync()
+        settle { subtitle() == "Bob typing…" }
+        assertEquals("Bob typing…", subtitle())
     }
 
     @Test
@@ -357,15 +379,47 @@ class ChatTest : AppHost() {
 
         activity.openChat("Night shift")
         settle { "Two" in activity.shownTexts() }
+        activity.type("Good night")
+        activity.send()
+        settle { "Good night" in bobApp.texts() }
         (activity.screen() as ChatFragment).binding.toolbar.back.performClick()
         settle { activity.screen() is MainFragment }
         // Leaving the chat tells its members how far Ann has read.
         fun readUpTo() = bobApp.receipts.filter { it.get("serviceType")?.asString == "readReceipt" }.maxOfOrNull { it.get("lastReadMessage").asString.toLong() }
-        settle { (readUpTo() ?: 0) >= bobApp.timetokens["Two"]!! }
+        settle { (readUpTo() ?: 0) >= bobApp.timetokens["Good night"]!! }
         assertTrue((readUpTo() ?: 0) >= bobApp.timetokens["Two"]!!)
         activity.openChatsTab()
         settle { counter() != null && counter()?.isShown == false }
         assertFalse(counter()!!.isShown)
+
+        // Ann's own receipt, which came back to her, doesn't mark her message seen.
+        fun status() = activity.messageRow("Good night")?.findViewById<android.widget.ImageView>(R.id.msg_status)?.drawable
+            ?.let { org.robolectric.Shadows.shadowOf(it).createdFromResId }
+        activity.openChat("Night shift")
+        settle { status() != null }
+        assertEquals(R.drawable.msg_status_sent, status())
+        (activity.screen() as ChatFragment).binding.toolbar.back.performClick()
+        settle { activity.screen() is MainFragment }
+
+        // Bob reads up to his own new message: that doesn't count as Ann having read it, and her message is seen.
+        activity.openChatsTab()
+        val three = bobApp.say(chat.id, "Three")
+        settle { counter()?.text.toString() == "1" }
+        bobApp.pubnub.publish(bobApp.receiptsChannel, JsonObject().apply {
+            addProperty("chatId", chat.id); addProperty("lastReadMessage", three.toString()); addProperty("serviceType", "readReceipt")
+        }).sync()
+        bobApp.say(chat.id, "Four")
+        settle { counter()?.text.toString() == "2" }
+        assertEquals("2", counter()?.text.toString())
+        activity.openChat("Night shift")
+        // Her message, above Bob's new ones, scrolled into view.
+        val messages = activity.findViewById<RecyclerView>(R.id.messages)
+        fun position() = (messages.adapter as io.brasarel.messaging.ui.adapter.MsgAdapter).snapshot()
+            .indexOfFirst { (it as? io.brasarel.messaging.ui.models.Item.Message)?.message == "Good night" }
+        settle { position() >= 0 }
+        messages.scrollToPosition(position())
+        settle { status() == R.drawable.msg_status_received }
+        assertEquals(R.drawable.msg_status_received, status())
     }
 
     @Test
@@ -382,9 +436,23 @@ class ChatTest : AppHost() {
         settle { "Cleo" in names() }
         assertTrue(names().toString(), names().containsAll(listOf("Ann", "Bob", "Cleo")))
 
-        // The notifications row opens the chat's push setting; choosing none reaches the server.
+        // Dora joins from her own app: the server announces her and Ann's list shows her at once.
+        val dora = server.state.addUser("dora$n@example.com", "secret", "Dora").also { server.state.setRole(ch.id, it.id, "reader") }
+        val join = java.net.URL("${server.url}/api/v3/channels/${ch.id}/chats/${chat.id}/users").openConnection() as java.net.HttpURLConnection
+        join.requestMethod = "POST"; join.doOutput = true
+        join.setRequestProperty("x-brasarel-token", server.state.signIn(dora.id)); join.setRequestProperty("Content-Type", "application/json")
+        join.outputStream.use { it.write("{}".toByteArray()) }
+        assertEquals(200, join.responseCode)
+        settle { "Dora" in names() && activity.membersCount() == "4" }
+        assertTrue(names().toString(), "Dora" in names())
+        assertEquals("4", activity.membersCount())
+
+        // The notifications row opens the chat's push setting (an activity the manifest declares); choosing none
+        // reaches the server.
         activity.findViewById<View>(R.id.pushSettings).performClick()
-        val settings = start(io.brasarel.chat_ui.ChatNotificationsSettings::class.java, nextStarted())
+        val intent = nextStarted()!!
+        assertTrue(intent.toString(), activity.packageManager.resolveActivity(intent, 0) != null)
+        val settings = start(io.brasarel.chat_ui.ChatNotificationsSettings::class.java, intent)
         settings.findViewById<android.widget.RadioGroup>(io.brasarel.chat_ui.R.id.options).check(io.brasarel.chat_ui.R.id.optionReceiveNone)
         settle { !chat.members[ann.id]!!.receivePushes }
         assertFalse(chat.members[ann.id]!!.receivePushes)
@@ -449,6 +517,8 @@ class ChatTest : AppHost() {
         assertEquals("image", post.type)
         assertTrue(photo.readBytes().contentEquals(server.state.media[post.fields["image"] as Long]!!.bytes))
         assertTrue(activity.shownTexts().toString(), shownImage()?.isShown == true)
+        // Posting closed the preview.
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("AttachmentPreviewFragment") == null)
 
         fun bobsPost() = bobApp.received.firstOrNull { it.get("type")?.asString == "post" }
         settle { bobsPost() != null }

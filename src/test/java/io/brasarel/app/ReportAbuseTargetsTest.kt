@@ -111,30 +111,39 @@ class ReportAbuseTargetsTest : AppHost() {
     @Test
     fun aChatIsReportedFromItsDetails() {
         val (ann, news) = userOfChannel("ann-chat@example.com", "Ann")
-        // Ann follows the chat: the chat report is built from the chats the app has stored.
-        val chat = server.state.addChat(news.id, "Town square", members = listOf(ann.id), accessType = "publicWrite")
+        // Ann follows the first chat (the app has it stored); the second she has only seen on the Public page.
+        val chats = listOf(
+            server.state.addChat(news.id, "Town square", members = listOf(ann.id), accessType = "publicWrite"),
+            server.state.addChat(news.id, "Flea market", members = emptyList(), accessType = "publicWrite"),
+        )
         System.setProperty("brasarel.abuse_reports_host", server.url + "/api/v1")
         val activity = launchSignedIn("ann-chat@example.com", "secret")
-        activity.findViewById<BottomNavigationView>(R.id.mainTabsNavigation).selectedItemId = R.id.mainTabChats
-        settle { activity.findViewById<TabLayout>(R.id.chatTabs) != null }
-        activity.findViewById<TabLayout>(R.id.chatTabs).getTabAt(2)!!.select()
-        fun row(): View? = (activity.screen() as? MainFragment)?.childFragmentManager?.fragments?.filterIsInstance<ChatTabsFragment>()?.firstOrNull()
-            ?.childFragmentManager?.fragments?.filterIsInstance<PublicChatsFragment>()?.firstOrNull()?.binding?.chatsList?.getRecyclerView()
-            ?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { "Town square" in it.shownTexts() } }
-        settle { row() != null && activity.findViewById<View>(R.id.chatsStatusTv)?.isShown != true }
-        row()!!.performClick()
-        settle { activity.screen() is ChatDetailsFragment && "Town square" in activity.shownTexts() }
-        activity.findViewById<View>(R.id.report_an_abuse).performClick()
-        sendReport("Off topic")
+        for (chat in chats) {
+            activity.findViewById<BottomNavigationView>(R.id.mainTabsNavigation).selectedItemId = R.id.mainTabChats
+            settle { activity.findViewById<TabLayout>(R.id.chatTabs) != null }
+            activity.findViewById<TabLayout>(R.id.chatTabs).getTabAt(2)!!.select()
+            fun row(): View? = (activity.screen() as? MainFragment)?.childFragmentManager?.fragments?.filterIsInstance<ChatTabsFragment>()?.firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<PublicChatsFragment>()?.firstOrNull()?.binding?.chatsList?.getRecyclerView()
+                ?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { chat.name in it.shownTexts() } }
+            settle { row() != null && activity.findViewById<View>(R.id.chatsStatusTv)?.isShown != true }
+            row()!!.performClick()
+            settle { activity.screen() is ChatDetailsFragment && chat.name in activity.shownTexts() }
+            activity.findViewById<View>(R.id.report_an_abuse).performClick()
+            sendReport("Off topic")
 
-        val sent = server.state.abuseReports.single()
-        assertEquals("chat", sent.get("type").asString)
-        assertEquals(chat.id.toString(), sent.get("chatId").asString)
-        assertEquals("Town square", sent.get("chatName").asString)
+            val sent = server.state.abuseReports.last()
+            assertEquals("chat", sent.get("type").asString)
+            assertEquals(chat.id.toString(), sent.get("chatId").asString)
+            assertEquals(chat.name, sent.get("chatName").asString)
+            activity.onBackPressedDispatcher.onBackPressed()
+            settle { activity.screen() is MainFragment }
+        }
+        assertEquals(2, server.state.abuseReports.size)
     }
 
     /** In the report dialog: the first reason, a comment, then Submit; waits until the service has the report. */
     private fun sendReport(text: String) {
+        val before = server.state.abuseReports.size
         fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<RecyclerView>(R.id.reasonsList) != null }
         settle { dialog()?.findViewById<RecyclerView>(R.id.reasonsList)?.childCount ?: 0 > 0 }
         val dialog = dialog()!!
@@ -142,7 +151,7 @@ class ReportAbuseTargetsTest : AppHost() {
         settle { dialog.findViewById<EditText>(R.id.comment).isShown }
         dialog.findViewById<EditText>(R.id.comment).setText(text)
         dialog.findViewById<View>(R.id.report_view).findViewById<View>(R.id.submit).performClick()
-        settle { server.state.abuseReports.isNotEmpty() }
+        settle { server.state.abuseReports.size > before }
     }
 
     /** The text of the feed comment row that shows [text]. */

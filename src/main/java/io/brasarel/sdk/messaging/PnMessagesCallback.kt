@@ -123,7 +123,8 @@ class PnMessagesCallback(
         if(event is ChatServiceEvent) {
             handleChatServiceEvent(event)
         }
-        if(event is ChatReadReceiptsEvent) launch {
+        // The user's own receipt comes back from the hub too; only other members' receipts count.
+        if(event is ChatReadReceiptsEvent && pnMessageResult.publisher != pubnub.configuration.uuid) launch {
             updateChatReceipts(event.chatId, event.messageId)
         }
         if(event is DeleteMessageEvent) launch {

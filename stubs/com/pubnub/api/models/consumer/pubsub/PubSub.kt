@@ -4,11 +4,12 @@ package com.pubnub.api.models.consumer.pubsub
 
 import com.google.gson.JsonElement
 
-/** A message delivered to SubscribeCallback.message, with the timetoken it was published at. */
+/** A message delivered to SubscribeCallback.message, with the timetoken it was published at and its publisher's uuid. */
 data class PNMessageResult(
     val channel: String,
     val message: JsonElement,
     val timetoken: Long?,
+    val publisher: String? = null,
 )
 
 /**

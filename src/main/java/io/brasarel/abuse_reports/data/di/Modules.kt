@@ -17,6 +17,7 @@ import io.brasarel.abuse_reports.domain.usecase.SendPostAbuseReport
 import io.brasarel.abuse_reports.domain.usecase.SendUserAbuseReport
 import io.brasarel.config.Configuration
 import io.brasarel.sdk.data.db.AppDatabase
+import io.brasarel.sdk.data.repo.ChatRepository
 import io.brasarel.sdk.data.repo.ContentRepository
 import io.brasarel.sdk.data.repo.PostRepository
 import io.brasarel.sdk.v2.domain.repos.CommentRepository
@@ -42,7 +43,7 @@ val abuseDataModule = module {
     }
 
     factory<SendChatAbuseReport> {
-        SendChatAbuseReportImpl(get<ContentRepository>(), get<ReportAbuseRepository>(), get<AppDatabase>())
+        SendChatAbuseReportImpl(get<ContentRepository>(), get<ReportAbuseRepository>(), get<AppDatabase>(), get<ChatRepository>())
     }
 
     factory<SendUserAbuseReport> {

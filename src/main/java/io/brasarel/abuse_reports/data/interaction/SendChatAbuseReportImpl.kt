@@ -7,7 +7,9 @@ import io.brasarel.abuse_reports.domain.entity.ReporterInfo
 import io.brasarel.abuse_reports.domain.repo.ReportAbuseRepository
 import io.brasarel.abuse_reports.domain.usecase.SendChatAbuseReport
 import io.brasarel.sdk.Brasarel
+import io.brasarel.sdk.chat.data.cache.asTable
 import io.brasarel.sdk.data.db.AppDatabase
+import io.brasarel.sdk.data.repo.ChatRepository
 import io.brasarel.sdk.data.repo.ContentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,6 +18,7 @@ internal class SendChatAbuseReportImpl(
     private val contentRepo: ContentRepository,
     private val reportsRepo: ReportAbuseRepository,
     private val db: AppDatabase,
+    private val chatRepo: ChatRepository,
 ) : SendChatAbuseReport {
 
     override suspend fun invoke(
@@ -26,9 +29,10 @@ internal class SendChatAbuseReportImpl(
         // Database and SDK lookups run on the IO dispatcher; the caller's dispatcher is left
         // untouched.
         withContext(Dispatchers.IO) {
+            // A chat the app has not stored (a public chat the user has not joined) is read from
+            // the server.
             val chat = db.chatsDao().getChatById(chatId)
-            // An unknown chat id sends nothing and returns normally, so the caller cannot tell it
-            // was skipped.
+                ?: chatRepo.getChatByIdFromRemote(Brasarel.getActiveChannel(), chatId)?.asTable()
             if (chat == null) {
                 return@withContext
             }

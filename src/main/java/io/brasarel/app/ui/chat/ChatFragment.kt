@@ -148,8 +148,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat), MessageEditView.MessageEd
                 binding.toolbar.image.setImageDrawable(viewModel.chatAvatar)
             }
         }
-        // Collecting keeps viewModel.chatSubtitle current; the values are not used here.
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.typing.collectLatest { } }
+        // Who is typing (or, in a group, the participant count) is the header's subtitle.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.typing.collectLatest { binding.toolbar.subtitle.text = it } }
     }
 
     private fun setupMessageInput() {
@@ -206,6 +206,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), MessageEditView.MessageEd
             Brasarel.messaging.postAttachment(args.chatId, body) {
                 binding.messages.scrollToNewMessages()
             }
+            attachmentPreviewFragment()?.dismiss()
         }
     }
 

@@ -132,8 +132,8 @@ class AttachmentPreviewFragment : DialogFragment(R.layout.fragment_attachment_pr
     private fun onPostClick() {
         binding.messageEdit.showSendAnimation()
 
-        // Once posting starts, back navigation no longer dismisses and only shows a toast, so the
-        // dialog stays open while the callback handles the upload.
+        // Once posting starts, back navigation no longer dismisses and only shows a toast; the
+        // callback (the chat screen) closes the dialog once it has started the upload.
         binding.toolbar.setNavigationOnClickListener { toast("Uploading...") }
 
         callback.invoke(PostAttachmentBody(args.uri, message = binding.messageEdit.getMessage()))

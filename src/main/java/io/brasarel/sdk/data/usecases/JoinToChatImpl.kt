@@ -8,12 +8,13 @@ internal class JoinToChatImpl(private val chatRepo: ChatRepository) : JoinToChat
 
 
     /**
-     * Records the join locally first, then joins over messaging; the result carries chatId on
-     * success or the messaging failure.
+     * Joins on the server and stores the chat first, then joins over messaging; the result
+     * carries chatId on success or the messaging failure.
      */
     override suspend fun invoke(chatId: Long): Result<Long> {
         val activeChannel = Brasarel.activeChannel
         chatRepo.joinChat(activeChannel, chatId)
+        chatRepo.loadChatAndCache(activeChannel, chatId)
         return Brasarel.messaging.joinChat(chatId).map { chatId }
     }
 

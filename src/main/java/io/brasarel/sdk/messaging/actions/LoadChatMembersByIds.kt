@@ -11,7 +11,7 @@ internal class LoadChatMembersByIds(
         chatId: Long,
         membersIds: List<Long>
     ) {
-        // The loaded members are not saved here, unlike LoadChatsMembers, and nothing is returned.
-        membersRepo.loadMembers(tenantId, chatId, membersIds)
+        // The loaded members are saved, as LoadChatsMembers does.
+        membersRepo.saveMembers(listOf(chatId to membersRepo.loadMembers(tenantId, chatId, membersIds)))
     }
 }

@@ -19,7 +19,7 @@ internal class UpdateChatReadReceipts(private val db: AppDatabase) {
             // With no row yet for this chat, a fresh one is made with only the last read id set,
             // so the first read still records.
             val entity = dao.get(chatId) ?: ReceiptsEntity(chatId, null, null)
-            val payload = entity.copy(self = messageId)
+            val payload = entity.copy(other = messageId)
 
             db.receiptsDao().save(payload)
         }
