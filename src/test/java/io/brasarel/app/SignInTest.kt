@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import io.brasarel.app.ui.auth.TwoFARecoveryScreen
 import io.brasarel.app.ui.auth.TwoFASetupScreen
 import io.brasarel.app.ui.auth.TwoFAVerificationScreen
 import io.brasarel.app.ui.start.channels.StartChannelsScreen
@@ -90,5 +91,18 @@ class SignInTest : AppHost() {
         } finally {
             server.state.organisation.twoFactorForce = "None"
         }
+    }
+
+    @Test
+    fun theVerificationScreenLeadsToTheRecoveryCodeScreen() {
+        val eve = userOfChannel("eve@example.com", "Eve", channelName = "Only").first
+        server.state.enableTwoFactor(eve.id)
+        val activity = launch()
+        activity.signIn("eve@example.com", "secret")
+        settle { activity.screen() is TwoFAVerificationScreen }
+        activity.findViewById<TextView>(R.id.verification_action_help).performClick()
+        settle { activity.screen() is TwoFARecoveryScreen }
+        assertTrue(activity.screen() is TwoFARecoveryScreen)
+        assertTrue(activity.shownTexts().containsAll(listOf(R.string.action_verify, R.string.action_contact_support).map(activity::getString)))
     }
 }
