@@ -113,7 +113,7 @@ class SignInTest : AppHost() {
     }
 
     @Test
-    fun theVerificationScreenLeadsToTheRecoveryCodeScreen() {
+    fun theVerificationScreenLeadsToTheRecoveryCodeScreenWhichRefusesAWrongCode() {
         val eve = userOfChannel("eve@example.com", "Eve", channelName = "Only").first
         server.state.enableTwoFactor(eve.id)
         val activity = launch()
@@ -123,5 +123,11 @@ class SignInTest : AppHost() {
         settle { activity.screen() is TwoFARecoveryScreen }
         assertTrue(activity.screen() is TwoFARecoveryScreen)
         assertTrue(activity.shownTexts().containsAll(listOf(R.string.action_verify, R.string.action_contact_support).map(activity::getString)))
+
+        activity.findViewById<EditText>(R.id.recovery_passcode).setText("not-a-recovery-code")
+        activity.findViewById<TextView>(R.id.recovery_action_validate).performClick()
+        val refused = activity.getString(R.string.brasarel_error_unknown_credentials)
+        settle { activity.shownTexts().contains(refused) }
+        assertTrue(activity.shownTexts().toString(), activity.shownTexts().contains(refused))
     }
 }
