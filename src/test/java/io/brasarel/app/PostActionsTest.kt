@@ -61,17 +61,21 @@ class PostActionsTest : AppHost() {
     @Test
     fun translatingAPostShowsTheTranslationAndTappingAgainShowsTheOriginal() {
         val news = userOfChannel("translate@example.com").second.id
-        server.state.addPost(server.state.addStory(news, "Daily").id, headline = "Grande nouvelle", text = "Le bureau déménage lundi.",
-            fields = mapOf("locale" to "fr"))
+        server.state.addPost(server.state.addStory(news, "Daily").id, headline = "Große Neuigkeit", text = "Das Büro zieht am Montag um.",
+            fields = mapOf("locale" to "de"))
         val activity = launchSignedIn("translate@example.com", "secret")
+        /** The card's Translate button that shows (the card holds a second one, hidden, for posts without an author area). */
+        fun button(headline: String) = activity.rowShowing(headline).descendants().single { it.id == R.id.translate && it.isShown } as TextView
 
         // The server's stand-in translation marks the post's texts with the language asked for.
-        settle { activity.shownTexts().contains("Grande nouvelle") }
-        activity.rowShowing("Grande nouvelle").findViewById<View>(R.id.translate).performClick()
-        settle { activity.shownTexts().contains("[en] Grande nouvelle") }
-        assertTrue(activity.shownTexts().containsAll(listOf("[en] Grande nouvelle", "[en] Le bureau déménage lundi.")))
-        activity.rowShowing("[en] Grande nouvelle").findViewById<View>(R.id.translate).performClick()
-        settle { activity.shownTexts().contains("Grande nouvelle") }
-        assertTrue(activity.shownTexts().contains("Le bureau déménage lundi."))
+        settle { activity.shownTexts().contains("Große Neuigkeit") }
+        assertEquals("Translate", button("Große Neuigkeit").text.toString())
+        button("Große Neuigkeit").performClick()
+        settle { activity.shownTexts().contains("[en] Große Neuigkeit") }
+        assertTrue(activity.shownTexts().containsAll(listOf("[en] Große Neuigkeit", "[en] Das Büro zieht am Montag um.")))
+        assertEquals("Show original", button("[en] Große Neuigkeit").text.toString())
+        button("[en] Große Neuigkeit").performClick()
+        settle { activity.shownTexts().contains("Große Neuigkeit") }
+        assertTrue(activity.shownTexts().contains("Das Büro zieht am Montag um."))
     }
 }
