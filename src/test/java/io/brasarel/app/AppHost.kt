@@ -267,6 +267,13 @@ fun Dialog.shownTexts(): List<String> = window?.decorView?.shownTexts().orEmpty(
 fun View.descendants(): List<View> =
     listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
 
+/** Where the view stands in its window. */
+fun View.windowRect(): android.graphics.Rect =
+    IntArray(2).also { getLocationInWindow(it) }.let { (x, y) -> android.graphics.Rect(x, y, x + width, y + height) }
+
+/** Whether the view is laid out with a size, wholly inside [outer]'s area. */
+fun View.liesWithin(outer: View): Boolean = width > 0 && height > 0 && outer.windowRect().contains(windowRect())
+
 /** The list row (a RecyclerView's child) that shows [text]. */
 fun Activity.rowShowing(text: String, root: View = window.decorView): View {
     var v = root.descendants().first { it is TextView && it.isShown && it.text.toString() == text }

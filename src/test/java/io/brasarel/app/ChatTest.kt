@@ -32,6 +32,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CopyOnWriteArrayList
 
 // Chat for registered users: the chats tab lists the chats they follow, and messages travel between them and
@@ -185,6 +187,8 @@ class ChatTest : AppHost() {
     private fun MainActivity.send() = tap(findViewById(R.id.ivSendBtn))
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aMessageFromAnotherMemberArrivesInTheListAndTheChatAndTheReplyReachesThem() {
         val (ann, bob, chat, bobApp) = annAndBobIn("Coffee corner")
         server.state.addChat(chat.channelId, "Board room", members = listOf(bob.id))
@@ -207,6 +211,23 @@ class ChatTest : AppHost() {
         settle { "Me, in five" in bobApp.texts() }
         assertEquals(listOf("Anyone for coffee?", "Me, in five"), bobApp.texts())
         assertEquals(ann.id, bobApp.received.last().get("author").asLong)
+
+        // On a phone's screen the three messages stand in the list, above the editor, each text (and Bob's name) apart.
+        bobApp.say(chat.id, "See you there")
+        settle { activity.messageRow("See you there") != null }
+        val list = activity.findViewById<RecyclerView>(R.id.messages)
+        assertTrue(list.windowRect().bottom <= activity.findViewById<View>(R.id.messageEditor).windowRect().top)
+        val texts = listOf("Anyone for coffee?", "Me, in five", "See you there").map { text ->
+            val row = activity.messageRow(text)
+            assertTrue("$text: ${row?.windowRect()} in ${list.windowRect()}", row != null && row.liesWithin(list))
+            row!!.findViewById<TextView>(R.id.text).also { assertTrue(text, it.text.toString() == text && it.liesWithin(row)) }
+        }
+        assertTrue(texts.map { it.windowRect() }.zipWithNext().all { (a, b) -> a.bottom <= b.top })
+        listOf("Anyone for coffee?", "See you there").map { activity.messageRow(it)!! }.forEach { row ->
+            val name = row.findViewById<TextView>(R.id.userName)
+            assertTrue(name.text.toString() == "Bob" && name.isShown && name.liesWithin(row))
+            assertTrue(name.windowRect().bottom <= row.findViewById<View>(R.id.text).windowRect().top)
+        }
     }
 
     @Test
@@ -366,7 +387,7 @@ class ChatTest : AppHost() {
 
     @Test
     fun unreadMessagesAreCountedUntilTheChatIsOpenedAndLeavingItSendsAReadReceipt() {
-        val (_, _, chat, bobApp) = annAndBobIn("Night shift")
+        val (ann, _, chat, bobApp) = annAndBobIn("Night shift")
         val activity = launchSignedIn("ann$n@example.com", "secret")
         activity.openChatsTab()
         settle { activity.rowOf("Night shift") != null }
@@ -388,6 +409,11 @@ class ChatTest : AppHost() {
         fun readUpTo() = bobApp.receipts.filter { it.get("serviceType")?.asString == "readReceipt" }.maxOfOrNull { it.get("lastReadMessage").asString.toLong() }
         settle { (readUpTo() ?: 0) >= bobApp.timetokens["Good night"]!! }
         assertTrue((readUpTo() ?: 0) >= bobApp.timetokens["Two"]!!)
+        // And her own summary, on her user channel, names the chat as read past its last message.
+        fun ownSummary() = bobApp.pubnub.history("user-service.${ann.id}").sync()!!.messages.map { it.entry.asJsonObject }
+            .lastOrNull { it.get("action")?.asString == "readReceiptChange" }?.getAsJsonObject("readReceipts")?.get(chat.id.toString())?.asString?.toLong()
+        settle { ownSummary() != null }
+        assertTrue(ownSummary().toString(), (ownSummary() ?: 0) >= bobApp.timetokens["Good night"]!!)
         activity.openChatsTab()
         settle { counter() != null && counter()?.isShown == false }
         assertFalse(counter()!!.isShown)

@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stub.server.Post
 
 // A post opened from the feed: its content in the detail screen, its comments, its reactions.
@@ -49,6 +51,8 @@ class PostDetailTest : AppHost() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCommentSentFromTheCommentsScreenAppearsInItsListAndReachesTheServer() {
         lateinit var post: Post
         val activity = signedInWith("comment@example.com") { story ->
@@ -58,11 +62,15 @@ class PostDetailTest : AppHost() {
         activity.card("Open for comments").findViewById<View>(R.id.tvComments).performClick()
         val comments = activity.openedDetail()
         settle { comments.shownTexts().any { it.contains("First!") } }
+        // On a phone's screen the comment's text stands in the list's visible area, which is on the screen.
+        val list = comments.findViewById<RecyclerView>(R.id.rvComments)
+        assertTrue(list.liesWithin(comments.window.decorView))
+        val first = list.descendants().first { it is TextView && it.isShown && it.text.contains("First!") }
+        assertTrue("${first.windowRect()} in ${list.windowRect()}", first.liesWithin(list))
         assertTrue(comments.shownTexts().contains(comments.getString(R.string.action_reply)))
         assertNotNull(comments.findViewById<ImageView>(R.id.imSend).drawable)
         comments.findViewById<EditText>(R.id.etComment).setText("Well said")
         comments.findViewById<View>(R.id.imSend).performClick()
-        val list = comments.findViewById<RecyclerView>(R.id.rvComments)
         settle { list.shownTexts().any { it.contains("Well said") } }
         assertTrue(list.shownTexts().any { it.contains("Well said") })
         assertEquals("", comments.findViewById<EditText>(R.id.etComment).text.toString())

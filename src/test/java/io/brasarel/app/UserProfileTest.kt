@@ -9,6 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 // Another user's profile, opened by the app's profile route nav://profile/{userId}.
@@ -16,6 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 class UserProfileTest : AppHost() {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anotherUsersProfileShowsTheirDetailsAndOffersAReport() {
         userOfChannel("gil@example.com", "Gil")
         val hal = server.state.addUser("hal@example.com", "secret", "Hal Jordan").apply { bio = "Test pilot"; position = "Pilot" }
@@ -33,6 +37,8 @@ class UserProfileTest : AppHost() {
         val texts = dialog.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Hal Jordan", "Test pilot", "Pilot")))
         assertTrue(dialog.findViewById<android.view.View>(R.id.report_abuse).isShown)
+        // On a phone's screen the name stands on the screen, under an avatar of its own size.
+        assertTrue(dialog.findViewById<android.view.View>(R.id.userName).liesWithin(dialog.window!!.decorView))
     }
 
     @Test
