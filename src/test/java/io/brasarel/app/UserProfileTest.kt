@@ -37,7 +37,10 @@ class UserProfileTest : AppHost() {
         val texts = dialog.shownTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Hal Jordan", "Test pilot", "Pilot")))
         assertTrue(dialog.findViewById<android.view.View>(R.id.report_abuse).isShown)
-        // On a phone's screen the name stands on the screen, under an avatar of its own size.
+        // On a phone's screen the name stands on the screen, with the avatar drawn above it at its own size.
+        val avatar = dialog.findViewById<android.widget.ImageView>(R.id.userAvatar)
+        settle { avatar.drawable != null }
+        assertTrue(avatar.drawable != null && avatar.liesWithin(dialog.window!!.decorView))
         assertTrue(dialog.findViewById<android.view.View>(R.id.userName).liesWithin(dialog.window!!.decorView))
     }
 
