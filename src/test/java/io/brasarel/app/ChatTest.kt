@@ -213,8 +213,10 @@ class ChatTest : AppHost() {
         assertEquals(ann.id, bobApp.received.last().get("author").asLong)
 
         // On a phone's screen the three messages stand in the list, above the editor, each text (and Bob's name) apart.
+        // (The list follows a single new message; Bob answers once Ann's own message is in it.)
+        settle { activity.messageRow("Me, in five") != null }
         bobApp.say(chat.id, "See you there")
-        settle { activity.messageRow("See you there") != null }
+        settle { activity.messageRow("See you there") != null && activity.messageRow("Me, in five") != null }
         val list = activity.findViewById<RecyclerView>(R.id.messages)
         assertTrue(list.windowRect().bottom <= activity.findViewById<View>(R.id.messageEditor).windowRect().top)
         val texts = listOf("Anyone for coffee?", "Me, in five", "See you there").map { text ->
