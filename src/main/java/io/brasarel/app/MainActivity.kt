@@ -52,7 +52,7 @@ class MainActivity : AppActivity(R.layout.main_activity), INavigator {
 
     /**
      * A waiting dialog stays up until the comment screen is opened. On any early return (missing
-     * storyId, missing itemId, or no item loaded) it is never dismissed.
+     * storyId, missing itemId, or no item loaded) it is dismissed before returning.
      */
     private fun handleCommentNotification(map: Map<String, String>) = launch {
         val progress = Alerts.waiting(this@MainActivity, false)
@@ -71,9 +71,9 @@ class MainActivity : AppActivity(R.layout.main_activity), INavigator {
 
         // A non-numeric storyId or itemId throws here through toLong. A missing one just ends the
         // coroutine.
-        val storyId = map["storyId"]?.toLong() ?: return@launch
-        val itemId = map["itemId"]?.toLong() ?: return@launch
-        val item = loadItem(storyId, itemId).first() ?: return@launch
+        val storyId = map["storyId"]?.toLong() ?: run { progress.dismiss(); return@launch }
+        val itemId = map["itemId"]?.toLong() ?: run { progress.dismiss(); return@launch }
+        val item = loadItem(storyId, itemId).first() ?: run { progress.dismiss(); return@launch }
 
         val title = getString(R.string.label_menu_feed)
 
