@@ -34,9 +34,9 @@ fun Message.shortMessage(ctx: Context): CharSequence = when (val message = this)
     is Message.ChangeChatAccessTypeMessage -> when (message.accessType) {
       Chat.AccessType.Private -> ctx.formatString(R.string.action_someone_changed_chat_to_private,
           message.author.name)
-      Chat.AccessType.PublicRead -> ctx.formatString(R.string.action_someone_changed_chat_to_public_write,
+      Chat.AccessType.PublicRead -> ctx.formatString(R.string.action_someone_changed_chat_to_public_read,
           message.author.name)
-      Chat.AccessType.PublicWrite -> ctx.formatString(R.string.action_someone_changed_chat_to_public_read,
+      Chat.AccessType.PublicWrite -> ctx.formatString(R.string.action_someone_changed_chat_to_public_write,
           message.author.name)
     }
     is Message.PinStoryMessage -> ctx.formatString(R.string.action_someone_has_pinned_mix,
