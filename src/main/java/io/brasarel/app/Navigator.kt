@@ -51,8 +51,8 @@ object Navigator : AppNavigator {
   } // openEnterpriseLogin
 
   fun sendEmail(activity: Activity, to: String, subject: String = "", text: String = "") {
-    // The subject and body are placed into the mailto URI exactly as given.
-    view(activity, "mailto:$to?subject=$subject&body=$text")
+    // The subject and body are percent-encoded before being placed into the mailto URI.
+    view(activity, "mailto:$to?subject=${Uri.encode(subject)}&body=${Uri.encode(text)}")
   } // sendEmail
 
   inline fun view(activity: Activity, url: String) {
