@@ -10,18 +10,18 @@ import io.brasarel.sdk.LOG
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import org.koin.core.component.KoinComponent
 
 abstract class AppActivity(contentLayoutId: Int = 0) : AppCompatActivity(contentLayoutId), CoroutineScope,
     KoinComponent {
 
-    protected val job: CompletableJob = Job()
+    protected val job: CompletableJob = SupervisorJob()
 
     /**
-     * Plain Job rather than SupervisorJob, so one failing child cancels its siblings; failures are
-     * reported through onError.
+     * SupervisorJob rather than a plain Job, so one failing child does not cancel its siblings or
+     * later launches; failures are reported through onError.
      */
     override val coroutineContext = Dispatchers.Main + job + ErrorHandler(this::onError)
 
