@@ -25,10 +25,10 @@ class MediaPlayer(val app: Application) {
 
     private val job = SupervisorJob()
     /**
-     * Runs on the main thread, which the player and listeners are touched from; job is not
-     * attached to this scope, so cancelling it stops nothing.
+     * Runs on the main thread, which the player and listeners are touched from; job is
+     * attached to this scope, so cancelling it stops the polling.
      */
-    private val scope = CoroutineScope(Dispatchers.Main)
+    private val scope = CoroutineScope(Dispatchers.Main + job)
 
     var state = State.Stopped
     private var track: Track? = null
@@ -36,7 +36,7 @@ class MediaPlayer(val app: Application) {
     private val mediaListners: MutableList<MediaService.MediaListener> = mutableListOf()
 
     init {
-        // Polls every 100 ms for the life of this object, so listeners get position updates even
+        // Polls every 100 ms until release(), so listeners get position updates even
         // when the player state does not change.
         scope.launch {
             while (true) {
@@ -123,7 +123,7 @@ class MediaPlayer(val app: Application) {
     }
 
     fun release() {
-
+        job.cancel()
     }
 
     inner class PlayerListener : Player.Listener {
