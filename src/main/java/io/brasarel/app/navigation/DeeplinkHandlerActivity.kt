@@ -49,7 +49,7 @@ internal class DeeplinkHandlerActivity : AppCompatActivity(), KoinComponent {
     }
 
     override fun onStart() {
-        Log.d(TAG, "onStart() called: $args")
+        Log.d(TAG, "onStart() called: path = ${args.path}")
         super.onStart()
 
         // Magic-link token takes precedence over path; if both are blank nothing runs and the
@@ -86,7 +86,7 @@ internal class DeeplinkHandlerActivity : AppCompatActivity(), KoinComponent {
             binding.root.visibility = View.VISIBLE
         }
 
-        Log.d(TAG, "handleMagicToken() called with: token = $token")
+        Log.d(TAG, "handleMagicToken() called")
 
         // An already signed-in session is kept as is: the token is ignored and the overlay stays
         // visible until finish.
