@@ -41,12 +41,13 @@ object Alerts {
                         "cancelable" to cancelable,
                         "shadow" to shadow
                     )
+                    isCancelable = cancelable
                 }
         }
 
         init {
-            // Reads the "cancelable" argument, which the companion's instanse stores before this
-            // instance is returned; when arguments are null it falls back to false.
+            // Arguments are not yet set during construction, so this falls back to false; the
+            // companion's instanse applies the "cancelable" flag once the arguments are stored.
             this.isCancelable = getCancelable()
         }
 
