@@ -37,6 +37,8 @@ class MessageActionsDialog : DialogFragment(R.layout.dialog_message_actions) {
 
   private val binding by viewBinding(DialogMessageActionsBinding::bind)
 
+  private var slideAnimator: ValueAnimator? = null
+
   override fun getTheme(): Int = R.style.FullScreenTransparentDialog
 
   data class Args(
@@ -128,7 +130,7 @@ class MessageActionsDialog : DialogFragment(R.layout.dialog_message_actions) {
     params.height = args.view.height
 
     // Slide the message snapshot from its original position towards the vertical centre of the screen.
-    ValueAnimator.ofInt(
+    slideAnimator = ValueAnimator.ofInt(
       args.location.y,
       requireActivity().window.decorView.height / 2 - args.view.height
     ).apply {
@@ -142,7 +144,7 @@ class MessageActionsDialog : DialogFragment(R.layout.dialog_message_actions) {
         }
       }
       duration = 300
-    }.start()
+    }.also { it.start() }
 
     with(binding.reactions.root) {
       val params = layoutParams as ConstraintLayout.LayoutParams
@@ -160,6 +162,12 @@ class MessageActionsDialog : DialogFragment(R.layout.dialog_message_actions) {
 
     setupReactions()
     setupOptions()
+  }
+
+  override fun onDestroyView() {
+    slideAnimator?.cancel()
+    slideAnimator = null
+    super.onDestroyView()
   }
 
   private fun setupReactions() {
