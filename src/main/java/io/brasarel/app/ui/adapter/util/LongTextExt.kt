@@ -24,7 +24,7 @@ fun bindLongText(
                 underlinedLinks(false)
             }
             tvText.setGoneOrVisible(false)
-            tvReadMore.visible(text!!.isNotEmpty())
+            tvReadMore.visible(!text.isNullOrEmpty())
         }.trim()
     } else if (text.isNotNullOrBlank()) {
         spanned(tvText.context) {
