@@ -83,6 +83,7 @@ class TwoFAVerificationScreen : BaseScreen(R.layout.screen_2fa_verification) {
       Alerts.showAppLockReqiredDialog(activity ?: return)
       return
     }
+    val root = view ?: return
     val text = when (e) {
       is CoreError -> getString(e.description)
       // Refused credentials arrive as an IOException too (ErrorInterceptor's), so they go first.
@@ -90,7 +91,7 @@ class TwoFAVerificationScreen : BaseScreen(R.layout.screen_2fa_verification) {
       is IOException -> getString(R.string.error_no_internet)
       else -> getString(R.string.brasarel_error_unknown_credentials)
     }
-    Snackbar.make(requireView().findViewById<CoordinatorLayout>(R.id.verification_root), text, Snackbar.LENGTH_SHORT).show()
+    Snackbar.make(root.findViewById<CoordinatorLayout>(R.id.verification_root), text, Snackbar.LENGTH_SHORT).show()
   }
 
   private fun onLoginSuccess(user: User, channels: List<Channel>) {
