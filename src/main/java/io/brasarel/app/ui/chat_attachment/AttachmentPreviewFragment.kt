@@ -147,8 +147,11 @@ class AttachmentPreviewFragment : DialogFragment(R.layout.fragment_attachment_pr
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work for an older list when a newer one is emitted; collection
             // stops with the view lifecycle, not the fragment's.
-            viewModel.suggestions.collectLatest {
-                suggestionAdapter.setData(it)
+            viewModel.suggestions.collectLatest { list ->
+                suggestionAdapter.setData(list)
+                binding.mentionSuggestionsRv.updateLayoutParams {
+                    height = kotlin.math.min(200.dpI, 40.dpI * list.size)
+                }
             }
         }
 
