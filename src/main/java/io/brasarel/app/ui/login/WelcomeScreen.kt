@@ -34,6 +34,7 @@ import io.brasarel.sdk.errors.NoInternetException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -148,7 +149,7 @@ class WelcomeScreen : BaseScreen(R.layout.screen_start_welcome), CoroutineScope,
                 onReceiveLoginError(ex)
                 AppLogger.logException(this@WelcomeScreen, ex)
             } finally {
-                requireView().findViewById<CircularProgressButton>(R.id.wsMainActionBtn).setEnabled(true)
+                view?.findViewById<CircularProgressButton>(R.id.wsMainActionBtn)?.setEnabled(true)
             }
         }
     }
@@ -172,6 +173,11 @@ class WelcomeScreen : BaseScreen(R.layout.screen_start_welcome), CoroutineScope,
             is AuthMode.Enterprise.SingUp.Url -> RegisterDialog.show(childFragmentManager)
             is AuthMode.Enterprise.SingUp.Email -> Navigator.sendEmail(requireActivity(), "", "", "")
         }
+    }
+
+    override fun onDestroyView() {
+        job.cancelChildren()
+        super.onDestroyView()
     }
 
     override fun onStop() {
