@@ -26,9 +26,12 @@ class StoriesAdapter(val onStoryClick: (StoryTable) -> Unit) : RecyclerView.Adap
 
     override fun onBindViewHolder(holder: StoryVH, position: Int) {
         holder.bind(data[position])
-        // The position is captured when the row is bound, so if rows move without being rebound
-        // the click reports the story now at that index.
-        holder.itemView.setOnClickListener { onStoryClick.invoke(data[position]) }
+        // The position is read when the row is clicked, so rows moved without being rebound
+        // still report the story they show.
+        holder.itemView.setOnClickListener {
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) onStoryClick.invoke(data[current])
+        }
     }
 
     fun submitData(list: List<StoryTable>) {
@@ -42,9 +45,9 @@ class StoriesAdapter(val onStoryClick: (StoryTable) -> Unit) : RecyclerView.Adap
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                // Contents are compared by id alone, so a story that keeps its id but changes its
-                // fields is not redrawn.
-                return data[oldItemPosition].id == list[newItemPosition].id
+                // Contents are compared by equality, so a story that keeps its id but changes its
+                // fields is redrawn.
+                return data[oldItemPosition] == list[newItemPosition]
             }
         }
 
