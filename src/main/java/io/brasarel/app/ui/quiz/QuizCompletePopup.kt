@@ -1,5 +1,6 @@
 package io.brasarel.app.ui.quiz
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -111,11 +112,17 @@ class QuizCompletePopup : AppDialogFragment(R.layout.dialog_complete_quiz_result
     }
 
     /**
-     * Every close path, including the background tap, the cancel button and any action, ends here,
-     * so complete() runs once per dismiss call after the dialog is removed.
+     * The background tap, the cancel button and any action end here, so complete() runs once per
+     * dismiss call after the dialog is removed; back presses and outside touches go through onCancel.
      */
     override fun dismiss() {
         super.dismiss()
+
+        complete()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
 
         complete()
     }
