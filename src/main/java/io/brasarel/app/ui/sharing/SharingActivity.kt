@@ -18,6 +18,7 @@ import io.brasarel.sdk.sharing.drafts.TextDraft
 import java.io.File
 import java.io.IOException
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -119,7 +120,15 @@ class SharingActivity: AppActivity() {
         // edit dialog is dismissed.
         launch {
             progress.start()
-            val draft = handleIntent(intent)
+            val draft = try {
+                handleIntent(intent)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                progress.stop()
+                onErrorReceived(e)
+                return@launch
+            }
             progress.stop()
 
             if (draft != null) {
