@@ -35,6 +35,7 @@ import io.brasarel.sdk.errors.NoInternetException
 import io.brasarel.sdk.errors.UserDontHaveAnyChannelsException
 import java.io.IOException
 import kotlinx.android.synthetic.main.screen_start_login.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @ScreenName(name = "Login")
@@ -180,6 +181,8 @@ class LoginScreen : AppFragment(R.layout.screen_start_login) {
             // waiting dialog.
             val (user, channels) = try {
                 mViewModel.loginDemo("demo@demo.example", "DEMO_PASSWORD")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onLoginError(e)
                 return@launch
