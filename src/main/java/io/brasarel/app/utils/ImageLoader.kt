@@ -89,9 +89,11 @@ fun SubsamplingScaleImageView.loadImage(image: Image) {
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
-                // Unlike the String overload, this sets the image straight from the Glide callback
-                // and records no tag.
-                setImage(ImageSource.uri(resource.absolutePath))
+                // Like the String overload, the view update is posted to the main scope, but this
+                // records no tag.
+                MainScope().launch {
+                    setImage(ImageSource.uri(resource.absolutePath))
+                }
                 return true
             }
         })
