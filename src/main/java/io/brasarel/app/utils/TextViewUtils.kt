@@ -35,12 +35,13 @@ fun TextView.addOnLinkClickListener(block: (View, String) -> Unit) {
         }
     }
 
-    // The link spans are replaced on a copy that is never set back on the view, so the initial
-    // text is unchanged.
+    // The link spans are replaced in place when the text is already spannable, otherwise on a
+    // copy that is then set back on the view.
     val original = text
-    val spannable = SpannableString.valueOf(original)
+    val spannable = original as? Spannable ?: SpannableString.valueOf(original)
 
     updateLinks(spannable)
+    if (spannable !== original) text = spannable
 
     addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
