@@ -19,20 +19,28 @@ import java.io.File
 fun File.getAudioEmbededImage(context: Context): Bitmap? {
     val uri = Uri.fromFile(this)
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(context.applicationContext, uri)
-    val rawArt = retriever.embeddedPicture ?: return null
-    return BitmapFactory.decodeByteArray(rawArt, 0, rawArt.size)
+    try {
+        retriever.setDataSource(context.applicationContext, uri)
+        val rawArt = retriever.embeddedPicture ?: return null
+        return BitmapFactory.decodeByteArray(rawArt, 0, rawArt.size)
+    } finally {
+        retriever.release()
+    }
 }
 
 fun File.getAudioTrackDuration(context: Context): Long {
     val uri = Uri.fromFile(this)
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(context.applicationContext, uri)
-    // Duration is reported in milliseconds as a string; missing metadata yields 0.
-    val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            ?: return 0
-    // Parsing as Int caps the duration near 24.8 days; a non-numeric value throws.
-    return duration.toInt().toLong()
+    try {
+        retriever.setDataSource(context.applicationContext, uri)
+        // Duration is reported in milliseconds as a string; missing metadata yields 0.
+        val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                ?: return 0
+        // Parsing as Int caps the duration near 24.8 days; a non-numeric value throws.
+        return duration.toInt().toLong()
+    } finally {
+        retriever.release()
+    }
 }
 
 fun MediaImage.setImage(media: TMedia?, animate: Boolean = false) {
