@@ -87,9 +87,9 @@ class DetailActivity : AppActivity(R.layout.activity_details) {
         // The whole intent extras bundle, including "direction_id", becomes the fragment
         // arguments; each fragment reads its generated Args keys and ignores the rest.
         fragment.arguments = intent.extras
-        // replace() on every onCreate also runs after recreation, so the restored fragment is
-        // swapped for a fresh one built from the same intent extras.
-        supportFragmentManager
+        // The fragment is only added on first creation; after recreation the fragment manager
+        // keeps the restored fragment.
+        if (bundle == null) supportFragmentManager
             .beginTransaction()
             .replace(R.id.container, fragment)
             .commit()
