@@ -180,8 +180,8 @@ class CommentsViewModel : AppViewModel() {
                 userState.postValue(UserState.Free)
             }
             AuthMode.Regular -> {
-                // The logged-in branch is taken unless the user is both logged in and a demo user.
-                if (!Brasarel.isLoggedIn() || !Brasarel.isUserDemo()) {
+                // The logged-in branch is taken only when the user is logged in and not a demo user.
+                if (Brasarel.isLoggedIn() && !Brasarel.isUserDemo()) {
                     isLoggedIn = true
                     with(repo) {
                         val channels = getChannels()
@@ -193,7 +193,7 @@ class CommentsViewModel : AppViewModel() {
                 }
             }
             AuthMode.Enterprise -> {
-                if (!Brasarel.isLoggedIn() || !Brasarel.isUserDemo()) {
+                if (Brasarel.isLoggedIn() && !Brasarel.isUserDemo()) {
                     isLoggedIn = true
                     with(repo) {
                         val channels = getChannels()
