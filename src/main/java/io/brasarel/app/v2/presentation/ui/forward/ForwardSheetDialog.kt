@@ -25,6 +25,7 @@ import io.brasarel.sdk.domain.entity.Chat
 import io.brasarel.sdk.errors.NoInternetException
 import io.brasarel.sdk.messaging.MessagingStatus
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -143,6 +144,8 @@ class ForwardSheetDialog : BottomSheetDialogFragment() {
                 vm.forward(chat.id, cardId, binding.forwardMessage.text.toString())
                 toast(R.string.forward_sent)
                 dismiss()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 binding.forwardSend.isEnabled = true
                 toast(if (e is NoInternetException) R.string.error_no_internet else R.string.error_unknown_error)
