@@ -410,7 +410,7 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
             val startTab = Tabs.start(requireContext())
             replaceFragment(startTab)
             setTabMenu(
-                if (BuildConfig.CHAT_ALLOW_CREATE_CHAT && Brasarel.isUserRegistered()) Tabs.Chats.menu else R.menu.menu_tab_default
+                if (startTab == Tabs.Chats && !(BuildConfig.CHAT_ALLOW_CREATE_CHAT && Brasarel.isUserRegistered())) Tabs.Feed.menu else startTab.menu
             )
         } else {
             updateToolbarMenu()
@@ -470,8 +470,11 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
                 target.name
             )
             .commit()
+        setTabMenu(
+            if (BuildConfig.CHAT_ALLOW_CREATE_CHAT && Brasarel.isUserRegistered()) Tabs.Chats.menu else Tabs.Feed.menu
+        )
         // Runs while no listener is attached, so this only moves the checked item to Chats; the
-        // fragment and menu were already set by the transaction above.
+        // fragment and menu were already set above.
         mainTabsNavigation.setSelectedItemId(R.id.mainTabChats)
         // Reattached only after the selection change, so the next user tap is handled normally
         // again.
