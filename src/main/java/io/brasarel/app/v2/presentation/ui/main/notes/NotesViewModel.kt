@@ -9,6 +9,7 @@ import io.brasarel.sdk.v2.domain.usecases.content.GetCachedNotes
 import io.brasarel.sdk.v2.domain.usecases.content.LoadMoreNotes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -27,12 +28,15 @@ class  NotesViewModel(override val coroutineContext: CoroutineContext): BaseView
 
     // Guards against overlapping page loads
     private val isLoading = AtomicBoolean(false)
+    private var fetchJob: Job? = null
 
 
     fun fetchMore(scrollToTop: Boolean = false): Job = launch {
         // Only one page load runs at a time. A call made while another is in flight returns
         // without loading or posting anything.
         if (!isLoading.compareAndSet(false, true)) return@launch
+        fetchJob = this.coroutineContext[Job]
+        try {
 
         // The current list size is the offset, so each page continues after the notes already
         // held. With 20 loaded, the next request starts at 20.
@@ -44,13 +48,16 @@ class  NotesViewModel(override val coroutineContext: CoroutineContext): BaseView
         // after clearing.
         notes.postValue(Pair(scrollToTop, _notes))
 
-        isLoading.set(false)
+        } finally {
+            isLoading.set(false)
+        }
     }
 
     fun setChannelId(channelID: Long): Job = launch {
 
         Log.d("ErrorInterceptor", "setChannelId Notes() called with: channelID = ${channelID}")
 
+        fetchJob?.cancelAndJoin()
         channelId = channelID
         // Clearing first makes the following fetch start at offset 0 for the new channel.
         _notes.clear()
