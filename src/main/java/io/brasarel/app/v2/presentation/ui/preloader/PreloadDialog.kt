@@ -149,7 +149,6 @@ class PreloadDialog : AppDialogFragment(R.layout.dialog_preload) {
             null
         } else if (LinkHelper.isPdf(article.url)) {
             DetailDirections.openPdf(title, article.url)
-            null
         } else {
             DetailDirections.openArticle(storyId, itemId, title, showOptionsBar)
         }
