@@ -186,9 +186,9 @@ class ArticleDetailFragment : AppFragment(R.layout.fragment_detail_article), Web
         DetailActivity.open(this, direction)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         binding.wbBrowser.loadData("", "text/html", "utf-8")
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLoadProgress(view: WebView, progress: Int) {
