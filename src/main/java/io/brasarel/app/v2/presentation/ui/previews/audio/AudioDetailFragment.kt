@@ -46,7 +46,7 @@ class AudioDetailFragment : AppFragment(R.layout.fragment_detail_audio), Navigat
     internal val args by navArgs<AudioDetailFragmentArgs>()
     internal val viewModel by viewModel<AudioDetailViewModel> { parametersOf(args.storyId, args.chatId, args.itemId) }
 
-    private val behavior by lazy { BottomSheetBehavior.from(binding.audioPlayerSheet) }
+    private val behavior get() = BottomSheetBehavior.from(binding.audioPlayerSheet)
 
     override val screenTitle: String get() = binding.toolbar.title.toString()
 
@@ -143,7 +143,7 @@ class AudioDetailFragment : AppFragment(R.layout.fragment_detail_audio), Navigat
     }
 
     private fun setupData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Because this uses collectLatest, a new emission cancels a handler that is still
             // running, so only the latest post and translation are bound.
             viewModel.postWithTranslation.collectLatest { pair -> onPostLoaded(pair.first, pair.second) }
@@ -153,7 +153,7 @@ class AudioDetailFragment : AppFragment(R.layout.fragment_detail_audio), Navigat
             viewModel.reactions.collectLatest { pair -> onReactionsLoaded(pair.first, pair.second) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.comments.collectLatest { pair -> onCommentsCountLoaded(pair.first, pair.second) }
         }
     }
