@@ -51,7 +51,7 @@ class ImageDetailFragment : AppFragment(R.layout.fragment_detail_image), Navigat
     }
 
     private fun setupData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.postWithTranslation.collectLatest { (post, translation) ->
                 onPostLoaded(post, translation)
             }
@@ -63,7 +63,7 @@ class ImageDetailFragment : AppFragment(R.layout.fragment_detail_image), Navigat
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.comments.collectLatest {
                 onCommentsCountLoaded(it.first, it.second)
             }
