@@ -52,7 +52,7 @@ class PdfDetailFragment : AppFragment(R.layout.fragment_detail_pdf_review), Navi
     }
 
     private fun setupData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission rebinds the whole screen, including click listeners, so a translation
             // toggle or post update replaces the earlier handlers.
             viewModel.postWithTranslation.collectLatest { (post, translation) ->
@@ -61,14 +61,14 @@ class PdfDetailFragment : AppFragment(R.layout.fragment_detail_pdf_review), Navi
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Reactions are collected in the view lifecycle scope, while the post and comments
-            // flows use the fragment scope and keep collecting after the view is destroyed.
+            // Reactions, like the post and comments flows, are collected in the view lifecycle
+            // scope and stop collecting when the view is destroyed.
             viewModel.reactions.collectLatest { (table, userReacted) ->
                 onReactionsLoaded(table, userReacted)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.comments.collectLatest {
                 // The pair is (comments enabled, count), in the same order as
                 // onCommentsCountLoaded takes them.
