@@ -68,14 +68,14 @@ class SocialDetailFragment : AppFragment(R.layout.fragment_detail_article), WebD
     }
 
     private fun setupData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.post.collectLatest { post ->
                 post ?: return@collectLatest
                 onPostLoaded(post)
             }
         }
         // Reactions are tied to the view lifecycle, so collection stops when the view is
-        // destroyed; the post and comments collectors use the fragment scope and outlive the view.
+        // destroyed; the post and comments collectors use the same view scope.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reactions.collectLatest { (reactions, canReact) ->
                 onReactionsLoaded(reactions, canReact)
@@ -83,7 +83,7 @@ class SocialDetailFragment : AppFragment(R.layout.fragment_detail_article), WebD
         }
         // Comments count comes from two sources: this flow and the post's own count in
         // onPostLoaded. Whichever emits last wins on the bar.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.comments.collectLatest { (canComment, total) ->
                 onCommentsCountLoaded(canComment, total)
             }
