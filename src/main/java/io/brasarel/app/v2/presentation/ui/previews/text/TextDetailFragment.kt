@@ -98,12 +98,12 @@ class TextDetailFragment : AppFragment(R.layout.fragment_detail_text), Navigatio
                 onReactionsLoaded(it.first, it.second)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.comments.collectLatest {
                 onCommentsCountLoaded(it.first, it.second)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.postWithTranslation.collectLatest {
                 onPostLoaded(it.first, it.second)
             }
