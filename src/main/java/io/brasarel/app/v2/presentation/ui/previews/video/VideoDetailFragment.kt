@@ -114,7 +114,7 @@ class VideoDetailFragment : AppFragment(R.layout.fragment_detail_video), Navigat
     }
 
     private fun setupData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished update when a newer post or translation arrives,
             // so the view always reflects the latest emission.
             viewModel.postWithTranslation.collectLatest { (post, translation) ->
@@ -126,7 +126,7 @@ class VideoDetailFragment : AppFragment(R.layout.fragment_detail_video), Navigat
                 onReactionsLoaded(reactions, commentsEnabled)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.comments.collectLatest { (commentsEnabled, count) ->
                 onCommentsCountLoaded(commentsEnabled, count)
             }
