@@ -116,8 +116,7 @@ class UserProfileViewModel(
   }
 
   /**
-   * Counts every listed field whether or not it is editable, plus one for the avatar, so this
-   * always returns 12.
+   * Counts the listed fields that are editable, plus one for the avatar.
    */
   fun getUserFieldsCount(): Int {
     val allFields = listOf(
@@ -134,7 +133,7 @@ class UserProfileViewModel(
       Config.Profile.Location.editable
     )
 
-    return allFields.size + 1
+    return allFields.count { it } + 1
   }
 
   /**
