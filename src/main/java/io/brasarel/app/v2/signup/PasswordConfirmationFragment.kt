@@ -21,6 +21,7 @@ import io.brasarel.sdk.Brasarel
 import io.brasarel.sdk.errors.CredentialsUnknownException
 import io.brasarel.sdk.errors.NoInternetException
 import io.brasarel.sdk.v2.common.exceptions.FieldValidationException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -68,6 +69,7 @@ class PasswordConfirmationFragment : AppFragment(R.layout.fragment_register_conf
             // A field validation failure is shown with the same unknown-credentials message as a
             // rejected login, so the user sees one message for a bad password either way.
             when (e) {
+                is CancellationException -> throw e
                 is NoInternetException -> Alerts.showSimpleMessageDialog(
                     requireActivity(),
                     getString(R.string.error_no_internet)
