@@ -162,23 +162,22 @@ class GalleryViewer : AppFragment(R.layout.fragment_gallery_viewer),
     }
 
     private fun setupData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.post.collectLatest(::onPostLoaded)
         }
 
-        // Reactions are collected in the view's lifecycle scope, while the other flows use the
-        // fragment's scope.
+        // Reactions, like the other flows, are collected in the view's lifecycle scope.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reactions.collectLatest { (reactions, reacted) ->
                 onReactionsLoaded(reactions, reacted)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.gallery.collectLatest(::onImagesLoaded)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.comments.collectLatest {
                 onCommentsCountLoaded(it.first, it.second)
             }
