@@ -73,11 +73,11 @@ fun MediaImage.loadImage(image: Media.Image) {
 }
 
 fun MediaImage.loadImage(image: Media.Video) {
-    loadImage(image.url, image.thumb, image.copiright.rightholder, image.size.ratio)
+    loadImage(image.thumb, image.thumb, image.copiright.rightholder, image.size.ratio)
 }
 
 fun MediaImage.loadImage(image: Media.Audio) {
-    loadImage(image.url, image.thumb, image.copiright.rightholder, image.size.ratio)
+    loadImage(image.thumb, image.thumb, image.copiright.rightholder, image.size.ratio)
 }
 
 /**
