@@ -17,7 +17,6 @@ fun RecyclerView.notifyVisibleItems() {
         else -> 0
     }
 
-    // The second argument goes to the overload that takes a payload object, so end is passed as
-    // the payload.
-    adapter?.notifyItemChanged(start, end)
+    // Refresh every position from start to end inclusive; nothing is visible without a position.
+    if (start != RecyclerView.NO_POSITION) adapter?.notifyItemRangeChanged(start, end - start + 1)
 }
