@@ -43,28 +43,28 @@ fun TextView.applyCompoundDrawablesWithSizes(
         ContextCompat.getDrawable(context, it.first)?.apply {
             if (it.second != null) {
                 setBounds(0, 0, it.second!!.dpI, it.second!!.dpI)
-            }
+            } else setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
     }
     val drawableTop = top?.let {
         ContextCompat.getDrawable(context, it.first)?.apply {
             if (it.second != null) {
                 setBounds(0, 0, it.second!!.dpI, it.second!!.dpI)
-            }
+            } else setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
     }
     val drawableEnd = end?.let {
         ContextCompat.getDrawable(context, it.first)?.apply {
             if (it.second != null) {
                 setBounds(0, 0, it.second!!.dpI, it.second!!.dpI)
-            }
+            } else setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
     }
     val drawableBottom = bottom?.let {
         ContextCompat.getDrawable(context, it.first)?.apply {
             if (it.second != null) {
                 setBounds(0, 0, it.second!!.dpI, it.second!!.dpI)
-            }
+            } else setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
     }
 
