@@ -117,7 +117,7 @@ class AudioPlayerView @JvmOverloads constructor(
   override fun onProgressChanged(seekBar: SeekBar, progress: Int, p: Boolean) {}
   override fun onStopTrackingTouch(seekBar: SeekBar) {
     // Seeks once on release, not on every drag step.
-    AudioPlayer.seekTo(seekBar.progress.toLong())
+    if (AudioPlayer.getAudioId() == mAudioId) AudioPlayer.seekTo(seekBar.progress.toLong())
   }
 
   fun setAudio(audio: Audio) {
