@@ -64,22 +64,22 @@ class FormInput@JvmOverloads constructor(
         array.recycle()
 
         mHint.text = mHintText
-        // Both center and left values give centered text; any other value gives left alignment.
-        mHint.gravity = if (mGravity == GRAVITY_CENTER || mGravity == GRAVITY_LEFT) Gravity.CENTER else Gravity.LEFT
-        mEdit.gravity = if (mGravity == GRAVITY_CENTER || mGravity == GRAVITY_LEFT) Gravity.CENTER else Gravity.LEFT
+        // The center value gives centered text; any other value gives left alignment.
+        mHint.gravity = if (mGravity == GRAVITY_CENTER) Gravity.CENTER else Gravity.LEFT
+        mEdit.gravity = if (mGravity == GRAVITY_CENTER) Gravity.CENTER else Gravity.LEFT
 
         if (mStyle == STYLE_EMAIL) {
             mToggle.visibility = View.GONE
             // Without the toggle, the email field only needs 12dp of side padding.
             val padding = context.dpToPx(12f)
             mEdit.setPadding(padding, mEdit.paddingTop, padding, mEdit.paddingBottom)
-            mEdit.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            mEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         } else if (mStyle == STYLE_PASSWORD) {
             mToggle.visibility = View.VISIBLE
             // 56dp on both sides leaves room for the toggle and keeps the text centered.
             val padding = context.dpToPx(56f)
             mEdit.setPadding(padding, mEdit.paddingTop, padding, mEdit.paddingBottom)
-            mEdit.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            mEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
 
         // Checked shows the plain text; unchecked masks it.
@@ -96,6 +96,7 @@ class FormInput@JvmOverloads constructor(
 
         // The text is saved through SavedState so it survives recreation.
         this.isSaveEnabled = true
+        mEdit.isSaveEnabled = false
     }
 
     override fun onSaveInstanceState(): Parcelable? {
