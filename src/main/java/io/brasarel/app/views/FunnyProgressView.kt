@@ -95,7 +95,7 @@ class FunnyProgressView : View{
         LOG.d("FunnyProgressView", "with: $w, height: $h")
         // Dots are regenerated on every measure pass, so new random positions appear whenever
         // layout is remeasured.
-        prepareDots(w, h)
+        prepareDots(w.coerceAtLeast(1), h.coerceAtLeast(1))
     }
 
     private var running = false
