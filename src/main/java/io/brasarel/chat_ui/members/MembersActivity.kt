@@ -22,14 +22,16 @@ class MembersActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        // The fragment is added on every creation, including after recreation, so a restored
-        // container can receive a second copy.
-        val fragment: Fragment = ParticipantsFragment().apply {
-            arguments = ParticipantsFragment.launchChatParticipantsListOptions(chatId())
+        // The fragment is added only on first creation; after recreation the restored
+        // container already holds it.
+        if (savedInstanceState == null) {
+            val fragment: Fragment = ParticipantsFragment().apply {
+                arguments = ParticipantsFragment.launchChatParticipantsListOptions(chatId())
+            }
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment)
+                .commit()
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
-            .commit()
     }
 
     enum class LaunchMode {
