@@ -136,7 +136,7 @@ class MembersAdapter : RecyclerView.Adapter<MembersAdapter.MemberViewHolder>() {
             itemView.setOnClickListener {
                 // Clicks go through the bridge with the current adapterPosition rather than a
                 // position captured at bind time.
-                bridge?.invoke(this@MemberViewHolder, adapterPosition, it)
+                if (adapterPosition != RecyclerView.NO_POSITION) bridge?.invoke(this@MemberViewHolder, adapterPosition, it)
             }
 
         }
