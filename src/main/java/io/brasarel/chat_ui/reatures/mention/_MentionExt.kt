@@ -48,8 +48,13 @@ fun String.messageHtmlToSpanned(): CharSequence {
         val result = MENTION_HTML_PATTERN.find(builder)
         found = result != null
         if (result != null) {
-            // An empty id group would make toLong throw.
-            builder.insertMention(result.groupValues[1].toLong(), result.groupValues[2], result.range, "")
+            // An empty or out-of-range id leaves only the plain "@title" text.
+            val id = result.groupValues[1].toLongOrNull()
+            if (id != null) {
+                builder.insertMention(id, result.groupValues[2], result.range, "")
+            } else {
+                builder.replace(result.range.first, result.range.last + 1, "@${result.groupValues[2]}")
+            }
         }
     }
     return builder
