@@ -108,6 +108,7 @@ class MediaPlayer(private val app: Application) {
 
     fun release() {
         player.release()
+        handler.removeCallbacks(updateRunnable)
         mediaSession.release()
         // Detaching the player removes the media notification; it runs after the player is
         // released, so nothing may touch player afterwards since the lazy value stays the released
