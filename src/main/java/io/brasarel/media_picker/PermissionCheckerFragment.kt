@@ -27,8 +27,10 @@ class PermissionCheckerFragment : Fragment(), PermissionChecker {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // An empty grantResults passes all(), so it completes true.
-        if (requestCode == RQ && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+        // An empty grantResults means the request was interrupted, so it completes false.
+        if (requestCode == RQ && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
             result.complete(true)
             exit()
         } else {
