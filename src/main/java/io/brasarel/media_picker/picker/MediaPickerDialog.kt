@@ -45,7 +45,7 @@ class MediaPickerDialog : DialogFragment() {
             dialog.show(fm, TAG)
             // The callback is set after show(), which works because show() only commits the
             // transaction and the view is created later. A dialog recreated by the FragmentManager
-            // never gets a callback, so onMediaSelected would fail on the uninitialized lateinit.
+            // never gets a callback, so onMediaSelected only closes the sheet in that case.
             dialog.callback = block
         }
 
@@ -98,7 +98,7 @@ class MediaPickerDialog : DialogFragment() {
      */
     internal fun onMediaSelected(mime: String, uri: Uri) {
         val result = MediaPicker.Result.Success(mime, listOf(uri))
-        callback.invoke(result)
+        if (::callback.isInitialized) callback.invoke(result)
         // Hiding the sheet, not calling dismiss() directly, lets SheetCallback dismiss once the
         // hide animation reaches STATE_HIDDEN.
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
