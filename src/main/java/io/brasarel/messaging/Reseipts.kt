@@ -28,7 +28,7 @@ private suspend fun chatReceipts(messaging: Messaging, descriptors: List<String>
                 // Resumes with the status exception, or fails with "unknown" when the status
                 // carries none.
                 le.resumeWithException(
-                    status.exception ?: error("unknown")
+                    status.exception ?: IllegalStateException("unknown")
                 )
             }
         }
