@@ -53,10 +53,13 @@ class SubscriptionManager(private val pnConfig: PNConfiguration) {
     }
 
     /**
-     * Only clears the bookkeeping; the instances are neither disconnected nor destroyed here.
+     * Destroys every instance and clears the bookkeeping.
      */
     fun destroy() {
         this.listeners.clear()
+        pubnubs.values.forEach {
+            it.destroy()
+        }
         pubnubs.clear()
         counts.clear()
         subscriptions.clear()
