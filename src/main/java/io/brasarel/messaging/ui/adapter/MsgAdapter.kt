@@ -50,7 +50,7 @@ class MsgAdapter(
                 // Removal changes who borders whom, so the items on each side of the removed range
                 // are rebound to recompute their grouping state.
                 notifyItemChanged(positionStart - 1)
-                notifyItemChanged(positionStart + itemCount + 1)
+                notifyItemChanged(positionStart)
             }
         })
     }
