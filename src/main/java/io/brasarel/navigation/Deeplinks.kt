@@ -3,20 +3,18 @@ package io.brasarel.navigation
 import android.net.Uri
 
 import androidx.core.net.toUri
-import androidx.core.text.htmlEncode
 import androidx.navigation.NavDeepLinkRequest
 
 object Deeplinks {
     /**
-     * Only url is percent-encoded; title goes in raw, so a title holding "&", "=" or "#" splits or
-     * cuts off the query.
+     * Both title and url are percent-encoded, so "&", "=" or "#" in either stay inside its value.
      */
     fun OpenLink(title: String = "", url: String) = NavDeepLinkRequest
-        .Builder.fromUri("nav://web-page?title=${title}&url=${Uri.encode(url)}".toUri())
+        .Builder.fromUri("nav://web-page?title=${Uri.encode(title)}&url=${Uri.encode(url)}".toUri())
         .build()
 
     fun VideoPlayer(videoUrl: String, previewUrl: String?) = NavDeepLinkRequest
-        .Builder.fromUri("nav://screen_video_player?videoUrl=${videoUrl.htmlEncode()}&previewUrl=$previewUrl".toUri())
+        .Builder.fromUri("nav://screen_video_player?videoUrl=${Uri.encode(videoUrl)}${previewUrl?.let { "&previewUrl=${Uri.encode(it)}" } ?: ""}".toUri())
         .build()
 
     fun OpenInAppReviewPopup() = NavDeepLinkRequest
