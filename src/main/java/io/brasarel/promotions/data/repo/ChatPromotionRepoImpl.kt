@@ -3,6 +3,7 @@ package io.brasarel.promotions.data.repo
 import io.brasarel.promotions.data.api.PromotionsAPI
 import io.brasarel.promotions.domain.model.PromotedChat
 import io.brasarel.promotions.domain.repository.ChatPromotionRepo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -30,8 +31,8 @@ class ChatPromotionRepoImpl(
                 emit(cached)
             }
 
-            try {
-                val chats = api.getPromotedChats(channelId).chats.map {
+            val chats: List<PromotedChat> = try {
+                api.getPromotedChats(channelId).chats.map {
                     // Only accessType "publicRead" maps to PublicChat. Any other value, including
                     // unknown ones, becomes GroupChat.
                     PromotedChat(
@@ -43,15 +44,15 @@ class ChatPromotionRepoImpl(
                         updated = it.updated
                     )
                 }
-                cache[channelId] = chats
-                emit(chats)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // After a failure, later calls first emit this empty list instead of an earlier
                 // successful one.
-                cache[channelId] = emptyList()
-                emit(emptyList())
+                emptyList()
             }
+            cache[channelId] = chats
+            emit(chats)
         }
     }
 }
