@@ -52,7 +52,7 @@ fun HttpException.asError(): CoreError? {
     val responseBody = response()?.errorBody()?.string()
     // An empty or non-JSON body leaves json null, so every comparison below fails and null is
     // returned.
-    val json = Gson().fromJson(responseBody, JsonObject::class.java)
+    val json = runCatching { Gson().fromJson(responseBody, JsonObject::class.java) }.getOrNull()
     val code = json?.optString("code")
     val message = json?.optString("message")
     return if (code == "Forbidden" && message == "Chat access denied") {
