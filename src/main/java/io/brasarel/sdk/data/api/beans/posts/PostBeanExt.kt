@@ -17,10 +17,10 @@ fun PostBean.isProcessing(): Boolean =
         image?.status == ImageBean.Status.Processing
     }
        is GalleryPostBean -> {
-       // Every element is cast to GalleryImageBean, so a null or other subtype element throws
-       // here.
+       // Only GalleryImageBean elements are considered; null or other subtype elements are
+       // skipped.
        gallery
-           .map { it as GalleryCollectionBean.GalleryImageBean }
+           .filterIsInstance<GalleryCollectionBean.GalleryImageBean>()
           .mapNotNull { it.image }
        .run {
            // An empty gallery, or one with no images, is not processing.
