@@ -29,9 +29,9 @@ class UserStorage(private val p: SharedPreferences) {
         // same-typed strings.
         val user = TUser(id, name, email, avatar, token, website,
                 phone, department, position, settings)
-        // An id of -1 means nothing is stored, so the last set value is returned instead of an
+        // An id of -1 means nothing is stored, so no user is returned instead of an
         // empty user.
-        if (user.id != -1L) cache = user
+        cache = if (user.id != -1L) user else null
         return cache
     }
 
