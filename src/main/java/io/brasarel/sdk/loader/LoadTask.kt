@@ -69,24 +69,30 @@ class LoadTask(private val url: String,
     }
 
     private suspend fun handleFileDownload(connection: HttpURLConnection) {
-        val input = connection.inputStream
-        val output = FileOutputStream(destination)
-        val data = ByteArray(64 * 1024)
-        var total: Int = 0
-        // This is -1 when the server sends no Content-Length, so Loading can report a total with
-        // an unknown length.
-        val length = connection.contentLength
-        var count = 0
-        // The loop ends only when read() returns -1, and every non-empty chunk is written before
-        // progress is reported.
-        while (count != -1) {
-            count = input.read(data)
-            if (count != -1) {
-                output.write(data, 0, count)
-                // An Int counter overflows past about 2 GB.
-                total += count
-                callback(LoadStatus.Loading(total, length))
+        try {
+            connection.inputStream.use { input ->
+                FileOutputStream(destination).use { output ->
+                    val data = ByteArray(64 * 1024)
+                    var total: Int = 0
+                    // This is -1 when the server sends no Content-Length, so Loading can report a total with
+                    // an unknown length.
+                    val length = connection.contentLength
+                    var count = 0
+                    // The loop ends only when read() returns -1, and every non-empty chunk is written before
+                    // progress is reported.
+                    while (count != -1) {
+                        count = input.read(data)
+                        if (count != -1) {
+                            output.write(data, 0, count)
+                            // An Int counter overflows past about 2 GB.
+                            total += count
+                            callback(LoadStatus.Loading(total, length))
+                        }
+                    }
+                }
             }
+        } finally {
+            connection.disconnect()
         }
     }
 
