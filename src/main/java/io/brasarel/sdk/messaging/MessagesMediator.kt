@@ -35,7 +35,7 @@ class MessagesMediator(private val chatId : Long) :
         val messageReceived = Brasarel.messaging.loadHistory(chatId, timetoken)
         Log.d("MessagesMediator", "load messages before :$timetoken, count=$messageReceived")
 
-        // The end of pagination is never reported, even when no messages come back.
-        return MediatorResult.Success(endOfPaginationReached = false)
+        // The end of pagination is reported when no messages come back (-1: the channel was absent).
+        return MediatorResult.Success(endOfPaginationReached = messageReceived <= 0)
     }
 }
