@@ -26,7 +26,7 @@ private suspend fun fetchDeletedMessagesIds(pubnub: Messaging, chatId: Long, sta
 
     var response: PNFetchMessagesResult = pubnub.fetchMessages(
         channels = listOf("chat.${chatId}.changes"),
-        page = PNBoundedPage(startToken)
+        page = PNBoundedPage()
     ).await()
 
     do {
@@ -81,12 +81,12 @@ suspend fun PubnubMessaging.loadHistory(
         .map { it.asView(chatId) }
     val items = api.loadAttachments(chatId, messages.mapNotNull { it.attachment?.id })
 
-    // minOf throws NoSuchElementException when the page holds no MessageEvent, so an empty or
-    // events-only page fails here rather than returning 0.
-    val minMessageId = messages.minOf { it.id }
-    // The smallest loaded message id serves as the lower bound for the delete scan, so only
+    // A page that holds no MessageEvent, empty or events-only, returns 0 here.
+    if (messages.isEmpty()) return 0
+    // The oldest loaded event timetoken serves as the lower bound for the delete scan, so only
     // deletes at or after the oldest loaded message are collected.
-    val deletedMessagesIds = fetchDeletedMessagesIds(mPubNub, chatId, minMessageId)
+    val minTimetoken = pnMessages.minOf { it.timetoken }
+    val deletedMessagesIds = fetchDeletedMessagesIds(mPubNub, chatId, minTimetoken)
 
     // Messages are saved before the delete marks within one transaction, so marks apply to rows
     // stored in this same pass and readers never see a half-applied page.
