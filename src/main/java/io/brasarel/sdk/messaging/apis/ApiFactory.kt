@@ -20,11 +20,15 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
+private val dateTimeFormatHolder = object : ThreadLocal<SimpleDateFormat>() {
+    override fun initialValue() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+}
+
 /**
- * SimpleDateFormat is not thread-safe, yet this one instance serves both formatting and the
- * deserialiser; concurrent use can corrupt results.
+ * SimpleDateFormat is not thread-safe, so each thread gets its own instance for both
+ * formatting and the deserialiser.
  */
-val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+val dateTimeFormat: SimpleDateFormat get() = dateTimeFormatHolder.get()!!
 internal fun Date.getTimestamp() = dateTimeFormat.format(this)
 
 object ApiFactory {
