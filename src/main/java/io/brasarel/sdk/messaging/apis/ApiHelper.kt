@@ -75,7 +75,7 @@ internal object ApiHelper {
     }
 
     private object NoContentInterceptor : Interceptor {
-        private val EMPTY_BODY = "{}".toResponseBody("application/json".toMediaType())
+        private val EMPTY_BODY get() = "{}".toResponseBody("application/json".toMediaType())
 
         override fun intercept(chain: Interceptor.Chain) = chain.proceed(
                 chain.request()
