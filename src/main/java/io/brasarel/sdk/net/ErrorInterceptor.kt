@@ -123,7 +123,7 @@ internal object ErrorInterceptor : Interceptor {
             if (statusCode in 400..499) {
                 LOG.e("ErrorInterceptor", "failed at:" + response.request.url)
                 // The two-factor codes reach the caller as an HttpException, which asError maps
-                val code = gson.fromJson(response.peekBody(4096).string(), ClientErrorDescription::class.java)?.code
+                val code = gson.fromJson(response.peekBody(Long.MAX_VALUE).string(), ClientErrorDescription::class.java)?.code
                 if (code == "otp_required" || code == "2fa_config_unknown") return response
                 handleClientError(statusCode, response)
             }
