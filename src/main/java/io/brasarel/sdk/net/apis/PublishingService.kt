@@ -90,7 +90,9 @@ interface PublishingService {
             val name: String,
             @SerializedName("access")
             val access: Chats.Access?,
+            @SerializedName("type")
             private val _chatType: Chats.ChatType,
+            @SerializedName("accessType")
             private val _accessType: Chats.AccessType
     ){
 
