@@ -249,6 +249,7 @@ internal fun <T> Array<T>?.toJsonArray(): JsonArray? {
                 is Boolean -> add(it)
                 is String -> add(it)
                 is Long -> add(it)
+                is JsonElement -> add(it)
                 else -> TODO("Supports only primitives types")
             }
         }
