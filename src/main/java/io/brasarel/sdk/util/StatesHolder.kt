@@ -26,11 +26,12 @@ class StatesHolder<K, E> {
      * @return false если элемент присутствует дважды
      */
     fun add(o: K, o1: E): Boolean {
-        // Get-then-put is not atomic: two threads adding a new key at once can each create a list,
-        // and one list replaces the other, losing its value.
-        val list = states[o] ?: CopyOnWriteArrayList<E>()
-        states[o] = list
-        return list.addIfAbsent(o1)
+        // Get-then-put runs under the map's lock, so concurrent adds for a new key share one list.
+        synchronized(states) {
+            val list = states[o] ?: CopyOnWriteArrayList<E>()
+            states[o] = list
+            return list.addIfAbsent(o1)
+        }
     }
 
     fun keys(): List<K> = states.keys.toList()
@@ -44,14 +45,16 @@ class StatesHolder<K, E> {
      *  false если такого элемента не было в массиве значений
      */
     fun remove(o: K, o1: E): Boolean {
-        val list = states[o] ?: return false
-        val data = list.remove(o1)
-        // A key is removed once its last value goes, so keys() lists only keys that still hold
-        // values.
-        if (list.isEmpty()) {
-            states.remove(o)
+        synchronized(states) {
+            val list = states[o] ?: return false
+            val data = list.remove(o1)
+            // A key is removed once its last value goes, so keys() lists only keys that still hold
+            // values.
+            if (list.isEmpty()) {
+                states.remove(o)
+            }
+            return data
         }
-        return data
     }
 
 }
