@@ -2,6 +2,8 @@ package io.brasarel.sdk.util
 
 import android.content.Context
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import java.io.IOException
 
 import net.ypresto.androidtranscoder.MediaTranscoder
 
@@ -18,6 +20,16 @@ class TranscoderBuilder(
     var canceledListener: (() -> Unit)? = null
     var failedListener: ((Exception) -> Unit)? = null
 
+    private var openDescriptor: ParcelFileDescriptor? = null
+
+    private fun closeDescriptor() {
+        try {
+            openDescriptor?.close()
+        } catch (e: IOException) {
+        }
+        openDescriptor = null
+    }
+
 
     /**
      * Each callback reads the listener property when it fires, so listeners set after construction
@@ -25,14 +37,17 @@ class TranscoderBuilder(
      */
     private val listener = object : MediaTranscoder.Listener {
         override fun onTranscodeCanceled() {
+            closeDescriptor()
             canceledListener?.invoke()
         }
 
         override fun onTranscodeCompleted() {
+            closeDescriptor()
             completeListener?.invoke()
         }
 
         override fun onTranscodeFailed(exception: Exception) {
+            closeDescriptor()
             failedListener?.invoke(exception)
         }
 
@@ -49,6 +64,7 @@ class TranscoderBuilder(
         // here, not through failedListener.
         val descriptor = context.contentResolver.openFileDescriptor(videoUri, "r")
                 ?: throw IllegalStateException("File descriptor is null")
+        openDescriptor = descriptor
         val fileDescriptor = descriptor.fileDescriptor
         // Returns at once; the result arrives later through the listener callbacks.
         MediaTranscoder.getInstance().transcodeVideo(fileDescriptor, outPath, format.strategy(), listener)
