@@ -36,11 +36,11 @@ data class SocialPostBean(
     @SerializedName("headline")
     override val headline: String?,
     @SerializedName("quotePerson")
-    override val quotePersonName: String,
+    override val quotePersonName: String?,
     @SerializedName("quotePersonHandle")
-    override val quotePersonHandle: String,
+    override val quotePersonHandle: String?,
     @SerializedName("quoteSource")
-    override val quoteSource: String,
+    override val quoteSource: String?,
     @SerializedName("quotePersonImage")
     override val quotePersonImage: ImageBean?,
     @SerializedName("quote")
