@@ -50,7 +50,7 @@ class ContentLocal {
             stories.clear()
             topItems.clear()
             topFeed.clear()
-            items.clear()
+            synchronized(items) { items.clear() }
         }
     }
 
@@ -69,7 +69,7 @@ class ContentLocal {
 
     suspend fun saveItems(list: List<PostData>) {
         _stories.withLock {
-            list.forEach { items.put(it.id, it) }
+            synchronized(items) { list.forEach { items.put(it.id, it) } }
             // Comment likes from every saved post are also passed to Comments, while the stories
             // lock is still held.
             list.map { it.comments }
@@ -83,7 +83,7 @@ class ContentLocal {
             // Replaces any earlier list for this story; the posts also stay in items after the
             // list is replaced.
             topItems[storyId] = list
-            list.forEach { items.put(it.id, it) }
+            synchronized(items) { list.forEach { items.put(it.id, it) } }
             list.map { it.comments }
                 .flatten()
                 .forEach { Comments.saveCommentLikes(it.id, it.likes, it.liked) }
@@ -117,9 +117,9 @@ class ContentLocal {
 
     fun findItem(postId: Long): PostEntity? {
 
-        // Reads items and reactions without taking either lock, unlike the suspend getters.
-        return items[postId]?.let { post ->
-            when (post) {
+        // Reads items and reactions under their monitors rather than the mutexes, unlike the suspend getters.
+        return synchronized(items) { items[postId] }?.let { post ->
+            synchronized(reactions) { when (post) {
                 is ArticlePostData -> post.copy(
                     reactions = reactions[post.id] ?: post.reactions
                 )
@@ -138,7 +138,7 @@ class ContentLocal {
                 is VideoPostData -> post.copy(
                     reactions = reactions[post.id] ?: post.reactions
                 )
-            }.toEntity()
+            } }.toEntity()
         }
     }
 
@@ -146,7 +146,7 @@ class ContentLocal {
         _stories.withLock {
             // Replaces any earlier feed for this channel.
             topFeed[channelId] = list
-            list.forEach { items.put(it.id, it) }
+            synchronized(items) { list.forEach { items.put(it.id, it) } }
             list.map { it.comments }
                 .flatten()
                 .forEach { Comments.saveCommentLikes(it.id, it.likes, it.liked) }
@@ -196,7 +196,7 @@ class ContentLocal {
         _reactions.withLock {
             // Without force, the first value saved for a post is kept and later saves are ignored.
             if (force || !reactions.containsKey(postId)) {
-                reactions[postId] = rnx
+                synchronized(reactions) { reactions[postId] = rnx }
             }
         }
     }
