@@ -4,7 +4,6 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.source
-import java.io.IOException
 import java.io.InputStream
 
 fun InputStream.asRequestBody(mediaType: MediaType): RequestBody {
@@ -14,16 +13,10 @@ fun InputStream.asRequestBody(mediaType: MediaType): RequestBody {
         }
 
         /**
-         * available() is only a hint, so the reported length can be smaller than the bytes
-         * written.
+         * available() is only a hint, so the length is reported as unknown (-1).
          */
         override fun contentLength(): Long {
-            return try {
-                this@asRequestBody.available().toLong()
-            } catch (e: IOException) {
-                // An IOException falls back to a length of 0.
-                0
-            }
+            return -1L
         }
 
         override fun writeTo(sink: BufferedSink) {
