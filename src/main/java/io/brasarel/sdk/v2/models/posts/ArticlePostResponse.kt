@@ -36,7 +36,7 @@ data class ArticlePostResponse(
     @SerializedName("reactions")
     override val reactions: ReactionsResponse = ZERO_REACTION,
     @SerializedName("author")
-    override val author: IPostAuthor?,
+    override val author: IPostAuthor? = null,
     @SerializedName("title")
     override val title: String = "",
     @SerializedName("abstract")
