@@ -76,6 +76,14 @@ open class EmbeddedVideoPlayerView @JvmOverloads constructor(
     }
 
     /**
+     * Releases the player when the host activity is destroyed.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onHostDestroyed() {
+        player.release()
+    }
+
+    /**
      * Both views share the same aspect ratio, e.g. 16 and 9 give "16:9", so the preview covers the
      * player exactly.
      */
