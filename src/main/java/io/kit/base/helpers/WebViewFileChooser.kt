@@ -28,12 +28,13 @@ internal class WebViewFileChooser {
          */
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            chooseFile()
+            if (::intent.isInitialized) chooseFile()
         }
 
         fun chooseFile() = startActivityForResult(intent, FILE_CHOOSE_REQUEST)
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            if (!::onFileSelected.isInitialized) return
             // Only a successful result with a non-null data intent delivers uris; cancel, another
             // request code or null data reports null.
             if (requestCode == FILE_CHOOSE_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
@@ -83,7 +84,7 @@ internal class WebViewFileChooser {
             // one; any other context returns without opening a chooser.
             val manager = when (context) {
                 is FragmentActivity -> context.supportFragmentManager
-                is ContextWrapper -> (context.baseContext as FragmentActivity).supportFragmentManager
+                is ContextWrapper -> (context.baseContext as? FragmentActivity)?.supportFragmentManager ?: return
                 else -> return
             }
             show(manager, intent, onFileSelected)
