@@ -36,8 +36,8 @@ class EmptyView @JvmOverloads constructor(
             mTitle.text = array.getString(R.styleable.EmptyView_empty_title)
             mDescription.text = array.getString(R.styleable.EmptyView_empty_description)
 
-            // With no icon attribute the icon is hidden; setIcon later sets an image but does not
-            // make it visible again.
+            // With no icon attribute the icon is hidden; setIcon later sets an image and makes it
+            // visible again.
             if (mIcon.drawable == null) mIcon.visible(false)
         } finally {
             // The typed array is recycled even if reading an attribute throws.
@@ -47,7 +47,10 @@ class EmptyView @JvmOverloads constructor(
 
     fun setDescription(@StringRes res: Int) = mDescription.setText(res)
 
-    fun setIcon(@DrawableRes res: Int) = mIcon.setImageResource(res)
+    fun setIcon(@DrawableRes res: Int) {
+        mIcon.setImageResource(res)
+        mIcon.visible(true)
+    }
 
     fun setTitle(@StringRes res: Int) = mTitle.setText(res)
 
