@@ -27,9 +27,9 @@ class HorizontalProgress @JvmOverloads constructor(
             mRect.top = 0
             mRect.left = 0
             mRect.bottom = height
-            // Sets left, not right, so the rectangle spans from the progress point to the view's
-            // right edge; right stays 0 from the empty Rect.
-            mRect.left = (width * mProgress / 100f).toInt()
+            // Sets right, so the rectangle spans from the view's left edge to the progress
+            // point.
+            mRect.right = (width * mProgress / 100f).toInt()
             canvas.drawRect(mRect, mPaint)
         }
     }
