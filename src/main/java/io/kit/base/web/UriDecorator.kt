@@ -2,6 +2,7 @@ package io.kit.base.web
 
 import java.net.URI
 import java.net.URISyntaxException
+import java.net.URLEncoder
 import java.util.regex.Pattern
 
 object UriDecorator {
@@ -39,19 +40,22 @@ object UriDecorator {
         override suspend fun apply(url: String, callback: Callback): String? {
             var result = url
             if (url.contains(Regex("user_id=x*")))
-                result = result.replace(Regex("user_id=x*"), "user_id=${callback.getUserId()}")
+                result = result.replace(Regex("user_id=x*"), "user_id=${encode(callback.getUserId())}")
             if (url.contains(Regex("user_name=x*")))
-                result = result.replace(Regex("user_name=x*"), "user_name=${callback.getUserName()}")
+                result = result.replace(Regex("user_name=x*"), "user_name=${encode(callback.getUserName())}")
             if (url.contains(Regex("user_email=x*")))
-                result = result.replace(Regex("user_email=x*"), "user_email=${callback.getUserEmail()}")
+                result = result.replace(Regex("user_email=x*"), "user_email=${encode(callback.getUserEmail())}")
             if (url.contains(Regex("user_avatar=x*")))
-                result = result.replace(Regex("user_avatar=x*"), "user_avatar=${callback.getUserAvatar()}")
+                result = result.replace(Regex("user_avatar=x*"), "user_avatar=${encode(callback.getUserAvatar())}")
             if (url.contains(Regex("firebase_instanse_id=x*")))
-                result = result.replace(Regex("firebase_instanse_id=x*"), "firebase_instanse_id=${callback.getFirebaseInstanseId()}")
+                result = result.replace(Regex("firebase_instanse_id=x*"), "firebase_instanse_id=${encode(callback.getFirebaseInstanseId())}")
             if (url.contains(Regex("firebase_push_token=x*")))
-                result = result.replace(Regex("firebase_push_token=x*"), "firebase_push_token=${callback.getFirebaseToken()}")
+                result = result.replace(Regex("firebase_push_token=x*"), "firebase_push_token=${encode(callback.getFirebaseToken())}")
             return result
         }
+
+        private fun encode(value: String): String =
+            Regex.escapeReplacement(URLEncoder.encode(value, "UTF-8"))
     }
 
     var defaultCallback = object : Callback {
