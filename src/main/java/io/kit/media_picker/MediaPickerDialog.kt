@@ -247,7 +247,7 @@ class MediaPickerDialog : BottomSheetDialogFragment() {
         requireView().findViewById<RecyclerView>(R.id.actions)!!.apply {
             layoutManager = GridLayoutManager(
                 requireContext(),
-                style.columns.toInt().coerceAtMost(style.minColumns)
+                style.columns.toInt().coerceAtLeast(style.minColumns)
             )
             adapter = OptionsAdapter(options, style) {
                 onActionClick(it)
