@@ -66,7 +66,8 @@ class OptionsAdapter(
             itemView.setOnClickListener {
                 // adapterPosition is NO_POSITION (-1) while an update is pending, and indexing
                 // actions with it would throw.
-                adapter?.onItemClick(adapterPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) adapter?.onItemClick(position)
             }
         }
 
