@@ -10,7 +10,7 @@ import io.kit.base.extentions.visible as baseVisible
  */
 fun RecyclerView.scrollToPositionWithOffset(position: Int, offset: Int) {
     val layoutManager = (layoutManager as? LinearLayoutManager) ?: return
-    layoutManager.scrollToPositionWithOffset(position + 1, height)
+    layoutManager.scrollToPositionWithOffset(position, offset)
 }
 
 @Deprecated("")
