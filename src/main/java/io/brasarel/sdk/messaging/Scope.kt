@@ -6,11 +6,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 class Scope : CoroutineScope {
 
-    private var job = Job()
+    private var job = SupervisorJob()
 
     /**
      * A new exception handler object is built on each access, but every context shares the one
