@@ -102,6 +102,7 @@ class MediaService(
 
     override fun onDestroy() {
         super.onDestroy()
+        mediaPlayer.release()
         LOG.d("MediaService" , "On service destroy")
     }
 
