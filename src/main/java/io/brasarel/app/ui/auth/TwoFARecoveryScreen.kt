@@ -95,6 +95,7 @@ class TwoFARecoveryScreen : BaseScreen(R.layout.screen_2fa_recovery) {
             Alerts.showAppLockReqiredDialog(activity)
             return
         }
+        view ?: return
         val message = getString(e.toStringRes())
         snack(message)
     }

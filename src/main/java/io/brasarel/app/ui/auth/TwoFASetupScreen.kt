@@ -106,6 +106,7 @@ class TwoFASetupScreen : BaseScreen(R.layout.screen_2fa_setup) {
             Alerts.showAppLockReqiredDialog(activity ?: return)
             return
         }
+        view ?: return
         // CoreError carries its own message resource, IOException is reported as no connection,
         // and any other error is reported as wrong credentials.
         snack(
