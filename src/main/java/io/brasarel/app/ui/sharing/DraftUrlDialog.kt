@@ -14,6 +14,7 @@ import io.kit.base.extentions.findUrl
 import io.brasarel.app.R
 import io.brasarel.app.common.AppDialogFragment
 import io.brasarel.app.views.RichtextView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class DraftUrlDialog : AppDialogFragment(R.layout.draft_url_dialog, R.style.DraftEditDialog) {
@@ -97,6 +98,8 @@ class DraftUrlDialog : AppDialogFragment(R.layout.draft_url_dialog, R.style.Draf
                 // reached while this fragment is still attached.
                 DraftEditDialog.show(requireActivity(), draft, mode)
                 dismiss()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 Toast.makeText(

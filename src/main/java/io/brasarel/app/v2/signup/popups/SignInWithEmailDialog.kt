@@ -25,6 +25,7 @@ import io.brasarel.sdk.errors.CredentialsUnknownException
 import io.brasarel.sdk.errors.NoInternetException
 import io.brasarel.sdk.v2.common.exceptions.FieldValidationException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -60,6 +61,8 @@ class SignInWithEmailDialog : AppFragment(R.layout.fragment_sign_in) {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             LOG.e(this@SignInWithEmailDialog.javaClass.simpleName, "onLoginError", ex)
             when (ex) {

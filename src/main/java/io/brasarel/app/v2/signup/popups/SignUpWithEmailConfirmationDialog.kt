@@ -21,6 +21,7 @@ import io.brasarel.sdk.errors.CredentialsUnknownException
 import io.brasarel.sdk.errors.NoInternetException
 import io.brasarel.sdk.v2.common.exceptions.FieldValidationException
 import kotlinx.android.synthetic.main.fragment_register_confirmation.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -91,6 +92,8 @@ class SignUpWithEmailConfirmationDialog
 
             requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             LOG.e(this@SignUpWithEmailConfirmationDialog::class.java.simpleName, "onLoginError", ex)
 

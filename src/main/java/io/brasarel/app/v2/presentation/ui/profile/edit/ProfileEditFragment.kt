@@ -24,6 +24,7 @@ import io.brasarel.app.v2.presentation.ui.LocationAutocomplete
 import io.brasarel.app.views.Label
 import io.brasarel.sdk.errors.NoInternetException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -184,6 +185,8 @@ class ProfileEditFragment : AppCompatDialogFragment() {
             try {
                 vm.updateProfile()
                 dismiss()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 binding.btnConfirm.isEnabled = true
                 toast(if (e is NoInternetException) R.string.error_no_internet else R.string.error_unknown_error)
