@@ -3,6 +3,7 @@ package io.brasarel.sdk.domain.usecases.chat
 import io.brasarel.sdk.Resource
 import io.brasarel.sdk.data.repo.ChatRepository
 import io.brasarel.sdk.domain.entity.Chat
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -14,14 +15,15 @@ internal class GetFollowedChatsListFromRemote(
         return flow {
             // Collectors always see loading first, before the remote call starts.
             emit(Resource.loading())
-            try {
-                val list = repo.getFollowedChatsFromRemote(channelId)
-                emit(Resource.success(list))
+            val result: Resource<List<Chat>> = try {
+                Resource.success(repo.getFollowedChatsFromRemote(channelId))
             } catch (e: Exception) {
-                // Any Exception becomes a failure item instead of ending the flow; the loading
+                if (e is CancellationException) throw e
+                // Any other Exception becomes a failure item instead of ending the flow; the loading
                 // item was already emitted.
-                emit(Resource.failure(e))
+                Resource.failure(e)
             }
+            emit(result)
         }
     }
 }
