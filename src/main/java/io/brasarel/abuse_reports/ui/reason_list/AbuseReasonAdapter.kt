@@ -49,7 +49,7 @@ class AbuseReasonAdapter(private val onSelected: (AbuseReportReason) -> Unit)
         // The click reads the holder's current position instead of the captured one, so a reused
         // or moved row reports the right reason.
         holder.itemView.setOnClickListener {
-            onSelected.invoke(data[holder.adapterPosition])
+            if (holder.adapterPosition != RecyclerView.NO_POSITION) onSelected.invoke(data[holder.adapterPosition])
         }
     }
 }

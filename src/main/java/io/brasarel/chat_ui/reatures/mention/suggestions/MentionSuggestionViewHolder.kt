@@ -17,7 +17,7 @@ class MentionSuggestionViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         // Clips the image to the view's outline so the avatar is drawn inside its shape.
         avatar.clipToOutline = true
         // The position is read at click time, not bind time, so it follows later list changes.
-        itemView.setOnClickListener { onItemClick?.invoke(adapterPosition) }
+        itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(adapterPosition) }
     }
 
     fun bind(suggestion: MentionSuggestion) {
