@@ -45,6 +45,9 @@ class EmptyView @JvmOverloads constructor(
   }
 
   fun setTitle(title: Int) = mTitle.setText(title)
-  fun setIcon(icon: Int) = mIcon.setImageResource(icon)
+  fun setIcon(icon: Int) {
+    mIcon.setImageResource(icon)
+    mIcon.visible(true)
+  }
   fun setDescription(@StringRes id: Int) = mDescription.setText(id)
 }
