@@ -8,6 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.launch
 
 // The README's start command runs this class: the app started as its users start it, signed out.
 @RunWith(RobolectricTestRunner::class)
@@ -24,5 +26,15 @@ class AppStartTest : AppHost() {
         assertTrue(screen is WelcomeScreen)
         assertTrue(texts.containsAll(listOf(activity.getString(R.string.label_privacy_policy), activity.getString(R.string.label_terms_of_service))))
         assertNotNull(activity.findViewById<ImageView>(R.id.welcomeLogoIm).drawable)
+    }
+
+    @Test
+    fun aTaskThatFailsLeavesTheScreenAbleToRunTheNextOne() {
+        val activity = launch()
+        activity.launch { throw IOException("offline") }
+        var ran = false
+        activity.launch { ran = true }
+        settle { ran }
+        assertTrue(ran)
     }
 }

@@ -25,6 +25,10 @@ import androidx.appcompat.widget.Toolbar
 import io.brasarel.app.ui.main.chats.ChatTabsFragment
 import io.brasarel.app.ui.main.chats.direct.DirectChatsFragment
 import io.brasarel.app.v2.presentation.ui.main.MainFragment
+import io.brasarel.sdk.data.types.ChatAccess
+import io.brasarel.sdk.domain.entity.Chat
+import io.brasarel.sdk.domain.entity.Member
+import io.brasarel.sdk.domain.entity.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,9 +36,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.Date
 
 // Chat for registered users: the chats tab lists the chats they follow, and messages travel between them and
 // other members (the other member here is a PubNub client of the test, on the stand-in network the app uses).
@@ -553,5 +559,14 @@ class ChatTest : AppHost() {
         assertEquals(post.id, bobsPost()!!.getAsJsonObject("data").get("id").asLong)
         assertEquals("Our new office", bobsPost()!!.get("text").asString)
         assertEquals(ann.id, bobsPost()!!.get("author").asLong)
+    }
+
+    @Test
+    fun aChangeOfTheChatsAccessIsPreviewedAsTheAccessItGives() {
+        val ann = Member(1, "Ann", "ann@example.com", null, false, ChatAccess.Admin)
+        fun preview(access: Chat.AccessType) = Message.ChangeChatAccessTypeMessage(1, 2, "Coffee corner", Date(), ann, true, true, false, access)
+            .shortMessage(RuntimeEnvironment.getApplication()).toString()
+        assertEquals("Ann made the chat public and read-only", preview(Chat.AccessType.PublicRead))
+        assertEquals("Ann made the chat public", preview(Chat.AccessType.PublicWrite))
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 // A chat message arriving by push: the notification it shows, and opening it into the chat; content notifications, each opening its own target.
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +90,13 @@ class PushTest : AppHost() {
         val detail = opened("Boiler fixed")
         assertEquals(DetailActivity::class.java.name, detail?.component?.className)
         assertEquals(post, detail?.getLongExtra("itemId", -1))
+    }
+
+    @Test
+    fun aCommentPushWithoutItsPostLeavesNoWaitingDialog() {
+        val activity = signedInWith("kim@example.com") { }
+        start(MainActivity::class.java, Intent(activity, MainActivity::class.java).putExtra("type", "comment").putExtra("storyId", "1"))
+        settle { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(false, ShadowDialog.getLatestDialog()?.isShowing)
     }
 }

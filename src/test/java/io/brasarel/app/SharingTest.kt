@@ -8,9 +8,11 @@ import io.brasarel.app.ui.sharing.DraftEditDialog
 import io.brasarel.app.ui.sharing.SharingActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 // Text and images shared from another app open as a draft, which the editor publishes to a story.
@@ -56,5 +58,14 @@ class SharingTest : AppHost() {
         val image = server.state.posts.values.single { it.storyId == story && it.type == "image" }
         assertArrayEquals(bytes, server.state.media[image.fields["image"] as Long]!!.bytes)
         assertEquals("Whiteboard", image.headline)
+    }
+
+    @Test
+    fun aSharedImageWithoutItsFileEndsTheShareWithAMessage() {
+        editorSignedIn("nofile@example.com")
+        val sharing = start(SharingActivity::class.java, Intent(Intent.ACTION_SEND).setType("image/png"))
+        settle { sharing.isFinishing }
+        assertTrue(sharing.isFinishing)
+        assertEquals(sharing.getString(R.string.error_unknown_error), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -11,11 +11,16 @@ import io.brasarel.sdk.v2.data.api.user.UserService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
+import retrofit2.HttpException
+import retrofit2.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import kotlin.coroutines.EmptyCoroutineContext
 import retrofit2.converter.jackson.JacksonConverterFactory
 
 // The app's OkHttp client (ApiHelper.okHttpClient, with ErrorInterceptor) against the server's
@@ -53,5 +58,13 @@ class HttpErrorMappingTest {
         val invalid = thrownBy<FieldValidationException> { runBlocking { comments.postComment(story.id, post.id, "  ") } }
         assertEquals(listOf(FieldValidationException.FieldError("comment", "required", "Comment is empty")), invalid.errors)
         assertEquals("Comment is empty", invalid.message)
+    }
+
+    @Test
+    fun anErrorBodyThatIsNotJsonReachesTheReceiverAsItCame() {
+        val http = HttpException(Response.error<Any>(404, "<html>Not found</html>".toResponseBody()))
+        var received: Throwable? = null
+        ErrorHandler { received = it }.handleException(EmptyCoroutineContext, http)
+        assertSame(http, received)
     }
 }

@@ -81,4 +81,13 @@ class MembersActivityTest {
         }
         assertEquals(listOf("Ann", "Bob"), names.sorted())
     }
+
+    @Test
+    fun aRecreatedScreenKeepsOneMembersList() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MembersActivity.launchChatParticipantsList(host, 7L)
+        val controller = Robolectric.buildActivity(MembersActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is ParticipantsFragment })
+    }
 }

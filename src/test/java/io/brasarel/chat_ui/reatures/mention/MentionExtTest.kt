@@ -27,4 +27,11 @@ class MentionExtTest {
         assertEquals(42L, span.id)
         assertEquals("@Ann Lee", decoded.subSequence(decoded.getSpanStart(span), decoded.getSpanEnd(span)).toString())
     }
+
+    @Test
+    fun aMentionWithoutAnIdIsShownAsPlainText() {
+        val decoded = "hi <a href=\"user://\">@Ann</a>!".messageHtmlToSpanned() as Spanned
+        assertEquals("hi @Ann!", decoded.toString())
+        assertEquals(0, decoded.getSpans(0, decoded.length, MentionSpan::class.java).size)
+    }
 }
