@@ -70,7 +70,7 @@ suspend fun PubnubMessaging.fetchMessages(
     // For these chats the 25 newest change events may not reach back to the oldest fetched
     // message, so the whole change channel is read from that message id up to the current
     // timetoken to catch earlier deletions.
-    val deleted2 = changedFetches.entries.pmap { (chat, oldestId) ->
+    val deletedEarlier = changedFetches.entries.pmap { (chat, oldestId) ->
         mPubNub.getAllBetween("chat.$chat.changes", oldestId, Timetoken.now().timetoken)
     }.flatten().mapNotNull { it.deleteEvent() }.map { it.messageId }
 
@@ -102,7 +102,7 @@ suspend fun PubnubMessaging.fetchMessages(
         // Deletions are marked after the messages are saved, so the flags apply to rows written in
         // this same transaction.
         deleted.values.flatten().forEach { db.messagesDao().markMessageDeleted(it) }
-        deleted2.forEach { db.messagesDao().markMessageDeleted(it) }
+        deletedEarlier.forEach { db.messagesDao().markMessageDeleted(it) }
 
         db.receiptsDao().save(receipts)
 

@@ -83,7 +83,7 @@ class AudioVH(private val binding: ListItemCardAudioBinding) : PostCell(binding)
 
             // The player gets the untranslated headline and caption, with HTML removed from the
             // caption. A missing audio gives an empty URL and a duration of 0.
-            val audio3 = AudioPlayer.Audio(
+            val track = AudioPlayer.Audio(
                 id = post.id,
                 title = post.headline,
                 subtitle = content.caption?.clearHtmlFormatting(),
@@ -92,7 +92,7 @@ class AudioVH(private val binding: ListItemCardAudioBinding) : PostCell(binding)
                 url = audio?.url ?: "",
                 duration = audio?.duration ?: 0L
             )
-            playerAudio.setAudio(audio3)
+            playerAudio.setAudio(track)
 
             // ======== Actions
             readMoreAction.setOnClickListener { delegate?.onPostClick(it, post) }

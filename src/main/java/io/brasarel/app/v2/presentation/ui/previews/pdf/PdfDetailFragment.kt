@@ -84,11 +84,11 @@ class PdfDetailFragment : AppFragment(R.layout.fragment_detail_pdf_review), Navi
         // before.
         val content = post.content as? PostTableContent.Pdf ?: return
         // Translated texts are only used while the translation is shown
-        val fields2 = if (translation?.show == true) fields as? TranslationEntity.Fields.Audio else null
+        val translatedFields = if (translation?.show == true) fields as? TranslationEntity.Fields.Audio else null
 
         binding.details.apply {
             source.fill(content.source, true)
-            headline.fill(fields2?.headline ?: post.headline, true)
+            headline.fill(translatedFields?.headline ?: post.headline, true)
             gallery.apply {
                 imImage.loadImage {
                     url = content.preview?.url
@@ -98,8 +98,8 @@ class PdfDetailFragment : AppFragment(R.layout.fragment_detail_pdf_review), Navi
                 // that opens the PDF.
                 root.isVisible = content.preview?.url.isNotNullOrBlank()
             }
-            caption.fill(fields2?.caption ?: content.caption, true)
-            text.fill(fields2?.text ?: content.text, true, true, true)
+            caption.fill(translatedFields?.caption ?: content.caption, true)
+            text.fill(translatedFields?.text ?: content.text, true, true, true)
 
             pdfLink.link.text = content.pdf?.name ?: content.pdf?.link
             pdfLink.root.setOnClickListener {
