@@ -164,12 +164,20 @@ class ChatTest : AppHost() {
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> row.descendants().any { it is TextView && it.text.toString() == text } }
     }
 
+    /**
+     * Waits until the row showing [text] is in the list and [also] holds. The list follows one new message at a time: one
+     * that comes with another change stays below the list's end, and the user scrolls down to the newest.
+     */
+    private fun MainActivity.awaitMessageRow(text: String, also: () -> Boolean = { true }) =
+        settle { (messageRow(text) != null && also()).also { if (!it) findViewById<RecyclerView>(R.id.messages).scrollToPosition(0) } }
+
     /** Long-presses the message showing [text] and returns the view of the actions dialog that opens. */
     private fun MainActivity.messageActions(text: String): View {
-        settle { messageRow(text) != null }
+        awaitMessageRow(text)
         messageRow(text)!!.performLongClick()
         val fm = (screen() as ChatFragment).childFragmentManager
-        settle { dialogView(fm, "MessageActionsDialog") != null }
+        // The options are wired once the dialog has looked the chat and the message up.
+        settle { dialogView(fm, "MessageActionsDialog")?.findViewById<View>(R.id.copy_message)?.hasOnClickListeners() == true }
         return dialogView(fm, "MessageActionsDialog")!!
     }
 
@@ -219,10 +227,10 @@ class ChatTest : AppHost() {
         assertEquals(ann.id, bobApp.received.last().get("author").asLong)
 
         // On a phone's screen the three messages stand in the list, above the editor, each text (and Bob's name) apart.
-        // (The list follows a single new message; Bob answers once Ann's own message is in it.)
-        settle { activity.messageRow("Me, in five") != null }
+        // (Bob answers once Ann's own message is in the list.)
+        activity.awaitMessageRow("Me, in five")
         bobApp.say(chat.id, "See you there")
-        settle { activity.messageRow("See you there") != null && activity.messageRow("Me, in five") != null }
+        activity.awaitMessageRow("See you there") { activity.messageRow("Me, in five") != null }
         val list = activity.findViewById<RecyclerView>(R.id.messages)
         assertTrue(list.windowRect().bottom <= activity.findViewById<View>(R.id.messageEditor).windowRect().top)
         val texts = listOf("Anyone for coffee?", "Me, in five", "See you there").map { text ->
@@ -263,7 +271,7 @@ class ChatTest : AppHost() {
 
         activity.type("Wrong chat, sorry")
         activity.send()
-        settle { "Wrong chat, sorry" in bobApp.texts() && activity.messageRow("Wrong chat, sorry") != null }
+        activity.awaitMessageRow("Wrong chat, sorry") { "Wrong chat, sorry" in bobApp.texts() }
         val delete = activity.messageActions("Wrong chat, sorry").findViewById<TextView>(R.id.delete_message)
         settle { delete.isShown }
         assertEquals("Delete", delete.text.toString())
@@ -546,7 +554,7 @@ class ChatTest : AppHost() {
         preview.findViewById<EditText>(R.id.etMessageEdit).setText("Our new office")
         preview.findViewById<View>(R.id.ivSendBtn).performClick()
         fun shownImage() = activity.messageRow("Our new office")?.findViewById<View>(R.id.msg_image)
-        settle { shownImage()?.isShown == true }
+        activity.awaitMessageRow("Our new office") { shownImage()?.isShown == true }
         val post = server.state.posts.values.single { it.chatId == chat.id }
         assertEquals("image", post.type)
         assertTrue(photo.readBytes().contentEquals(server.state.media[post.fields["image"] as Long]!!.bytes))
