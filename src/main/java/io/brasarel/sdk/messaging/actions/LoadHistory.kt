@@ -71,6 +71,9 @@ suspend fun PubnubMessaging.loadHistory(
         .filterIsInstance<MessageEvent>()
         .map { it.toEntity() }
 
+    // A page that holds no MessageEvent, empty or events-only, returns 0 here.
+    if (messages.isEmpty()) return 0
+
     // Author ids are deduplicated so each member is requested once per page.
     val members = api
         .loadMembersByIds(
@@ -81,8 +84,6 @@ suspend fun PubnubMessaging.loadHistory(
         .map { it.asView(chatId) }
     val items = api.loadAttachments(chatId, messages.mapNotNull { it.attachment?.id })
 
-    // A page that holds no MessageEvent, empty or events-only, returns 0 here.
-    if (messages.isEmpty()) return 0
     // The oldest loaded event timetoken serves as the lower bound for the delete scan, so only
     // deletes at or after the oldest loaded message are collected.
     val minTimetoken = pnMessages.minOf { it.timetoken }
