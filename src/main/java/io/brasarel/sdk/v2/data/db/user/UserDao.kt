@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 /** Manages `user` table. */
 @Dao
@@ -20,6 +21,7 @@ interface UserDao {
     }
 
     /** Keeps a single stored user: clears the table before inserting. */
+    @Transaction
     suspend fun saveUser(user: UserTable) {
         // REPLACE only overwrites on a key conflict, so without this delete a user with a
         // different key would add a second row.
