@@ -188,12 +188,7 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
             R.id.mainTabChats -> {
                 TooltipManager.skip(Tooltip.Chat)
                 replaceFragment(Tabs.Chats)
-                // Without the create-chat flag or a registered user, Chats shows the Feed menu so
-                // that there is no create-chat action. The same rule is used in setupTabs and
-                // updateToolbarMenu.
-                setTabMenu(
-                    if (BuildConfig.CHAT_ALLOW_CREATE_CHAT && Brasarel.isUserRegistered()) Tabs.Chats.menu else Tabs.Feed.menu
-                )
+                setTabMenu(chatsTabMenu())
                 mainRefreshSrl.isEnabled = false
             }
             R.id.mainTabPinned -> {
@@ -400,6 +395,13 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
         }
     }
 
+    /**
+     * Without the create-chat flag or a registered user, Chats shows the Feed menu so that there
+     * is no create-chat action.
+     */
+    private fun chatsTabMenu(): Int =
+        if (BuildConfig.CHAT_ALLOW_CREATE_CHAT && Brasarel.isUserRegistered()) Tabs.Chats.menu else Tabs.Feed.menu
+
     private fun setupTabs() {
         mainTabsNavigation.setOnItemSelectedListener(onItemSelectedListener)
         mainTabsNavigation.setOnItemReselectedListener(onItemReselectedListener)
@@ -409,9 +411,7 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
         if (childFragmentManager.findFragmentById(R.id.tab_container) == null) {
             val startTab = Tabs.start(requireContext())
             replaceFragment(startTab)
-            setTabMenu(
-                if (startTab == Tabs.Chats && !(BuildConfig.CHAT_ALLOW_CREATE_CHAT && Brasarel.isUserRegistered())) Tabs.Feed.menu else startTab.menu
-            )
+            setTabMenu(if (startTab == Tabs.Chats) chatsTabMenu() else startTab.menu)
         } else {
             updateToolbarMenu()
         }
@@ -443,7 +443,7 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
                 setTabMenu(Tabs.Pinned.menu)
             }
             is ChatTabsFragment -> {
-                setTabMenu((if (BuildConfig.CHAT_ALLOW_CREATE_CHAT && Brasarel.isUserRegistered()) Tabs.Chats else Tabs.Feed).menu)
+                setTabMenu(chatsTabMenu())
             }
             is MeTabFragment -> {
                 setTabMenu(Tabs.Me.menu)
@@ -470,9 +470,7 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
                 target.name
             )
             .commit()
-        setTabMenu(
-            if (BuildConfig.CHAT_ALLOW_CREATE_CHAT && Brasarel.isUserRegistered()) Tabs.Chats.menu else Tabs.Feed.menu
-        )
+        setTabMenu(chatsTabMenu())
         // Runs while no listener is attached, so this only moves the checked item to Chats; the
         // fragment and menu were already set above.
         mainTabsNavigation.setSelectedItemId(R.id.mainTabChats)
