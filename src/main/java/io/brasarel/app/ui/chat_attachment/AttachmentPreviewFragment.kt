@@ -150,6 +150,8 @@ class AttachmentPreviewFragment : DialogFragment(R.layout.fragment_attachment_pr
             viewModel.suggestions.collectLatest { list ->
                 suggestionAdapter.setData(list)
                 binding.mentionSuggestionsRv.updateLayoutParams {
+                    // Each row is taken as 40dp, capped at 200dp; e.g. 3 suggestions give 120dp, 8
+                    // give 200dp.
                     height = kotlin.math.min(200.dpI, 40.dpI * list.size)
                 }
             }
@@ -165,16 +167,6 @@ class AttachmentPreviewFragment : DialogFragment(R.layout.fragment_attachment_pr
                 binding.mentionSuggestionsRv.visibility = View.VISIBLE
 
                 viewModel.querySuggestions(mention, range)
-
-                binding.mentionSuggestionsRv.updateLayoutParams {
-                    // Each row is taken as 40dp, capped at 200dp; e.g. 3 suggestions give 120dp, 8
-                    // give 200dp. The count read here is the adapter's current data, before the
-                    // new query's results arrive.
-                    height = kotlin.math.min(
-                        200.dpI,
-                        40.dpI * suggestionAdapter.getItemCount()
-                    )
-                }
             }
         }
     }
