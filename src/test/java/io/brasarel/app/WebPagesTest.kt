@@ -1,6 +1,8 @@
 package io.brasarel.app
 
+import android.content.Intent
 import android.view.View
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -31,6 +33,17 @@ class WebPagesTest : AppHost() {
         val web = start(WebActivity::class.java, intent)
         assertTrue(shadowOf(web.findViewById<WebView>(R.id.previewWebView)).lastLoadedUrl.startsWith("https://staff."))
         assertEquals("Dashboard", web.findViewById<Toolbar>(R.id.toolbar).title.toString())
+
+        // A link of the page to another app's intent opens only what a browser may open.
+        val page = web.findViewById<WebView>(R.id.previewWebView)
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "intent://maps/#Intent;scheme=geo;package=com.example.maps;end"))
+        val opened = shadowOf(web).nextStartedActivity
+        assertEquals("com.example.maps", opened.`package`)
+        assertTrue(opened.hasCategory(Intent.CATEGORY_BROWSABLE))
+        // A video of the page asked for in full screen is put over the screen.
+        val video = View(web)
+        shadowOf(page).webChromeClient.onShowCustomView(video, WebChromeClient.CustomViewCallback { })
+        assertTrue(video.isAttachedToWindow)
     }
 
     @Test

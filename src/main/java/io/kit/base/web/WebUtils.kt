@@ -54,7 +54,11 @@ private fun createWebDelegate(view: WebView, delegate: WebDelegate) {
                 "http", "https" -> delegate.shouldOverrideHttpLoading(view, url)
                 "ftp" -> delegate.shouldOverrideFtpLoading(view, url)
                 "intent" -> try {
-                    view.context.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+                    view.context.startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                        addCategory(Intent.CATEGORY_BROWSABLE)
+                        component = null
+                        selector = null
+                    })
                     true
                 } catch (e: Exception) {
                     false
@@ -77,9 +81,9 @@ private fun createWebDelegate(view: WebView, delegate: WebDelegate) {
             delegate.onTitleReceived(view, title)
         }
 
-        override fun onShowCustomView(view: View, callback: CustomViewCallback) {
+        override fun onShowCustomView(customView: View, callback: CustomViewCallback) {
             if (!view.isAttachedToWindow) return
-            fullscreenDecorator.onShowCustomView(view, callback)
+            fullscreenDecorator.onShowCustomView(customView, callback)
         }
 
         override fun onHideCustomView() {
