@@ -27,5 +27,9 @@ class InAppReviewPopupTest : AppHost() {
         launch()
         settle { dontAsk()?.isShown == true }
         assertTrue(dontAsk()?.isShown == true)
+        // Back does not close it: it goes only by a choice.
+        ShadowDialog.getLatestDialog().onBackPressed()
+        settle()
+        assertTrue(dontAsk()?.isShown == true)
     }
 }

@@ -25,7 +25,9 @@ class InAppReviewDialog :
      * Back presses and outside taps cannot close the dialog, so every exit goes through one of the
      * buttons that record a choice.
      */
-    override fun isCancelable(): Boolean = false
+    init {
+        isCancelable = false
+    }
 
     private val viewModel: InAppReviewViewModel by viewModels()
 
