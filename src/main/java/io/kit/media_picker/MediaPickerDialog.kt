@@ -235,6 +235,9 @@ class MediaPickerDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the sheet has no options or style, which live only on the shown
+        // instance, so it closes.
+        if (!::style.isInitialized) return dismiss()
         (view as ViewGroup).apply {
             clipToOutline = true
             clipChildren = true

@@ -75,6 +75,9 @@ abstract class AppHost {
     /** Launches MainActivity as the launcher does. */
     fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }.setup().get()
 
+    /** Recreates the newest MainActivity as a rotation of the screen does, and gives the new one. */
+    fun recreate(): MainActivity = controllers.last { it.get() is MainActivity }.recreate().get() as MainActivity
+
     /** From the welcome screen to the login screen, with the credentials typed in and sent. */
     fun MainActivity.signIn(email: String, password: String) {
         settle { screen() is WelcomeScreen }

@@ -7,8 +7,10 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.brasarel.app.ui.sharing.DraftEditDialog
+import io.brasarel.app.v2.presentation.ui.main.MainFragment
 import io.kit.media_picker.MediaPickerDialog
 import org.junit.Assert.assertArrayEquals
 import io.brasarel.app.ui.sharing.DraftUrlDialog
@@ -95,6 +97,11 @@ class DraftPublishTest : AppHost() {
         assertEquals("Harbour open day & boat tours", field(R.id.draft_article_title))
         assertEquals("Tours leave every hour from the east pier.", field(R.id.draft_article_description))
         assertEquals("Harbour Office", field(R.id.draft_article_source))
+        // A title cleared while editing shows that it is required, not its character count.
+        val title = link.findViewById<View>(R.id.draft_article_title)
+        title.findViewById<EditText>(R.id.richtextEditText).setText("")
+        assertEquals(activity.getString(R.string.validation_error_required), title.findViewById<TextView>(R.id.richtextError).text.toString())
+        title.findViewById<EditText>(R.id.richtextEditText).setText("Harbour open day & boat tours")
         activity.publishDraftTo("Updates")
         settle { server.state.posts.values.any { it.storyId == story.id && it.type == "article" } }
         val article = server.state.posts.values.single { it.storyId == story.id && it.type == "article" }
@@ -104,5 +111,14 @@ class DraftPublishTest : AppHost() {
         assertEquals("${server.url}/media/${picture.id}", article.fields["image"])
         settle { activity.shownTexts().contains("Harbour open day & boat tours") }
         assertTrue(activity.shownTexts().contains("Harbour open day & boat tours"))
+
+        // Turned with an editor open, the screen comes back without it: its draft lived only in the editor shown.
+        settle { activity.dialog<DraftEditDialog>() == null }
+        activity.findViewById<View>(R.id.add_text_draft_button).performClick()
+        settle { activity.dialog<DraftEditDialog>() != null }
+        val turned = recreate()
+        settle { turned.screen() is MainFragment && turned.supportFragmentManager.fragments.none { it is DraftEditDialog } }
+        assertTrue(turned.screen() is MainFragment)
+        assertTrue(turned.supportFragmentManager.fragments.none { it is DraftEditDialog })
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +53,23 @@ class MediaPickerTest {
 
         assertEquals(30002 to listOf(image), picked)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aSheetRecreatedWithItsScreenCloses() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        screen.get().setTheme(io.brasarel.app.R.style.AppTheme)
+        MediaPicker.Builder()
+            .setStyle(MediaPicker.Style(title = "Attach"))
+            .addOptions(listOf(MediaPicker.photo(), MediaPicker.photoGallery()))
+            .setCallback { _, _ -> }
+            .show(screen.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // As on a rotation: the system makes the sheet anew, without what its caller gave it.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is MediaPickerDialog })
     }
 }

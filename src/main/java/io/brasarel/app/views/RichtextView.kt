@@ -56,6 +56,14 @@ class RichtextView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         mEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(ed: Editable?) {
+                countChars(ed?.toString() ?: "")
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+        mEdit.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(ed: Editable?) {
                 // The first text change is skipped, so validation errors appear only after a later
                 // edit.
                 if (changed) validate()
@@ -65,20 +73,12 @@ class RichtextView @JvmOverloads constructor(context: Context, attrs: AttributeS
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        mEdit.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(ed: Editable?) {
-                countChars(ed?.toString() ?: "")
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
     }
 
     @SuppressLint("SetTextI18n")
     private fun countChars(s: String) {
-        // The counter shows only in editable mode, and each keystroke overwrites any validator
-        // error text.
+        // The counter shows only in editable mode; on each keystroke it runs before validation,
+        // so a failing validator's error text replaces it.
         mError.visibility = if (editable) View.VISIBLE else View.GONE
         mError.text = "${s.length}/$maxLength"
         // Grey while the length is within maxLength, red once it goes over, e.g. 12/10.

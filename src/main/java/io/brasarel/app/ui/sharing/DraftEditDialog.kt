@@ -62,7 +62,7 @@ class DraftEditDialog : DialogFragment(), DraftEditor.SelectMediaCallback {
 
     private val mViewModel by viewModels<DraftViewModel>()
     private var mUploadTarget: Destination? = null
-    private lateinit var dismissCallback: () -> Unit
+    private var dismissCallback: () -> Unit = {}
     private lateinit var mode: PublishMode
 
     private lateinit var draft: Draft
@@ -133,6 +133,9 @@ class DraftEditDialog : DialogFragment(), DraftEditor.SelectMediaCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system, the dialog has no draft or mode, which live only on the shown
+        // instance, so it closes.
+        if (!::draft.isInitialized) return dismiss()
         view.findViewById<ViewGroup>(R.id.draft_edit_dialog_root).let {
             it.clipToOutline = true
             it.clipChildren = true
