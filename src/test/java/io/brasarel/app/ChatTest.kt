@@ -524,6 +524,25 @@ class ChatTest : AppHost() {
     private fun dialogView(fm: androidx.fragment.app.FragmentManager, tag: String): View? =
         (fm.findFragmentByTag(tag) as? DialogFragment)?.view
 
+    /** Picks [photo] from the gallery for the open chat, as its attach button offers, up to the preview. */
+    private fun MainActivity.attachFromGallery(photo: java.io.File) {
+        findViewById<View>(R.id.ivAttachBtn).performClick()
+        val chatFm = (screen() as ChatFragment).childFragmentManager
+        fun choosePhoto(): View? = dialogView(chatFm, "MediaPickerDialog")?.findViewById<RecyclerView>(R.id.actions)
+            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { "Choose photo" in it.shownTexts() } }
+        settle { choosePhoto() != null }
+        choosePhoto()!!.performClick()
+        // The gallery is another app: its answer is handed to the activity as Android hands it back.
+        val shadow = org.robolectric.Shadows.shadowOf(this)
+        var pick: android.content.Intent? = null
+        settle {
+            generateSequence { shadow.nextStartedActivityForResult }.forEach { if (it.intent.action == android.content.Intent.ACTION_PICK) pick = it.intent }
+            pick != null
+        }
+        shadow.receiveResult(pick!!, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        settle { dialogView(supportFragmentManager, "AttachmentPreviewFragment") != null }
+    }
+
     @Test
     fun anImageAttachedInAChatIsUploadedAndShownToBothMembers() {
         val (ann, _, chat, bobApp) = annAndBobIn("Photo room")
@@ -533,22 +552,7 @@ class ChatTest : AppHost() {
         val photo = java.io.File(activity.cacheDir, "office.png").apply {
             writeBytes(png())
         }
-
-        activity.findViewById<View>(R.id.ivAttachBtn).performClick()
-        val chatFm = (activity.screen() as ChatFragment).childFragmentManager
-        fun choosePhoto(): View? = dialogView(chatFm, "MediaPickerDialog")?.findViewById<RecyclerView>(R.id.actions)
-            ?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { "Choose photo" in it.shownTexts() } }
-        settle { choosePhoto() != null }
-        choosePhoto()!!.performClick()
-        // The gallery is another app: its answer is handed to the activity as Android hands it back.
-        val shadow = org.robolectric.Shadows.shadowOf(activity)
-        var pick: android.content.Intent? = null
-        settle {
-            generateSequence { shadow.nextStartedActivityForResult }.forEach { if (it.intent.action == android.content.Intent.ACTION_PICK) pick = it.intent }
-            pick != null
-        }
-        shadow.receiveResult(pick!!, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
-        settle { dialogView(activity.supportFragmentManager, "AttachmentPreviewFragment") != null }
+        activity.attachFromGallery(photo)
 
         val preview = dialogView(activity.supportFragmentManager, "AttachmentPreviewFragment")!!
         preview.findViewById<EditText>(R.id.etMessageEdit).setText("Our new office")
@@ -567,6 +571,25 @@ class ChatTest : AppHost() {
         assertEquals(post.id, bobsPost()!!.getAsJsonObject("data").get("id").asLong)
         assertEquals("Our new office", bobsPost()!!.get("text").asString)
         assertEquals(ann.id, bobsPost()!!.get("author").asLong)
+    }
+
+    @Test
+    fun anImageWhosePreviewWasTurnedIsStillPostedBySend() {
+        val (_, _, chat, _) = annAndBobIn("Turned room")
+        val activity = launchSignedIn("ann$n@example.com", "secret")
+        activity.openChat("Turned room")
+        activity.attachFromGallery(java.io.File(activity.cacheDir, "desk.png").apply { writeBytes(png()) })
+
+        // The screen turns while the preview is open; the system makes the preview anew.
+        val turned = recreate()
+        settle { dialogView(turned.supportFragmentManager, "AttachmentPreviewFragment") != null }
+        val preview = dialogView(turned.supportFragmentManager, "AttachmentPreviewFragment")!!
+        preview.findViewById<EditText>(R.id.etMessageEdit).setText("My desk")
+        preview.findViewById<View>(R.id.ivSendBtn).performClick()
+        settle { server.state.posts.values.any { it.chatId == chat.id } }
+        assertEquals("image", server.state.posts.values.single { it.chatId == chat.id }.type)
+        settle { turned.supportFragmentManager.findFragmentByTag("AttachmentPreviewFragment") == null }
+        assertTrue(turned.supportFragmentManager.findFragmentByTag("AttachmentPreviewFragment") == null)
     }
 
     @Test

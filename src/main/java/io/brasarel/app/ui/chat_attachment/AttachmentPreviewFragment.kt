@@ -30,6 +30,7 @@ import io.brasarel.chat_ui.reatures.mention.insertMention
 import io.brasarel.chat_ui.reatures.mention.edit.MentionTextWatcher
 import io.brasarel.chat_ui.reatures.mention.suggestions.MentionSuggestion
 import io.brasarel.chat_ui.views.MessageEditView
+import io.brasarel.sdk.Brasarel
 import io.brasarel.sdk.domain.entity.Member
 import io.brasarel.sdk.messaging.internal.attachment.PostAttachmentBody
 import kotlin.Pair
@@ -51,14 +52,17 @@ class AttachmentPreviewFragment : DialogFragment(R.layout.fragment_attachment_pr
             val fragment =
                 AttachmentPreviewFragment()
             // The callback lives only on this instance and is not in the arguments bundle, so a
-            // fragment recreated by the system gets the empty default and a post goes nowhere.
+            // fragment recreated by the system gets the default, which posts and closes itself.
             fragment.callback = callback
             fragment.arguments = Args(chatId, uri).toBundle()
             fragment.show(activity.supportFragmentManager, tag)
         }
     }
 
-    private var callback: (PostAttachmentBody) -> Unit = {}
+    private var callback: (PostAttachmentBody) -> Unit = { body ->
+        Brasarel.messaging.postAttachment(args.chatId, body) {}
+        dismiss()
+    }
 
     private val args: Args by lazy { Args.fromBundle(arguments) }
 
