@@ -63,6 +63,6 @@ class MediaDataSource(val context: Context) {
                 }
             }
             cont.resume(media)
-        }
+        } ?: cont.resume(emptyList())
     }
 }

@@ -6,10 +6,9 @@ import io.brasarel.sdk.Brasarel
 
 object UIStateHolder {
     /**
-     * Worked out once, the first time the object is used; a later login in Enterprise mode does
-     * not change it.
+     * Worked out on each read, so a later login in Enterprise mode enables comments.
      */
-    val isCommentsEnabled: Boolean = when (Config.authMode) {
+    val isCommentsEnabled: Boolean get() = when (Config.authMode) {
         AuthMode.Free -> false
         AuthMode.Regular -> true
         AuthMode.Enterprise -> Brasarel.isLoggedIn()

@@ -17,8 +17,8 @@ class PlatformMemberBean(
 
     ) : IMember {
     /**
-     * Derived on first access from name, e.g. "Alice" gives "Al"; shorter names yield fewer
+     * Derived on each access from name, e.g. "Alice" gives "Al"; shorter names yield fewer
      * characters.
      */
-    override val initials: String by lazy { name.take(2) }
+    override val initials: String get() = name.take(2)
 }

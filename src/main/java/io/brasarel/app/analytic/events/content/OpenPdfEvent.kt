@@ -3,6 +3,7 @@ package io.brasarel.app.analytic.events.content
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import io.brasarel.app.analytic.core.Event
+import io.brasarel.app.analytic.TRACKING_ITEM_PDF
 import io.brasarel.app.analytic.analitycChannelId
 import io.brasarel.app.analytic.analitycTitle
 import io.brasarel.app.analytic.analitycUrl
@@ -17,8 +18,7 @@ class OpenPdfEvent(post: PostTable) : Event("click_open_article") {
     private val properties = bundleOf()
 
     init {
-        // The type label is "audio", so in the data these opens are grouped with audio posts.
-        properties.putString("item_type", "audio")
+        properties.putString("item_type", TRACKING_ITEM_PDF)
         properties.putString("item_id", post.id.toString())
         properties.putString("story_id", post.story.id.toString())
         properties.putString("channel_id", post.analitycChannelId)

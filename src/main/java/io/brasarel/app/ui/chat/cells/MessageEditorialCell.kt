@@ -98,6 +98,8 @@ private fun outMessageEditorialCell(
 
             bindEditorial(root, container, editorial, onEditorialClick)
 
+            bindReadStatus(status, message.isSeen)
+
             root.setOnLongClickListener {
                 onLongClick(vh, message)
                 true

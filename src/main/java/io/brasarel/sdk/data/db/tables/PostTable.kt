@@ -57,7 +57,7 @@ open class PostTable(
         )
     }
 
-    // Equality ignores the channel, while the hash code includes it.
+    // Equality and the hash code both ignore the channel.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PostTable) return false
@@ -80,14 +80,9 @@ open class PostTable(
         return true
     }
 
-    /**
-     * The channel is hashed even though equals skips it, so two equal posts in different channels
-     * get different hash codes; hash-based sets and maps can then hold both or miss a lookup.
-     */
     override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + position
-        result = 31 * result + channel.hashCode()
         result = 31 * result + createdAt.hashCode()
         result = 31 * result + updatedAt.hashCode()
         result = 31 * result + publishedAt.hashCode()

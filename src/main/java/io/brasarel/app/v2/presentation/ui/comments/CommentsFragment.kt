@@ -91,9 +91,8 @@ class CommentsFragment : AppFragment(R.layout.fragment_comments) {
             }
         }
     }
-    val layoutManager: LinearLayoutManager by lazy {
-        LinearLayoutManager(requireContext())
-    }
+    val layoutManager: LinearLayoutManager
+        get() = requireView().findViewById<RecyclerView>(R.id.rvComments).layoutManager as LinearLayoutManager
 
     // Reply / keyboard request taken from the navigation args, consumed on the first successful load.
     var startReplyAfterOpen: AferOpen? = null
@@ -250,10 +249,10 @@ class CommentsFragment : AppFragment(R.layout.fragment_comments) {
 
     private fun setupData() {
         // Observers are registered before the first load so its results are delivered to them.
-        viewModel.comments.watchNotNull(this, ::onCommentsLoaded)
-        viewModel.postComment.watchNotNull(this, ::onCommentPosted)
+        viewModel.comments.watchNotNull(viewLifecycleOwner, ::onCommentsLoaded)
+        viewModel.postComment.watchNotNull(viewLifecycleOwner, ::onCommentPosted)
         viewModel.loadComments(args.storyId, args.itemId)
-        viewModel.userState.watchNotNull(this) { onUserStateChanged(it) }
+        viewModel.userState.watchNotNull(viewLifecycleOwner) { onUserStateChanged(it) }
     }
 
     private fun setupUI() {
@@ -261,7 +260,7 @@ class CommentsFragment : AppFragment(R.layout.fragment_comments) {
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_arrow_back)
         requireView().findViewById<Toolbar>(R.id.toolbar)
             .setNavigationOnClickListener { requireActivity().onBackPressed() }
-        requireView().findViewById<RecyclerView>(R.id.rvComments).layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(R.id.rvComments).layoutManager = LinearLayoutManager(requireContext())
 
         requireView().findViewById<RecyclerView>(R.id.rvComments).adapter = adapter
         requireView().findViewById<RecyclerView>(R.id.rvComments).addItemDecoration(BottomPaddingDecorator(32))

@@ -38,9 +38,9 @@ class CommentView(
         @ColumnInfo(name = "user_id")
         var userId: Long,
         @ColumnInfo(name = "user_name")
-        val userName: String,
+        val userName: String?,
         @ColumnInfo(name = "user_email")
-        val userEmail: String,
+        val userEmail: String?,
         @ColumnInfo(name = "user_avatar")
         val userAvatar: String?,
         @ColumnInfo(name = "user_bio")

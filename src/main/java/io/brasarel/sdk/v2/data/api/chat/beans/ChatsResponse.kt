@@ -7,8 +7,8 @@ data class ChatsResponse(
         val data: List<ChatBean>,
         @SerializedName("token")
         val token: String,
-        @SerializedName("subscribeKey")
-        val pub: String,
         @SerializedName("publishKey")
+        val pub: String,
+        @SerializedName("subscribeKey")
         val sub: String
 )
