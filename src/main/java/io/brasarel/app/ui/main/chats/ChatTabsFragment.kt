@@ -112,7 +112,7 @@ class ChatTabsFragment : AppFragment(R.layout.fragment_chat_tabs) {
             view?.findViewById<TextView>(R.id.chatsStatusTv)?.text = status?.title ?: "unknown"
         }
 
-        vm.isDemo.watchNotNull(this) { isDemo ->
+        vm.isDemo.watchNotNull(viewLifecycleOwner) { isDemo ->
             view?.findViewById<ConstraintLayout>(R.id.tabs)?.isVisible = !isDemo
             view?.findViewById<ConstraintLayout>(R.id.user_profile_empty)?.isGone = !isDemo
         }

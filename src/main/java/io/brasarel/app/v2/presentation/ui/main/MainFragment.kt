@@ -134,7 +134,7 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
     }
 
     private fun setupChatUnread() {
-        vm.unreadChats.watchNotNull(this) { unread ->
+        vm.unreadChats.watchNotNull(viewLifecycleOwner) { unread ->
             val badge = mainTabsNavigation.getOrCreateBadge(R.id.mainTabChats)
             // The badge is kept but hidden at zero; the number is still assigned.
             badge.isVisible = unread != 0
@@ -149,15 +149,15 @@ class MainFragment : AppFragment(R.layout.fragment_main) {
         // userState change below. Pinned is recomputed with it.
         mainTabsNavigation.menu.findItem(R.id.mainTabChats).isVisible = BuildConfig.CHAT_ENABLED && (Brasarel.isUserRegistered() || BuildConfig.CHAT_VISIBLE_FOR_DEMO)
         mainTabsNavigation.menu.findItem(R.id.mainTabPinned).isVisible = Brasarel.configuration.hasPinnedTag
-        vm.refreshState.watchNotNull(this) { onRefreshStateChanged(it) }
+        vm.refreshState.watchNotNull(viewLifecycleOwner) { onRefreshStateChanged(it) }
         viewLifecycleOwner.lifecycleScope.launch {
             vm.channel.collectLatest { onChannelChanged(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             vm.channels.collectLatest { onChannelsLoaded(it) }
         }
-        vm.userState.watchNotNull(this) { updateToolbarMenu() }
-        vm.userState.watchNotNull(this) {
+        vm.userState.watchNotNull(viewLifecycleOwner) { updateToolbarMenu() }
+        vm.userState.watchNotNull(viewLifecycleOwner) {
             mainTabsNavigation.menu.findItem(R.id.mainTabChats).isVisible = BuildConfig.CHAT_ENABLED && (Brasarel.isUserRegistered() || BuildConfig.CHAT_VISIBLE_FOR_DEMO)
             mainTabsNavigation.menu.findItem(R.id.mainTabPinned).isVisible = Brasarel.configuration.hasPinnedTag
         }

@@ -85,8 +85,8 @@ class UsersFragment : AppFragment(R.layout.fragment_users) {
     }
 
     private fun setupData() {
-        viewModel.pager.data.watchNotNull(this) { adapter.submitList(it) }
-        viewModel.pager.state.watchNotNull(this) { onDataSourceStateChanged(it) }
+        viewModel.pager.data.watchNotNull(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.pager.state.watchNotNull(viewLifecycleOwner) { onDataSourceStateChanged(it) }
     }
 
     private fun setupUI() {

@@ -68,7 +68,7 @@ class NotesFragment : AppFragment(R.layout.fragment_notifications) {
 
     }
 
-    private fun setupData() = vm.notes.watchNotNull(this) { (scrollToTop, items) ->
+    private fun setupData() = vm.notes.watchNotNull(viewLifecycleOwner) { (scrollToTop, items) ->
         onNotesLoaded(scrollToTop, items)
     }
 

@@ -44,21 +44,21 @@ class ProfileFragment : AppFragment(R.layout.fragment_profile) {
     }
 
     private fun setupData() {
-        viewModel.user.watchNotNull(this) { data ->
+        viewModel.user.watchNotNull(viewLifecycleOwner) { data ->
             userProfile.fill(data!!)
             demoUserProfile.fill(data)
         }
 
         // Registration state picks exactly one of the two containers, so they are never both
         // visible.
-        viewModel.isRegistered.watchNotNull(this) { data ->
+        viewModel.isRegistered.watchNotNull(viewLifecycleOwner) { data ->
             userProfile.containerView.isVisible = data
             demoUserProfile.containerView.isVisible = data.not()
         }
 
         // The hint shows only when fields are missing and the config allows editing; the message
         // text is set either way.
-        viewModel.missingFields.watchNotNull(this) { (data, message) ->
+        viewModel.missingFields.watchNotNull(viewLifecycleOwner) { (data, message) ->
             binding.profileView.completeHint.root.isVisible = data && Config.isProfileEditable
             binding.profileView.completeHint.profileMessage.text = message
         }
