@@ -10,11 +10,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.brasarel.app.ui.sharing.DraftEditDialog
+import io.brasarel.app.ui.sharing.DraftTargetsDialog
 import io.brasarel.app.v2.presentation.ui.main.MainFragment
 import io.kit.media_picker.MediaPickerDialog
 import org.junit.Assert.assertArrayEquals
 import io.brasarel.app.ui.sharing.DraftUrlDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,13 +114,17 @@ class DraftPublishTest : AppHost() {
         settle { activity.shownTexts().contains("Harbour open day & boat tours") }
         assertTrue(activity.shownTexts().contains("Harbour open day & boat tours"))
 
-        // Turned with an editor open, the screen comes back without it: its draft lived only in the editor shown.
+        // Turned with an editor and its targets open, the screen comes back without them: the draft lived only in the
+        // editor shown.
         settle { activity.dialog<DraftEditDialog>() == null }
         activity.findViewById<View>(R.id.add_text_draft_button).performClick()
         settle { activity.dialog<DraftEditDialog>() != null }
+        activity.dialog<DraftEditDialog>()!!.requireView().findViewById<View>(R.id.draft_share_target).performClick()
+        settle { activity.dialog<DraftTargetsDialog>() != null }
         val turned = recreate()
-        settle { turned.screen() is MainFragment && turned.supportFragmentManager.fragments.none { it is DraftEditDialog } }
+        fun drafting() = turned.supportFragmentManager.fragments.any { it is DraftEditDialog || it is DraftTargetsDialog }
+        settle { turned.screen() is MainFragment && !drafting() }
         assertTrue(turned.screen() is MainFragment)
-        assertTrue(turned.supportFragmentManager.fragments.none { it is DraftEditDialog })
+        assertFalse(drafting())
     }
 }

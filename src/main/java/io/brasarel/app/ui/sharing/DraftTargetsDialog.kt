@@ -37,7 +37,7 @@ class DraftTargetsDialog : AppDialogFragment(R.layout.draft_targets_dialog, R.st
         /**
          * mode and the callback are set before show() so they are in place before onViewCreated
          * reads them. They are plain lateinit properties, so a dialog re-created by the fragment
-         * manager without going through this path would not have them.
+         * manager without going through this path does not have them, and closes.
          */
         fun show(activity: FragmentActivity, mode: PublishMode, callback: (Destination) -> Unit): DraftTargetsDialog {
             return DraftTargetsDialog().also {
@@ -199,6 +199,7 @@ class DraftTargetsDialog : AppDialogFragment(R.layout.draft_targets_dialog, R.st
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mode.isInitialized) return dismiss()
 
         // Clipping to the outline lets the root's background shape, such as rounded corners, also
         // trim the pager and lists inside it.
