@@ -6,11 +6,12 @@ import io.brasarel.sdk.Brasarel
 
 object UIStateHolder {
     /**
-     * Worked out on each read, so a later login in Enterprise mode enables comments.
+     * Worked out on each read from the user state that sign-in keeps in memory, so a later login
+     * in Enterprise mode enables comments without a settings query per feed card.
      */
     val isCommentsEnabled: Boolean get() = when (Config.authMode) {
         AuthMode.Free -> false
         AuthMode.Regular -> true
-        AuthMode.Enterprise -> Brasarel.isLoggedIn()
+        AuthMode.Enterprise -> Brasarel.userState.value.isLoggedIn
     }
 }
