@@ -70,7 +70,7 @@ abstract class AppHost {
         fun stopServer() = server.stop()
     }
 
-    private val controllers = mutableListOf<ActivityController<*>>()
+    protected val controllers = mutableListOf<ActivityController<*>>()
 
     /** Launches MainActivity as the launcher does. */
     fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { controllers += it }.setup().get()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.concurrent.TimeUnit
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import stub.server.Post
 
 // A post opened from the feed: its content in the detail screen, its comments, its reactions.
@@ -75,6 +77,10 @@ class PostDetailTest : AppHost() {
         assertTrue(list.shownTexts().any { it.contains("Well said") })
         assertEquals("", comments.findViewById<EditText>(R.id.etComment).text.toString())
         assertEquals(listOf("First!", "Well said"), server.state.comments.values.filter { it.postId == post.id }.map { it.content })
+        // Reply tapped, then the screen left before the list's delayed scroll to the comment runs.
+        list.descendants().first { it is TextView && it.isShown && it.text.toString() == comments.getString(R.string.action_reply) }.performClick()
+        controllers.last().pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     @Test

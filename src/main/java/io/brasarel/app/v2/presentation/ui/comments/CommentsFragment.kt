@@ -294,9 +294,9 @@ class CommentsFragment : AppFragment(R.layout.fragment_comments) {
 
         val position = adapter.getPosition(comment)
         // Delayed so the scroll happens after the keyboard has opened and the list has been
-        // resized; the position is taken now, before the delay.
+        // resized; the position is taken now, before the delay. A screen left by then has no list to scroll.
         Handler().postDelayed(
-            { requireView().findViewById<RecyclerView>(R.id.rvComments).scrollToPosition(position) },
+            { view?.findViewById<RecyclerView>(R.id.rvComments)?.scrollToPosition(position) },
             500
         )
     }
