@@ -294,7 +294,8 @@ class CommentsFragment : AppFragment(R.layout.fragment_comments) {
 
         val position = adapter.getPosition(comment)
         // Delayed so the scroll happens after the keyboard has opened and the list has been
-        // resized; the position is taken now, before the delay. A screen left by then has no list to scroll.
+        // resized; the position is taken now, before the delay. A screen left by then has no list
+        // to scroll.
         Handler().postDelayed(
             { view?.findViewById<RecyclerView>(R.id.rvComments)?.scrollToPosition(position) },
             500
